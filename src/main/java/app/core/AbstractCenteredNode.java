@@ -1,0 +1,35 @@
+package app.core;
+
+public abstract class AbstractCenteredNode extends BaseNode {
+	@Override
+	public void positionChildren() {
+		if (getParent() instanceof ParentNode) {
+			// Acts only on a ParentNode parent, placing it so this node's preferred box centers at
+			// a quarter of the screen size.
+			getParent().setX(Screen.getWidth() / 4 - getPreferredWidth() / 2.0);
+			getParent().setY(Screen.getHeight() / 4 - getPreferredHeight() / 2.0);
+		}
+	}
+
+	@Override
+	public void onEvent(Event2 event) {
+	}
+
+	@Override
+	public void onDetach() {
+	}
+
+	@Override
+	public void onAttach() {
+	}
+
+	@Override
+	public double getPreferredWidth() {
+		return 20;
+	}
+
+	@Override
+	public double getPreferredHeight() {
+		return 20;
+	}
+}

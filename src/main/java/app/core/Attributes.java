@@ -1,0 +1,56 @@
+package app.core;
+
+/**
+ * From 1.21.4, most getters read through getData() components instead of the per-field accessors.
+ */
+public class Attributes extends Tracked {
+
+    public Attributes(Object handle) { super(handle); }
+
+    public int getValue() {
+        if (McVersion.MC_1_21_4.isAtLeast()) {
+            return (int) getData().components().value();
+        }
+        return RenderContext.instance().attributes.value(handle);
+    }
+
+    public AttributeData getData() {
+        return new AttributeData(RenderContext.instance().attributes.data(handle));
+    }
+
+    public int getCount() {
+        if (McVersion.MC_1_21_4.isAtLeast()) {
+            return (int) getData().components().count();
+        }
+        return RenderContext.instance().attributes.count(handle);
+    }
+
+    public int getLevel() {
+        if (McVersion.MC_1_21_4.isAtLeast()) {
+            return (int) getData().components().level();
+        }
+        return RenderContext.instance().attributes.level(handle);
+    }
+
+    public byte getByte() {
+        if (McVersion.MC_1_21_4.isAtLeast()) {
+            // Narrowing to byte keeps only the low 8 bits, so 200 reads as -56.
+            return (byte) (int) getData().firstByte();
+        }
+        return RenderContext.instance().attributes.firstByte(handle);
+    }
+
+    public byte getSecondByte() {
+        if (McVersion.MC_1_21_4.isAtLeast()) {
+            return (byte) (int) getData().secondByte();
+        }
+        return RenderContext.instance().attributes.secondByte(handle);
+    }
+
+    /**
+     * Uses the per-field accessor on every version, with no 1.21.4 branch.
+     */
+    public int getFlags() {
+        return RenderContext.instance().attributes.flags(handle);
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.Map;
+
+class BinaryDecoder extends Decoder {
+
+   DelegatingVisitor reader;
+
+   /**
+    * Each value starts with one identifier byte. & 255 turns it into 0–255. Returns the position
+    * after the last value.
+    */
+   @Override
+   int decodeValues(int pos, int numValues) throws Exception {
+      writer.ensureCapacity(numValues);
+      byte[] data = this.data;
+
+      for(int valueIndex = 0; valueIndex < numValues; ++valueIndex) {
+         int identifier = data[pos] & 255;
+         int typeReference = this.reader.readTarget(pos + 1, identifier);
+         int typeAnnotation = this.reader.readTypeAnnotation(typeReference);
+         pos = this.readValue(typeAnnotation);
+      }
+
+      return pos;
+   }
+
+   BinaryDecoder(byte[] data, ConstantPool values, ConstantPool types, Map<String, String> annotations) {
+      super(data, values, types, annotations, false);
+      // Built after super() so that super.output exists. The reader shares this same writer.
+      BytecodeWriter2 writer = new BytecodeWriter2(super.output, types);
+      this.writer = writer;
+      this.reader = new DelegatingVisitor(data, values, types, annotations, writer);
+   }
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+public class BlockLayerEvent extends Event {
+
+	private final Occlusion block;
+	private static final UsageTracker listeners = new UsageTracker();
+	/**
+	 * Static, so one layer value is shared by every BlockLayerEvent.
+	 */
+	private static int layer = 94;
+	private boolean shouldRender;
+	
+	public BlockLayerEvent(Object block) {
+		this.block = new Occlusion(block);
+		}
+	
+	@Override
+	public boolean fire() {
+		EventBus2 bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+        try {
+            if ((bus == null) || !(bus.isEnabled())) return false;
+            bus.dispatchBlockLayer(this);
+            // Returns true after dispatch, regardless of cancellation.
+            return true;
+        } catch (ScriptException2 e) {
+            throw e;
+        	}		
+		}
+	
+    public Occlusion getBlock()
+    {
+        return block;
+    }
+	
+	public static void setLayer(int arg) {
+		layer = arg;
+		}
+
+	public static int getLayer() {
+		return layer;
+		}
+
+	public void setShouldRender(boolean render) {
+		shouldRender = render;
+		}
+	
+	public Object getBlockLayer() {
+		// shouldRender selects the default handle, otherwise the alternate one.
+		return shouldRender ? ResourceHandle.getDefault().getHandle() : ResourceHandle.getAlternate().getHandle();
+		}
+
+	public static int getLayerCode() {
+		// Only layer 0 yields 86. The default of 94 yields 0.
+		return (getLayer() == 0 ? 86 : 0);
+		}
+
+	public static UsageTracker getEventListeners() {
+		return listeners;
+		}
+
+	@Override
+	public UsageTracker getListeners() {
+		return listeners;
+		}
+	
+	}

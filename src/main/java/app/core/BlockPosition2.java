@@ -1,0 +1,96 @@
+package app.core;
+
+/**
+ * Position wrapper whose construction and encoding depend on the running version.
+ */
+public class BlockPosition2 extends Handle {
+
+    public BlockPosition2(Object handle) { super(handle); }
+
+    /** Create position from coordinates. */
+    public static BlockPosition2 of(int x, int y, int z) {
+        // Checks run from the newest threshold down and the first match wins, so reordering them
+        // would send newer versions down an older path.
+        if (VersionCheck.current() >= 50) {
+            RegistryAccess regAccess = RegistryAccessProvider.get();
+            // From 50 on, x is resolved through the registry and turned into a tag, then y and z
+            // are applied to it.
+            PositionTag bpClass = regAccess.toTag(regAccess.lookup(x));
+            return fromTag(bpClass, y, z);
+        }
+        if (VersionCheck.current() >= 35) {
+            // The helper's parameters named x and y receive the y and z coordinates here.
+            return fromData(PositionData.of(x), y, z);
+        }
+        if (VersionCheck.current() >= 23) {
+            return fromHandle(LegacyPositionData.of(x), y, z);
+        }
+        // Below 23, all three coordinates go straight to the raw constructor.
+        return new BlockPosition2(
+            PositionAccess.create(RenderContext.instance().positions, x, y, z));
+    }
+
+    public PositionTag toTag() {
+        return new PositionTag(
+            PositionAccess.readHandle(RenderContext.instance().positions, handle));
+    }
+
+    public PositionData toNbt() {
+        if (McVersion.MC_1_21_0.isAtLeast()) {
+            // From 1.21.0, the handle is read through a PositionTag and unwrapped before being
+            // wrapped as PositionData.
+            return new PositionData(
+                new PositionTag(
+                    PositionAccess.readHandle(
+                        RenderContext.instance().positions, handle)).unwrap());
+        }
+        return new PositionData(
+            PositionAccess.readHandle(RenderContext.instance().positions, handle));
+    }
+
+    private static BlockPosition2 fromData(PositionData menu, int x, int y) {
+        return new BlockPosition2(
+            RenderContext.instance().positions.createFrom(menu.raw(), x, y));
+    }
+
+    private static BlockPosition2 fromTag(PositionTag record, int index, int itemType) {
+        return new BlockPosition2(
+            RenderContext.instance().positions
+                .createFrom(record.raw(), index, itemType));
+    }
+
+    public int getX() {
+        return PositionAccess.readX(
+            RenderContext.instance().positions, handle);
+    }
+
+    public int getY() {
+        return PositionAccess.readY(
+            RenderContext.instance().positions, handle);
+    }
+
+    private static BlockPosition2 fromHandle(LegacyPositionData type, int row, int col) {
+        return new BlockPosition2(
+            RenderContext.instance().positions.createFrom(type.raw(), row, col));
+    }
+
+    /** Encoded hash of this position. */
+    public int getHash() {
+        if (VersionCheck.current() >= 35) {
+            // This branch goes through toNbt, so it also depends on the 1.21.0 split there.
+            return PositionData.hashOf(toNbt());
+        }
+        if (VersionCheck.current() >= 23) {
+            return new LegacyPositionData(
+                PositionAccess.readHandle(
+                    RenderContext.instance().positions, handle)).hash();
+        }
+        return PositionAccess.readHash(
+            RenderContext.instance().positions, handle);
+    }
+
+    public boolean isValid() {
+        return PositionAccess.readValid(
+            RenderContext.instance().positions, handle);
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import java.awt.Color;
+
+import org.jetbrains.annotations.Nullable;
+
+class BorderedWidget extends Widget2{
+    final Container parent;
+    private final ColorTransition border = new ColorTransition(0.15, new Color(0, 0, 0, 0), LineLayout.highlightColor);
+
+    @Nullable private final ItemId source;
+
+    @Nullable
+    private final Context2 fallback;
+    @Override
+    public double getPreferredWidth() {
+        return 12;
+    }
+    @Override
+    public double getPreferredHeight() { return 12; }
+
+    @Override
+    public void onShow() {
+        border.restart();
+    }
+    BorderedWidget(@Nullable Container parent, Context2 fallback) {
+        this.parent = parent;
+        // A null or inactive context leaves both source and fallback null, so render draws only
+        // the frame.
+        source = null != fallback && fallback.isActive() ?
+                fallback.getItemId() : null;
+        this.fallback = null != fallback && fallback.isActive() ? fallback : null;
+    }
+    @Override
+    public void update() {
+        // Restarting on every update while not hovered keeps the transition at its start, so it
+        // only advances during hover.
+        if(!isHovered()) border.restart();
+    }
+    BorderedWidget(@Nullable Container parent, ItemId source) {
+        this.parent = parent;
+        // A null or invalid id is dropped the same way; a valid one gets a context built from it.
+        this.source = (null != source && source.isValid()) ? source : null;
+        this.fallback = (null != source && source.isValid()) ? Context2.from(source) : null;
+    }
+
+    @Override
+    public void render() {
+        RenderHelper.drawOutlineRect(getX(), getY(), getWidth(), getHeight(), LineLayout.backgroundColor);
+        RenderHelper.drawRoundedRect(getX(), getY(), getWidth(), getHeight(),
+                border.getCurrentColor(), 1.5f, 0.75f, 1);
+        if(null != fallback)
+            RenderHelper.drawScaledComponent(fallback, 0.5, getX() + 2, getY() + 2, false);
+    }
+}

@@ -1,0 +1,62 @@
+package app.core;
+
+/**
+ * A cache key identified by the owner name and descriptor of its {@link ClassRef}.
+ */
+public final class CacheKey2 extends CacheKeyBase {
+
+    /**
+     * Cached key for this reference.
+     */
+    protected String cachedKey = null;
+
+    /**
+     * Constructs a new {@link CacheKey2}.
+     *
+     * @param key   Key node of the cached method.
+     * @param origin Origin node reference.
+     */
+    CacheKey2(MethodNode key, ClassRef origin) {
+        super(origin, key);
+    }
+
+    /**
+     * @return The key for this reference, built lazily from the owner name
+     * and the descriptor produced by {@link TypeDescriptors#toDescriptor}.
+     */
+    final String getKey() {
+        return cachedKey == null ? (cachedKey = ref.getOwnerName() + TypeDescriptors.toDescriptor(ref.getSignature())) : cachedKey;
+    }
+
+    /**
+     * @return A hash code for this cache key, generated based on the combined key from {@link #getKey()}.
+     */
+    @Override
+    public int hashCode() {
+        return getKey().hashCode();
+    }
+
+    /**
+     * Compares this object with the specified object for equality.
+     *
+     * @param obj The object to compare.
+     * @return {@code true} if the objects are equivalent, based on the same class and method key.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null || !(obj instanceof CacheKey2)) {
+            return false;
+        }
+        return ((CacheKey2) obj).getKey().equals(getKey());
+    }
+
+    /**
+     * Get the name.
+     *
+     * @return The name of the class owner associated with this reference.
+     */
+    @Override
+    public String getName() {
+        return ref.getOwnerName();
+    }
+}

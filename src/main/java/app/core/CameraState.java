@@ -1,0 +1,83 @@
+package app.core;
+
+public class CameraState extends ProxyBase {
+   private static double partialX;
+   private static double partialY;
+   private static double partialZ;
+
+   /**
+    * Interpolates linearly: min 10, max 14 and partialTicks 0.25 give 11. Results are shared
+    * statics and stay 0 until the first call.
+    */
+   public static void interpolate(float partialTicks) {
+      Descriptor2 position = Game.getCurrentPosition();
+      double minX = position.getMinX();
+      double minZ = position.getMinZ();
+      double minY = position.getMinY();
+      partialX = minX + (position.getMaxX() - minX) * (double)partialTicks;
+      // partialY is built from the Z bounds and partialZ from the Y bounds.
+      partialY = minZ + (position.getMaxZ() - minZ) * (double)partialTicks;
+      if(GameVersion.getVersionNumber() >= 28) {
+         partialY += (double)position.getOffsetZ();
+         double distance = Game.getCamera().getView().getSettings().getDistance();
+         partialY += distance - partialY;
+      }
+
+      partialZ = minY + (position.getMaxY() - minY) * (double)partialTicks;
+   }
+
+   public static double getPartialX() {
+      return partialX;
+   }
+
+   public double getOffsetX() {
+      // From version 35 on the value is read from camera data settings instead of through
+      // CameraOps.
+      return GameVersion.getVersionNumber() >= 35?this.getData().getSettings().getAngleA():CameraOps.getDoubleValue(client.context().cameraState, this.handle);
+   }
+
+   public static double getPartialY() {
+      return partialY;
+   }
+
+   public static CameraState current() {
+      return new CameraState(CameraOps.getCameraHandle(client.context().cameraState));
+   }
+
+   public CameraState(Object handle) {
+      super(handle);
+   }
+
+   public float getFloatOffset() {
+      return GameVersion.getVersionNumber() >= 35?this.getData().getRollRaw():CameraOps.getRoll(client.context().cameraState, this.handle);
+   }
+
+   public CameraData getData() {
+      return new CameraData(CameraOps.getCameraSub(client.context().cameraState, this.handle));
+   }
+
+   public double getOffsetZ() {
+      return GameVersion.getVersionNumber() >= 35?this.getData().getSettings().getAngleB():CameraOps.getDoubleB(client.context().cameraState, this.handle);
+   }
+
+   public Builder getBuilder(Descriptor2 position) {
+      return new Builder<>(CameraOps.getHandleBy(client.context().cameraState, this.handle, position.getHandle()));
+   }
+
+   public float getSpeed() {
+      return GameVersion.getVersionNumber() >= 35?this.getData().getSpeedRaw():CameraOps.getFloatC(client.context().cameraState, this.handle);
+   }
+
+   public static double getPartialZ() {
+      return partialZ;
+   }
+
+   public Rotation getRotation() {
+      // Gated by 1.21.10 rather than the numeric version like the other getters.
+      return GameVersionEnum.MC_1_21_10.isAtLeast()?this.getData().getRotation():new Rotation(CameraOps.getFloatD(client.context().cameraState, this.handle));
+   }
+
+   public double getDistance() {
+      return GameVersion.getVersionNumber() >= 35?this.getData().getSettings().getDistanceRaw():CameraOps.getDoubleC(client.context().cameraState, this.handle);
+   }
+}

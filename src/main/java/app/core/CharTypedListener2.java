@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Callback for a typed character along with its key code.
+ */
+public interface CharTypedListener2 {
+    void onCharTyped(final char character, final int keyCode);
+}

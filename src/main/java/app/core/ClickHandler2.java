@@ -1,0 +1,27 @@
+package app.core;
+
+import java.awt.Point;
+
+class ClickHandler2 implements HitFilter {
+    final ActionComponent target;
+    final Bounds bounds;
+    
+    @Override
+    public void onClick(Point point, Button button) {
+        // A click on an already selected target or bounds does nothing, so the action runs once
+        // per selection.
+        if (target.isSelected() || bounds.isSelected()) return;
+        // Selection comes before the action, so the action sees the target selected.
+        Client.select(target);
+        Runnable action = ActionComponent.getAction(this.target);
+        if (action != null) {
+            action.run();
+        }
+    }
+    
+    ClickHandler2(final ActionComponent target, final Bounds bounds) {
+        super();
+        this.target = target;
+        this.bounds = bounds;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Wraps the client object; create() is the only place here that obtains it.
+ */
+public class ClientHandle extends ProxyBase {
+
+   public ClientHandle(Object handle) {
+      super(handle);
+   }
+
+   public static ClientHandle create() {
+      // From MC_1_21_0 onward this returns null, so callers must check for null before use.
+      return GameVersionEnum.MC_1_21_0.isAtLeast() ? null : new ClientHandle(ClientAccess.getClient(SyntheticAccess.instance().clientAccess));
+   }
+}

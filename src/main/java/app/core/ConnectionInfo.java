@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.UUID;
+
+public class ConnectionInfo extends TutorialNode {
+    private final long timestamp;
+    private final UUID uuid;
+    private final String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public UUID getUuid() {
+        return uuid;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    /**
+     * Copies the request's values at construction, so later changes to the request are not seen
+     * here.
+     */
+    public ConnectionInfo(Context context, ConnectionRequest request){
+        this(context, request.getTimestamp(), request.getUuid(), request.getName());
+    }
+    public ConnectionInfo(Context context, long timestamp, UUID uuid, String name) {
+        super(context);
+        this.timestamp = timestamp;
+        this.uuid = uuid;
+        this.name = name;
+    }
+}

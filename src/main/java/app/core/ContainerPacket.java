@@ -1,0 +1,52 @@
+package app.core;
+
+public class ContainerPacket extends ListNode
+{
+   private BoundingBox container;
+   
+   @Override
+   public void accept(RenderContext context)
+   {
+      context.visitContainer(getContainer());
+   }
+
+   public void clear()
+   {
+      this.container = null;
+   }
+
+   public ContainerPacket(BoundingBox aabb)
+   {
+      super(-1);
+      
+      container = aabb;
+   }
+   
+   public ContainerPacket()
+   {
+      super(-1);
+   }
+   
+   public BoundingBox getContainer()
+   {
+      
+      try
+      {
+         if (container == null)
+         {
+            container = new BoundingBox();
+         }
+      }
+      catch (WrappedException e)
+      {
+         throw rethrow(e);
+      }
+      
+      return container;
+   }
+
+   private static WrappedException rethrow(WrappedException e)
+   {
+      return e;
+   }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+public class CountedEvent extends Event {
+	
+	private static final UsageTracker listeners = new UsageTracker();
+	/**
+	 * level and active are only stored. fire passes straight to Event.
+	 */
+	int level;
+	boolean active;
+	private static String[] names = new String[3];
+
+	public CountedEvent(int level, boolean active) {
+		this.level = level;
+		this.active = active;
+		}
+
+	public static UsageTracker getEventListeners() {
+		return listeners;
+		}
+	
+	public static void setNames(String[] arg) {
+		names = arg;
+		}
+	
+	@Override
+	public boolean fire() {
+		if (level > 0) {}
+		return super.fire();
+		}
+
+	@Override
+	public UsageTracker getListeners() {
+		return listeners;
+		}
+
+	public static String[] getNames() {
+		return names;
+		}
+	}

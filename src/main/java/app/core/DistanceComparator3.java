@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.Comparator;
+
+final class DistanceComparator3 implements Comparator<AxisBox> {
+
+    final PlayerAttributes metric;
+
+    DistanceComparator3(PlayerAttributes metric) {
+        this.metric = metric;
+    }
+
+    @Override
+    public int compare(AxisBox v1, AxisBox v2) {
+        // Orders boxes by distance from their column centre (for example x=3 becomes 3.5) at the
+        // player's own Y, so height is ignored.
+        return Double.compare(metric.distanceTo(v1.getX() + 0.5, metric.getY(), v1.getZ() + 0.5), metric.distanceTo(v2.getX() + 0.5, metric.getY(), v2.getZ() + 0.5));
+    }
+}

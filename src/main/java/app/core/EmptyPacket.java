@@ -1,0 +1,17 @@
+package app.core;
+
+public class EmptyPacket extends ListNode
+{
+   public EmptyPacket(int nodeType)
+   {
+      super(nodeType);
+   }
+
+   @Override
+   public void accept(RenderContext context)
+   {
+      context.visitPlain(nodeType);
+      
+      acceptExtras(context);
+   }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Carries no body. The packet type alone is the message.
+ */
+public class EmptyRequest extends PacketBase<EmptyResponse> {
+    @Override
+    public void writeBody(final PacketBuffer packetBuffer) {
+    }
+
+    @Override
+    public void readBody(final PacketBuffer packetBuffer) {
+    }
+}

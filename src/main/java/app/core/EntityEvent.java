@@ -1,0 +1,50 @@
+package app.core;
+
+@Deprecated
+public class EntityEvent extends Event
+{
+    private static final UsageTracker LISTENERS;
+    private final Descriptor2         entity;
+    
+    public Descriptor2 getEntity() {
+        return this.entity;
+    }
+    
+    @Override
+    public boolean fire() {
+        try {
+            // Entities not matching the entity channel give false without reaching listeners.
+            if (!this.entity.matches(ChannelType.ENTITY)) {
+                return false;
+            }
+        }
+        catch (WrappedException ex) {
+            throw unwrap(ex);
+        }
+        return super.fire();
+    }
+    
+    /**
+     * Each event wraps its object in a new descriptor.
+     */
+    EntityEvent(final Object o) {
+        this.entity = new Descriptor2(o);
+    }
+    
+    public static UsageTracker getEventListeners() {
+        return EntityEvent.LISTENERS;
+    }
+    
+    @Override
+    public UsageTracker getListeners() {
+        return EntityEvent.LISTENERS;
+    }
+    
+    private static WrappedException unwrap(final WrappedException ex) {
+        return ex;
+    }
+    
+    static {
+        LISTENERS = new UsageTracker();
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+class EventTask extends BaseTask<Item> {
+
+    final Workspace2 owner;
+
+    EventTask(Workspace2 owner, Source source) {
+        super(source);
+        this.owner = owner;
+    }
+
+    @Override
+    public void notifyChanged() {
+        // Each change sends the current item to the shared client handle instance.
+        ClientHandle2.instance.get().dispatch(getItem());
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Map;
+
+public class ExceptionsAttribute2 extends ClassAttribute {
+   ExceptionsAttribute2(ConstantPool constantPool, int nameIndex, DataInputStream input) throws IOException {
+      super(constantPool, nameIndex, input);
+   }
+
+   @Override
+   public ClassAttribute copyWithRemap(ConstantPool target, Map<String, String> typeMapping) {
+      // Rebuilds the body against the target pool with types remapped; any decoding failure is
+      // rethrown unchecked.
+      Decoder decoder = new Decoder(this.data, this.nameIndex, target, typeMapping);
+
+      try {
+         decoder.decode();
+         return new ExceptionsAttribute2(target, this.getName(), decoder.getResult());
+      } catch (Exception e) {
+         throw new RuntimeException(e);
+      }
+   }
+
+   public ExceptionsAttribute2(ConstantPool constantPool, String name, byte[] data) {
+      super(constantPool, name, data);
+   }
+
+   @Override
+   public String toString() {
+      // Joins entries with ", " and gives an empty string when there are none.
+      AnnotationEntry[] entries = this.getExceptionTypes();
+      StringBuilder builder = new StringBuilder();
+
+      for (int i = 0; i < entries.length; ++i) {
+         builder.append(entries[i].toString());
+         if (i != entries.length - 1) {
+            builder.append(", ");
+         }
+      }
+
+      return builder.toString();
+   }
+
+   /**
+    * Decodes the stored bytes on every call; failures are rethrown as RuntimeException.
+    */
+   public AnnotationEntry[] getExceptionTypes() {
+      try {
+         ValueDecoder decoder = new ValueDecoder(this.data, this.nameIndex);
+         return decoder.getValues();
+      } catch (Exception e) {
+         throw new RuntimeException(e);
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Task that hands execution to Forwarder.fire with the stored forwarder.
+ */
+class ForwardingTask implements Task {
+   final Forwarder forwarder;
+
+   @Override
+   public void execute() {
+      Forwarder.fire(this.forwarder);
+   }
+
+   ForwardingTask(Forwarder forwarder) {
+      this.forwarder = forwarder;
+   }
+}

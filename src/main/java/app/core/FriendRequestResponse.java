@@ -1,0 +1,57 @@
+package app.core;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The descriptor follows the status only for SENT.
+ */
+public class FriendRequestResponse extends PacketBase<FriendRequestPacket2> {
+  private FriendRequestStatus status;
+
+  @Nullable
+  private Descriptor request;
+
+  public FriendRequestResponse() {
+  }
+
+  /**
+   * Pairing SENT with a descriptor keeps writeBody's null check and readBody's SENT check in step.
+   */
+  public FriendRequestResponse(@Nullable FriendRequestPacket2 packet, @NotNull Descriptor friendRequest) {
+    this(packet, FriendRequestStatus.SENT);
+    request = friendRequest;
+  }
+
+  public FriendRequestResponse(@Nullable FriendRequestPacket2 packet, FriendRequestStatus response) {
+    super(packet);
+    status = response;
+  }
+
+  public FriendRequestStatus getStatus() {
+    return status;
+  }
+
+  @Nullable
+  public Descriptor getRequest() {
+    return request;
+  }
+
+  @Override
+  public void writeBody(PacketBuffer buffer) {
+    buffer.writeEnum(status);
+    // The descriptor is written whenever it is present, and readBody expects it exactly when the
+    // status is SENT.
+    if (request != null) {
+      request.writeTo(buffer);
+    }
+  }
+
+  @Override
+  public void readBody(PacketBuffer buffer) {
+    status = buffer.readEnum(FriendRequestStatus.class);
+    if (status == FriendRequestStatus.SENT) {
+      request = new Descriptor(buffer);
+    }
+  }
+}

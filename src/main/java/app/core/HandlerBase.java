@@ -1,0 +1,60 @@
+package app.core;
+
+public class HandlerBase extends HandlerBase2 {
+    private int tickCount = 1;
+
+    private boolean canAutoClick() {
+        if (getSettings().isEnabled() && !ResourceIds.isInGui()) return false;
+        Context2 context = Game.getPlayer().getContext();
+        if (context.isFull() || context.getHeld().isFull()) return false;
+        if (ItemUtils.isUsable(context.getHeld())) {
+            boolean onOrigin = false;
+            Node2 node = ClientHolder.INSTANCE.getCurrentNode();
+            if (node.isHit() && node.getKind().equals(OriginHandle.getOrigin())) {
+                onOrigin = true;
+            }
+            boolean result = tickCount == 1 && onOrigin;
+            if (tickCount >= 3) {
+                tickCount = 0;
+            }
+            if (onOrigin) {
+                ++tickCount;
+            } else {
+                tickCount = 1;
+            }
+            return result;
+        }
+        return false;
+    }
+
+    @EventTarget
+    public void onMouseClick(MouseEvent mouseEvent) {
+        if (!getSettings().getSettings()) {
+            return;
+        }
+        int keyCode = -100 + mouseEvent.getButton();
+        if (mouseEvent.getButtonState() && keyCode == Game.getGameSettings().getKeyBind().getValue()) {
+            if (!getSettings().isEnabled()) {
+                return;
+            }
+            if (!ResourceIds.isInWorld()) {
+                return;
+            }
+            mouseEvent.setCanceled(true);
+        }
+    }
+
+    @Override
+    public boolean shouldRun() {
+        return canAutoClick();
+    }
+
+    @Override
+    public boolean isRunning() {
+        return shouldRun();
+    }
+
+    public HandlerBase(Handler2 handler, String name) {
+        super(handler, name);
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+/**
+ * The body is a single ServerInfo enum.
+ */
+public class HandshakeResponse extends PacketBase<HandshakeRequest> {
+  private ServerInfo serverInfo;
+
+  private static Widget2[] guard4;
+
+  static {
+    if (getGuard4() != null) {
+      setGuard(new Widget2[3]);
+    }
+  }
+
+  /**
+   * This writes guard4 despite its generic name.
+   */
+  public static void setGuard(Widget2[] guard4) {
+    HandshakeResponse.guard4 = guard4;
+  }
+
+  @Override
+  public void writeBody(PacketBuffer buffer) {
+    buffer.writeEnum(serverInfo);
+  }
+
+  public static Widget2[] getGuard4() {
+    return HandshakeResponse.guard4;
+  }
+
+  public HandshakeResponse() {
+  }
+
+  public ServerInfo getServerInfo() {
+    return serverInfo;
+  }
+
+  @Override
+  public void readBody(PacketBuffer buffer) {
+    // This must match writeBody's enum encoding.
+    serverInfo = buffer.readEnum(ServerInfo.class);
+  }
+
+  public HandshakeResponse(HandshakeRequest packet, ServerInfo response) {
+    super(packet);
+    serverInfo = response;
+  }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.awt.Color;
+
+public class IconElement extends TextElement2{
+
+	public IconElement(String icon) {
+		super(icon);
+	}
+
+	@Override
+	public void drawText() {
+		float gmd = (float) Canvas.getTextWidth(getText());
+		float gmd2 = (float) Canvas.getTextHeight(getText());
+		// Centre minus a quarter of the measured size centres text drawn at half size: width 40 at
+		// x 0, width 100 gives 50-10=40, spanning 40..60.
+		float dx = (float) (getX()+getWidth()/2);
+		float dy = (float) (getY()+getHeight()/2);
+		dx = dx - (gmd/4);
+		dy = dy - (gmd2/4);
+		
+		// Truncated to whole units.
+		float newX = (int)dx;
+		float newY = (int)dy;
+		
+		if(getTextColor() != null) {
+			Canvas.drawText(getTextColor(), newX, newY, getText(), gmd/2, gmd2/2, false);
+			
+		}else {
+			Canvas.drawText(isSelected()?getFillColor():getBorderColor(), newX, newY, getText(), gmd/2, gmd2/2, false);
+		}
+
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public class IntPacket extends ListNode
+{
+   public int value;
+   
+   @Override
+   public void accept(RenderContext context)
+   {
+      context.visitInt(this.nodeType, this.value);
+      
+      acceptExtras(context);
+   }
+
+   public IntPacket(int nodeType, int value)
+   {
+      super(nodeType);
+      
+      this.value = value;
+   }
+}

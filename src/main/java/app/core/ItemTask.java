@@ -1,0 +1,44 @@
+package app.core;
+
+class ItemTask implements Task
+{
+   @Override
+   public void run()
+   {
+      Session session = Scrollable.getSession(owner);
+      session.setContent(owner.getContent());
+      session.clear();
+
+      for (Entry prototype : session.getInventory().getEntries())
+      {
+         Widget2 item = ItemLookup.find(prototype);
+
+         if (item == null)
+         {
+            continue;
+         }
+         
+         if ((prototype.getSource() != null))
+         {
+            item.setStyle(Config2.Style.LINKED);
+         }
+         else
+         {
+            item.setStyle(Config2.Style.UNLINKED);
+         }
+
+         session.add(item, new Object[0]); // add item
+      }
+      
+      session.setEnabled(true);
+      session.setLimit(170.0);
+      session.finish();
+   }
+
+   final Scrollable owner;
+
+   ItemTask(Scrollable proxy)
+   {
+      this.owner = proxy;
+   }
+}

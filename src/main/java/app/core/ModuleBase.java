@@ -1,0 +1,63 @@
+package app.core;
+
+import java.util.function.Predicate;
+
+public class ModuleBase<T extends Handler2> extends Handler2 {
+    private static int[] flags;
+
+    private final EventBus eventBus;
+
+    private final Handler2 module;
+
+    private boolean enabled;
+
+    static {
+        if (getFlags() == null) {
+            setFlags(new int[4]);
+        }
+    }
+
+    public static int[] getFlags() {
+        return flags;
+    }
+
+    public static void setFlags(int[] flags) {
+        ModuleBase.flags = flags;
+    }
+
+    @Override
+    protected Predicate<Event3> getEventPredicate() {
+        return v -> this.checkActive() && this.shouldHandle();
+    }
+
+    public boolean isActive() {
+        return super.checkActive();
+    }
+
+    public T getSettings() {
+        return (T)this.module;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public ModuleBase(Handler2 handler, String name, boolean enabled) {
+        super(name);
+        this.module = handler;
+        this.enabled = enabled;
+        this.eventBus = new EventBus(this);
+    }
+
+    public EventBus getEventBus() {
+        return this.eventBus;
+    }
+
+    public ModuleBase(Handler2 handler, String name) {
+        this(handler, name, true);
+    }
+
+    public boolean shouldHandle() {
+        return this.eventBus.isActive();
+    }
+}

@@ -1,0 +1,147 @@
+package app.core;
+
+/**
+ * A specialized list node implementation that acts as both a node and a list.
+ */
+class NodeList extends ListNode {
+    /**
+     * Head node of the list.
+     */
+    private ListNode head;
+
+    /**
+     * Tail node of the list.
+     */
+    private ListNode tail;
+
+    /**
+     * Cursor pointing to the current insertion point.
+     */
+    private ListNode cursor;
+
+    /**
+     * Creates a new node list with the specified specification.
+     *
+     * @param spec The node specification.
+     */
+    NodeList(NodeSpec spec) {
+        super(spec);
+
+        this.head = this;
+        this.tail = this;
+        this.cursor = this;
+
+        this.tail.next = this;
+    }
+
+    /**
+     * Appends a node to the end of the list.
+     *
+     * @param node The node to append.
+     */
+    void append(ListNode node) {
+        node.next = this;
+        this.tail.next = node;
+        this.tail = node;
+    }
+
+    /**
+     * Inserts a node after the head node and makes it the new head.
+     *
+     * @param node The node to insert.
+     */
+    void insert(ListNode node) {
+        node.next = this.head.next;
+        this.head.next = node;
+        if (this.head == this.cursor) {
+            this.cursor = node;
+            if (this.head == this.tail)
+                this.tail = node;
+        }
+        this.head = node;
+    }
+
+    /**
+     * Inserts a node after the cursor and moves the cursor to it.
+     *
+     * @param tail The node to insert.
+     */
+    void insertAtCursor(ListNode tail) {
+        tail.next = this.cursor.next;
+        this.cursor.next = tail;
+        if (this.cursor == this.tail)
+            this.tail = tail;
+        this.cursor = tail;
+    }
+
+    /**
+     * Calculates the distance between two nodes in the list.
+     *
+     * @param from The starting node.
+     * @param to   The ending node.
+     * @return The number of nodes between the two specified nodes.
+     */
+    static int distance(ListNode from, ListNode to) {
+        int size = 0;
+        while (from != to) {
+            ++size;
+            from = from.next;
+        }
+        return size;
+    }
+
+    /**
+     * Gets the cursor node of the list.
+     *
+     * @return The cursor node.
+     */
+    ListNode getHeadNode() {
+        return this.cursor;
+    }
+
+    /**
+     * Gets the tail node of the list.
+     *
+     * @return The tail node.
+     */
+    ListNode getTail() {
+        return this.tail;
+    }
+
+    ListNode self() {
+        return this;
+    }
+
+    @Override
+    public int getCount() {
+        return 0;
+    }
+
+    @Override
+    public String getDescription() {
+        return null;
+    }
+
+    @Override
+    public String getName() {
+        return null;
+    }
+
+    @Override
+    protected void appendTo(StringBuilder builder) {
+
+    }
+
+    ListNode getHead() {
+        return this.head;
+    }
+
+    ListNode getCursor() {
+        return this.cursor;
+    }
+
+    ListNode getCursorNode() {
+        return this.head;
+    }
+
+}

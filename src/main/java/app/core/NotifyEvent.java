@@ -1,0 +1,29 @@
+package app.core;
+
+public class NotifyEvent extends Event {
+
+	private static final UsageTracker listeners = new UsageTracker();
+	
+	@Override
+	public boolean fire() {
+		EventBus2 bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+        try {
+            // Without an enabled bus nothing is dispatched and the event reports not cancelled.
+            // Otherwise listeners may cancel it.
+            if ((bus == null) || !(bus.isEnabled())) return false;
+            bus.dispatchNotify(this);
+            return isCanceled();
+        } catch (ScriptException2 e) {
+            throw e;
+            }
+		}
+	
+	@Override
+	public UsageTracker getListeners() {
+		return listeners;
+		}
+
+	public static UsageTracker getEventListeners() {
+		return listeners;
+		}
+	}

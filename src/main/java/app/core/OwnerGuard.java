@@ -1,0 +1,26 @@
+package app.core;
+
+import java.awt.Color;
+
+class OwnerGuard extends ControlBase {
+
+   final Workspace2 owner;
+
+   OwnerGuard(Workspace2 item, final ItemSource2 source) {
+      super(source);
+      owner = item;
+   }
+
+   @Override
+   public Color getDefaultColor() {
+      return Palette.CONTROL_DEFAULT;
+   }
+
+   /**
+    * Read from the owner's model on every call, so it follows the owner's current state.
+    */
+   @Override
+   public boolean isEnabled() {
+      return Workspace2.getModel(owner).state.isEnabled();
+   }
+}

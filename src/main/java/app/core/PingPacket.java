@@ -1,0 +1,70 @@
+package app.core;
+
+public class PingPacket implements Packet
+{
+   private static String token;
+
+   public PingPacket()
+   {
+   }
+
+   public PingPacket(TargetType target, long sender, BlockPos2 request)
+   {
+      targetType = target;
+      senderId = sender;
+      pingData = request;
+   }
+
+   private TargetType targetType;
+   private long       senderId;
+   private BlockPos2  pingData;
+
+   public TargetType getTargetType()
+   {
+      return targetType;
+   }
+
+   public BlockPos2 getPingData()
+   {
+      return pingData;
+   }
+
+   public long getSenderId()
+   {
+      return senderId;
+   }
+
+   @Override
+   public void read(PacketBuffer buffer)
+   {
+      targetType = buffer.readEnum(TargetType.class);
+      senderId   = buffer.readLong();
+      pingData   = new BlockPos2(buffer);
+   }
+
+   @Override
+   public void write(PacketBuffer buffer)
+   {
+      buffer.writeEnum(targetType);
+      buffer.writeLong(senderId);
+      pingData.write(buffer);
+   }
+
+   static
+   {
+      if (PingPacket.getToken() != null)
+      {
+         PingPacket.setToken("VASlOc");
+      }
+   }
+
+   public static String getToken()
+   {
+      return token;
+   }
+
+   public static void setToken(String strings)
+   {
+      PingPacket.token = strings;
+   }
+}

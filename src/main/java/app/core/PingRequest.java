@@ -1,0 +1,45 @@
+package app.core;
+
+/**
+ * The body is the BlockPos2 alone.
+ */
+public class PingRequest extends PacketBase<PingResponse> {
+  public PingRequest(BlockPos2 pingData) {
+    this.pingData = pingData;
+  }
+
+  public PingRequest() {
+  }
+
+  @Override
+  public void writeBody(PacketBuffer buffer) {
+    pingData.writeTo(buffer);
+  }
+
+  private static int[] guard5;
+
+  public static int[] getGuard5() {
+    return PingRequest.guard5;
+  }
+
+  @Override
+  public void readBody(PacketBuffer buffer) {
+    pingData = new BlockPos2(buffer);
+  }
+
+  public BlockPos2 getPingData() {
+    return pingData;
+  }
+
+  private BlockPos2 pingData;
+
+  static {
+    if (getGuard5() == null) {
+      setGuard4(new int[4]);
+    }
+  }
+
+  public static void setGuard4(int[] guard4) {
+    PingRequest.guard5 = guard4;
+  }
+}

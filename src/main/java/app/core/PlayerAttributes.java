@@ -1,0 +1,391 @@
+package app.core;
+
+/**
+ * Wraps an attribute handle and forwards every call to the store of the current SyntheticAccess
+ * context. On MC_1_21_10 the numeric getters and setters go through an AttributeValue instead.
+ * There the getters return -1 and the setters do nothing when that value cannot be found.
+ */
+public class PlayerAttributes extends AttributeHandle
+{
+	/**
+	 * Static, so one key is shared by every instance and every thread.
+	 */
+	private static String key;
+
+	public float getFloatValue()
+	{
+		return AttributeAccess.floatValue(SyntheticAccess.context().store, handle);
+	}
+
+	public Vector getVector()
+	{
+		return new Vector(AttributeAccess.vector(SyntheticAccess.context().store, handle));
+	}
+
+	public boolean isFlagged()
+	{
+		// MC_1_21_11 reads the flag from a FloatAttributeHolder instead of the store.
+		if (GameVersionEnum.MC_1_21_11.isCurrent()) {
+			// Without the holder channel the flag counts as unset rather than falling back to the
+			// store.
+			if (!supports(ChannelType.FLOAT_ATTRIBUTE_HOLDER)) {
+				return false;
+			}
+			return new FloatAttributeHolder(handle).getValueHandle().isSet();
+		}
+		return AttributeAccess.isFlagged(SyntheticAccess.context().store, handle);
+	}
+
+	public boolean hasFlag()
+	{
+		return AttributeAccess.hasFlag(SyntheticAccess.context().store, handle);
+	}
+
+	public double getPrimary()
+	{
+		// On MC_1_21_10 the store call is never reached, even when findAttributeValue yields null.
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue value = findAttributeValue();
+			if (value == null) {
+				// -1 stands for "no attribute value". A stored value of -1 looks the same to
+				// callers.
+				return -1;
+			}
+			return value.getPrimary();
+		}
+		return AttributeAccess.primary(SyntheticAccess.context().store, handle);
+	}
+
+	public double getSecondary()
+	{
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue value = findAttributeValue();
+			if (value == null) {
+				return -1;
+			}
+			return value.getSecondary();
+		}
+		return AttributeAccess.secondary(SyntheticAccess.context().store, handle);
+	}
+
+	public InventoryView getStatus()
+	{
+		return new InventoryView(SyntheticAccess.context().store.status(handle));
+	}
+
+	public void setTarget(Descriptor2 target)
+	{
+		AttributeAccess.setTarget(SyntheticAccess.context().store, handle, target.unwrap());
+	}
+
+	public void setPrimary(double value)
+	{
+		// On MC_1_21_10 a missing attribute value makes this a silent no-op, with no store
+		// fallback.
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue attr = findAttributeValue();
+			if (attr == null) {
+				return;
+			}
+			attr.setPrimary(value);
+		} else {
+			AttributeAccess.setPrimary(SyntheticAccess.context().store, handle, value);
+		}
+	}
+
+	public void reset2()
+	{
+		AttributeAccess.reset(SyntheticAccess.context().store, handle);
+	}
+
+	public double getTertiary()
+	{
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue value = findAttributeValue();
+			if (value == null) {
+				return -1;
+			}
+			return value.getTertiary();
+		}
+		return AttributeAccess.tertiary(SyntheticAccess.context().store, handle);
+	}
+
+	public void setSecondary(double value)
+	{
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue attr = findAttributeValue();
+			if (attr == null) {
+				return;
+			}
+			attr.setSecondary(value);
+		} else {
+			AttributeAccess.setSecondary(SyntheticAccess.context().store, handle, value);
+		}
+	}
+
+	public void clearFlag()
+	{
+		AttributeAccess.clearFlag(SyntheticAccess.context().store, handle);
+	}
+
+	public boolean isEnabled2()
+	{
+		return AttributeAccess.isEnabled(SyntheticAccess.context().store, handle);
+	}
+
+	/**
+	 * The flush only happens while flagged is unset. It passes unwrap() rather than handle.
+	 */
+	public void flush2()
+	{
+		if (!flagged)
+		{
+			AttributeAccess.flush(
+				SyntheticAccess.context().store,
+				unwrap());
+		}
+	}
+
+	public void remove()
+	{
+		AttributeAccess.remove(SyntheticAccess.context().store, handle);
+	}
+
+	public PlayerAttributes(Object value)
+	{
+		super(value);
+	}
+
+	public PointSnapshot compute(PointSnapshot snapshot, ItemFactory factory)
+	{
+		return new PointSnapshot(AttributeAccess.compute(SyntheticAccess.context().store, handle, snapshot.unwrap(), factory.unwrap()));
+	}
+
+	public float scaleBy(float delta)
+	{
+		return AttributeAccess.scale(SyntheticAccess.context().store, handle, delta);
+	}
+
+	/**
+	 * Returns the exception unchanged.
+	 */
+	private static WrappedException wrapError(WrappedException exception)
+	{
+		return exception;
+	}
+
+	/**
+	 * Null unless the version is MC_1_21_10 and the PLAYER_ATTRIBUTES_IMPL channel is supported.
+	 * Each call builds a fresh PlayerAttributesImpl around the same handle.
+	 */
+	private AttributeValue findAttributeValue()
+	{
+		if (GameVersionEnum.MC_1_21_10.isCurrent() && supports(ChannelType.PLAYER_ATTRIBUTES_IMPL)) {
+			return new PlayerAttributesImpl(handle).getAttributeValue();
+		}
+		return null;
+	}
+
+	public static void setKey(String key)
+	{
+		PlayerAttributes.key = key;
+	}
+
+	public Context2 getChildren()
+	{
+		return new Context2(AttributeAccess.children(SyntheticAccess.context().store, handle));
+	}
+
+	public boolean hasAnchor()
+	{
+		return AttributeAccess.hasAnchor(SyntheticAccess.context().store, handle);
+	}
+
+	public void setTertiaryValue(double value)
+	{
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue attr = findAttributeValue();
+			if (attr == null) {
+				return;
+			}
+			attr.setTertiary(value);
+		} else {
+			AttributeAccess.setTertiaryValue(SyntheticAccess.context().store, handle, value);
+		}
+	}
+
+	public boolean isActive2()
+	{
+		return AttributeAccess.isActive(SyntheticAccess.context().store, handle);
+	}
+
+	public void setSource(Descriptor2 forwarder)
+	{
+		AttributeAccess.setSource(SyntheticAccess.context().store, handle, forwarder.unwrap());
+	}
+
+	public void setCount2(int count)
+	{
+		AttributeAccess.setCount(SyntheticAccess.context().store, handle, count);
+	}
+
+	public void setOwner(Descriptor2 owner)
+	{
+		AttributeAccess.setOwner(SyntheticAccess.context().store, handle, owner.unwrap());
+	}
+
+	public void setLimit(double value)
+	{
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue attr = findAttributeValue();
+			if (attr == null) {
+				return;
+			}
+			attr.setLimit(value);
+		} else {
+			AttributeAccess.setLimit(SyntheticAccess.context().store, handle, value);
+		}
+	}
+
+	public float getRatio2()
+	{
+		return AttributeAccess.ratio(SyntheticAccess.context().store, handle);
+	}
+
+	public double getLimit()
+	{
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue value = findAttributeValue();
+			if (value == null) {
+				return -1;
+			}
+			return value.getLimit();
+		}
+		return AttributeAccess.limit(SyntheticAccess.context().store, handle);
+	}
+
+	public static String getKey()
+	{
+		return key;
+	}
+
+	static {
+		// The key is replaced only when one was already set before this class initialised.
+		if (PlayerAttributes.getKey() != null) {
+			PlayerAttributes.setKey("GV6idb");
+		}
+	}
+
+	public SlotListHandle getHolder()
+	{
+		return new SlotListHandle(AttributeAccess.holder(SyntheticAccess.context().store, handle));
+	}
+
+	public void invalidate()
+	{
+		AttributeAccess.invalidate(SyntheticAccess.context().store, handle);
+	}
+
+	public void setAmount(double amount)
+	{
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue attr = findAttributeValue();
+			if (attr == null) {
+				return;
+			}
+			attr.setAmount(amount);
+		} else {
+			AttributeAccess.setAmount(SyntheticAccess.context().store, handle, amount);
+		}
+	}
+
+	public SlotListHandle getLinked()
+	{
+		return new SlotListHandle(AttributeAccess.linked(SyntheticAccess.context().store, handle));
+	}
+
+	public boolean isLocked()
+	{
+		return AttributeAccess.isLocked(SyntheticAccess.context().store, handle);
+	}
+
+	public boolean isReady()
+	{
+		return AttributeAccess.isReady(SyntheticAccess.context().store, handle);
+	}
+
+	public double getWeight()
+	{
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue value = findAttributeValue();
+			if (value == null) {
+				return -1;
+			}
+			return value.getWeight();
+		}
+		return AttributeAccess.weight(SyntheticAccess.context().store, handle);
+	}
+
+	public boolean isHidden()
+	{
+		return AttributeAccess.isHidden(SyntheticAccess.context().store, handle);
+	}
+
+	public int getIndex2()
+	{
+		return AttributeAccess.index(SyntheticAccess.context().store, handle);
+	}
+
+	public PlayerSlot getItems()
+	{
+		return new PlayerSlot(AttributeAccess.items(SyntheticAccess.context().store, handle));
+	}
+
+	public int getSize2()
+	{
+		return AttributeAccess.size(SyntheticAccess.context().store, handle);
+	}
+
+	public Coordinates getPosition()
+	{
+		return new Coordinates(AttributeAccess.position(SyntheticAccess.context().store, handle));
+	}
+
+	public double getDurability()
+	{
+		// Same -1 convention as getPrimary when no attribute value is found.
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue value = findAttributeValue();
+			if (value == null) {
+				return -1;
+			}
+			return value.getWeight();
+		}
+		return AttributeAccess.durability(SyntheticAccess.context().store, handle);
+	}
+
+	public void setDurability(double durability)
+	{
+		// Same silent no-op as setPrimary when no attribute value is found.
+		if (GameVersionEnum.MC_1_21_10.isCurrent()) {
+			AttributeValue attr = findAttributeValue();
+			if (attr == null) {
+				return;
+			}
+			attr.setDurabilityValue(durability);
+		} else {
+			AttributeAccess.setDurability(SyntheticAccess.context().store, handle, durability);
+		}
+	}
+
+	public ChildHandle getChild()
+	{
+		return new ChildHandle(AttributeAccess.child(SyntheticAccess.context().store, handle));
+	}
+
+	public EffectContext getEffect()
+	{
+		return new EffectContext(AttributeAccess.effect(SyntheticAccess.context().store, handle));
+	}
+
+}

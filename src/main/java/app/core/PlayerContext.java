@@ -1,0 +1,29 @@
+package app.core;
+
+public class PlayerContext implements Event3
+{
+   public Profile getProfile()
+   {
+      return profile;
+   }
+
+   public PlayerContext(Profile iPlayerProfile)
+   {
+      profile = iPlayerProfile;
+   }
+
+   private final Profile profile;
+
+   @Override
+   public UsageTracker getListeners()
+   {
+      return listeners;
+   }
+
+   public static UsageTracker getEventListeners()
+   {
+      return listeners;
+   }
+
+   private static final UsageTracker listeners = new UsageTracker();
+}

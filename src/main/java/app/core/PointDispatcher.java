@@ -1,0 +1,14 @@
+package app.core;
+
+import java.awt.Point;
+
+/**
+ * Forwards each click to Dispatcher.handleClick with the wrapped dispatcher.
+ */
+class PointDispatcher implements Listener {
+
+	final Dispatcher dispatcher;
+  @Override
+  public void onClick(Point point, Button button) { Dispatcher.handleClick(dispatcher, point, button); }
+	PointDispatcher(Dispatcher dispatcher) { this.dispatcher = dispatcher; }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Background loop that coalesces refresh requests and runs at most one refresh per pass while the
+ * client is open.
+ */
+public class PollingLoop implements Runnable {
+   private final ElapsedTimer timer;
+   private final AtomicBoolean refreshRequested;
+
+   @Override
+   public void run() {
+      while(!ClientHandle2.instance.isClosing()) {
+         try {
+            // An interrupt is printed and the loop carries on, so interrupting this thread never
+            // ends it.
+            Thread.sleep(100L);
+         } catch (InterruptedException e) {
+            e.printStackTrace();
+         }
+
+         if (this.refreshRequested.get()) {
+            try {
+               Thread.sleep(100L);
+            } catch (InterruptedException e) {
+               e.printStackTrace();
+            }
+
+            ClientHandle2.instance.getRenderer().refresh();
+            // Cleared only after refresh, so requests made before this point are folded into the
+            // refresh just done.
+            this.refreshRequested.set(false);
+         }
+      }
+
+   }
+
+   public PollingLoop() {
+      this.timer = new ElapsedTimer();
+      this.refreshRequested = new AtomicBoolean(false);
+   }
+
+   public void requestRefresh() {
+      this.refreshRequested.set(true);
+   }
+}

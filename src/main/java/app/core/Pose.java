@@ -1,0 +1,15 @@
+package app.core;
+
+public class Pose extends Node2 {
+  public Pose(Object n) {
+    super(n);
+  }
+
+  /**
+   * All three arguments are unwrapped, so a null argument throws NullPointerException before the
+   * bridge is called.
+   */
+  public static Pose of(PointSnapshot globalPos, Target globalRot, ObjectInfo globalScale) {
+    return new Pose(Bridge.get().poses.create(globalPos.unwrap(), globalRot.unwrap(), globalScale.unwrap()));
+  }
+}

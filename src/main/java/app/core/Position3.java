@@ -1,0 +1,87 @@
+package app.core;
+
+public class Position3 extends EntityMotion implements Positioned2 {
+
+	private double posX;
+	private double posY;
+	private double posZ;
+
+	@Override
+	public PointSnapshot toPoint() {
+		return PointSnapshot.of(getPosX(), getPosY(), getPosZ());
+	}
+
+	/**
+	 * Within plus or minus scale of the world counts as solid. Otherwise offsetY moves by speed,
+	 * up if the point is contained and down if not, and false is returned.
+	 */
+	@Override
+	public boolean checkSolid() {
+		final double y = Geometry.distance(GamePlay.getWorld(), posX,
+				posY, posZ);
+		if (y > this.scale || y < -this.scale) {
+			if (Geometry.contains(GamePlay.getWorld(), posX, posY,
+					posZ)) {
+				offsetY += getSpeed();
+			} else {
+				offsetY -= getSpeed();
+			}
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public boolean canJump() {
+		final double y = Geometry.distanceXZ(GamePlay.getWorld(),
+				posX, posZ);
+		// A NaN distance also lands here, since NaN > scale is false.
+		if (!(y > this.scale)) {
+			return true;
+		}
+		if (Geometry.isClear(GamePlay.getWorld(), posX, posZ)) {
+			motionX -= getSpeed();
+		} else {
+			motionX += getSpeed();
+		}
+		return false;
+	}
+
+	public double getPosZ() {
+		return posZ;
+	}
+
+	public double getPosY() {
+		return posY;
+	}
+
+	public void setPosY(final double posY) {
+		this.posY = posY;
+	}
+
+	public void setPosX(final double posX) {
+		this.posX = posX;
+	}
+
+	public void setPosZ(final double posZ) {
+		this.posZ = posZ;
+	}
+
+	public Position3(final double posX, final double posY, final double posZ) {
+		super();
+		this.posX = posX;
+		this.posY = posY;
+		this.posZ = posZ;
+	}
+
+	@Override
+	public void setPoint(final PointSnapshot point) {
+		this.posX = point.getX();
+		this.posY = point.getY();
+		this.posZ = point.getZ();
+	}
+
+	public double getPosX() {
+		return posX;
+	}
+}

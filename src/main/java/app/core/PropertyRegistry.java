@@ -1,0 +1,110 @@
+package app.core;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds two separate per-class maps of named properties. storeProperty and its wrappers fill the
+ * simple map, and registerFull and its wrappers fill the full map.
+ */
+public class PropertyRegistry {
+
+	private final HashMap<Class<?>, Map<String, PropertyInfo>> fullProperties;
+	private final HashMap<Class<?>, Map<String, PropertyInfo>> simpleProperties = new HashMap<>();
+	private static Bounds[] table;
+
+	public void register(Class<?> m_idPropertyName, String name, String descr, Class<?> data_bounds) {
+		storeProperty(m_idPropertyName, name, descr, null, data_bounds);
+	}
+
+	public void registerWithTypes(Class<?> m_idPropertyName, String name, String descr, Class<?> i, Class<?>... args) {
+		registerFull(m_idPropertyName, name, descr, null, i, args);
+	}
+
+	public static void setTable(Bounds[] table) {
+		PropertyRegistry.table =table;
+	}
+
+	// Invokes every parameterless method declared by the runtime class.
+	public void invokeInitializers() {
+		// Only methods declared by the runtime class itself are seen, not inherited ones, and
+		// reflection gives them in no fixed order.
+		for(Method m : getClass().getDeclaredMethods()) {
+			if(m.getParameterCount()!=0)continue;
+			m.setAccessible(true);
+			try {
+				m.invoke(this);
+			} catch (Exception e) {
+				// Each failure is handled on its own, so the remaining methods still run.
+				Client.handleException(e);
+			}
+		}
+	}
+	public boolean isActive() {
+		return !Client.instance.isDisabled();
+	}
+
+	public void registerFull(Class<?> m_idPropertyName, String name, String descr, Boolean isBoolean, Class<?> data_bounds,Class<?>... args) {
+		// The inner map is created the first time a class is seen. Registering the same name again
+		// replaces the earlier entry.
+		fullProperties.compute(m_idPropertyName, (m_idProperty, p) -> {
+			if (p == null) p = new HashMap<>();
+			p.put(name,new PropertyInfo(descr,isBoolean,data_bounds,args));
+			return p;
+		});
+	}
+
+	@Nullable
+	public PropertyInfo findProperty(Class<?> m_idPropertyName, String name) {
+		// Sees only entries added through storeProperty. Those from registerFull are found only
+		// through findFullProperty.
+		Map<String, PropertyInfo> p = simpleProperties.get(m_idPropertyName);
+		return (p==null)? null : p.getOrDefault(name, null);
+	}
+
+	public void registerBasic(Class<?> m_idPropertyName, String name, String descr) {
+		storeProperty(m_idPropertyName, name, descr, null, null);
+	}
+	public PropertyRegistry() {
+		this.fullProperties = new HashMap<>();
+	}
+
+	public void registerFlag(Class<?> m_idPropertyName, String name, String descr, boolean no_assert_example) {
+		registerFull(m_idPropertyName, name, descr, no_assert_example, null);
+	}
+
+	public void registerDefault(Class<?> m_idPropertyName, String name, String descr) {
+		// The null becomes the bounds class and the extra type list is left empty.
+		registerWithTypes(m_idPropertyName, name, descr, null);
+	}
+
+	public void storeProperty(Class<?> m_idPropertyName, String name, String descr, Boolean isBoolean, Class<?> data_bounds) {
+		simpleProperties.compute(m_idPropertyName, (m_idProperty, p) -> {
+			if (p == null) p = new HashMap<>();
+			p.put(name,new PropertyInfo(descr,isBoolean,data_bounds));
+			return p;
+		});
+	}
+
+	public static Bounds[] getTable() {
+		return table;
+	}
+
+	public void registerBoolean(Class<?> m_idPropertyName, String name, String descr, boolean bl) {
+		storeProperty(m_idPropertyName, name, descr, bl, null);
+	}
+
+	@Nullable
+	public PropertyInfo findFullProperty(Class<?> m_idPropertyName, String name) {
+		Map<String, PropertyInfo> p = fullProperties.get(m_idPropertyName);
+		return (p==null)? null : p.getOrDefault(name, null);
+	}
+
+	static {
+		// The table starts as three entries, all null, until setTable replaces it.
+		if(getTable()==null) setTable(new Bounds[3]);
+	}
+}

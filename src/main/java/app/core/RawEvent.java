@@ -1,0 +1,11 @@
+package app.core;
+
+public class RawEvent extends RawBase
+{
+    /**
+     * Passes the given object straight to the base constructor.
+     */
+    public RawEvent(final Object o) {
+        super(o);
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.reflect.Method;
+
+public class ReflectiveHandler implements Listener {
+   private final EventBus2 target;
+   private final Class<? extends Event3> eventType;
+   private final MethodHandle handle;
+
+   public ReflectiveHandler(EventBus2 bus, Class<? extends Event3> eventType, Method method) {
+      this.target = bus;
+      this.eventType = eventType;
+
+      try {
+         // The lookup is made from this class, so the method must be accessible here. Failure is
+         // rethrown unchecked.
+         this.handle = MethodHandles.lookup().unreflect(method);
+      } catch (IllegalAccessException e) {
+         throw new RuntimeException(e);
+      }
+   }
+
+   @Override
+   public <T extends Event3> void dispatch(T event) {
+      try {
+         // The bus goes in as the first argument and the event as the second. Any throwable is
+         // rethrown wrapped as unchecked.
+         this.handle.invoke(this.target, event);
+      } catch (Throwable e) {
+         throw new RuntimeException(e);
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+class ReloadTask2 implements Task {
+   final Workspace2 workspace;
+
+   @Override
+   public void execute() {
+      // The workspace is shut down before the client is stopped.
+      Workspace2.shutdown(this.workspace);
+      Client.current.stop();
+   }
+
+   ReloadTask2(Workspace2 workspace) {
+      this.workspace = workspace;
+   }
+}

@@ -1,0 +1,73 @@
+package app.core;
+
+import java.awt.Color;
+
+class RoundedFrame extends BaseFrame {
+	final Window owner;
+	private final Panel2 innerPanel;
+	private final ColorTransition innerBorder = new ColorTransition(
+		0.15,
+		new Color(0, 0, 0, 0),
+		Palette.S
+	);
+
+	private final ColorTransition outerBorder = new ColorTransition(
+		0.15,
+		new Color(0, 0, 0, 0),
+		Palette.S
+	);
+
+	@Override
+	public void paint() {
+		RenderHelper.drawShadow(getX(), getY(), getWidth(), getHeight(), outerBorder.getCurrentColor(), (float) (getWidth() / 2.0));
+		// Inset by 1 on every side so the inner border sits inside the outer one. The radius
+		// shrinks by 2, so width 32 gives radii 16 and 14.
+		RenderHelper.drawShadow(getX() + 1, getY() + 1, getWidth() - 2, getHeight() - 2, innerBorder.getCurrentColor(), ((float) (getWidth() / 2.0)) - 2);
+		// The inner panel is matched to the frame bounds on every paint.
+		innerPanel.setX(getX());
+		innerPanel.setY(getY());
+		innerPanel.setWidth(getWidth());
+		innerPanel.setHeight(getHeight());
+	}
+
+	@Override
+	public void dispose() {
+		outerBorder.reset();
+		innerBorder.reset();
+	}
+
+	@Override
+	public void applyColors() {
+		outerBorder.setStartColor(Palette.S);
+		outerBorder.setEndColor(Palette.S.brighter());
+		innerBorder.setStartColor(Palette.startAlpha);
+		innerBorder.setEndColor(Palette.L);
+	}
+
+	@Override
+	public void refresh() {
+		if (!isActive()) {
+			this.outerBorder.reset();
+			this.innerBorder.reset();
+		}
+	}
+
+	public RoundedFrame(Window owner, Context2 context, Theme theme) {
+		this.owner = owner;
+		this.innerPanel = new Panel2(theme);
+		// Replaces the transparent-to-S colors set in the field initializers.
+		applyColors();
+		setResizable(true);
+		addChild(innerPanel);
+	}
+
+	@Override
+	public double getPreferredWidth() {
+		return 32;
+	}
+
+	@Override
+	public double getPreferredHeight() {
+		return 32;
+	}
+}

@@ -1,0 +1,315 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A type variable in the verifier's type graph. While label is null its type is read from the
+ * first child. Once a label is set, the node stands for that named type and reports no kind, no
+ * wideness and no reference.
+ */
+public class SccNode extends AbstractReferenceType {
+   protected List<VerifierType> children;
+   protected List<VerifierType> parents;
+   private int index = 0;
+   private int lowLink = 0;
+   private boolean onStack = false;
+   private int group = 0;
+   protected String label;
+   private boolean nullable;
+   protected List<String> aliases = null;
+
+   public SccNode(VerifierType type) {
+      this.children = new ArrayList<>(2);
+      this.parents = new ArrayList<>(2);
+      this.accept(type);
+      this.label = null;
+      // Starts as the given type's reference flag; finishComponent and propagate overwrite it
+      // later.
+      this.nullable = type.isReference();
+   }
+
+   @Override
+   public int findIndex(ConstantPool pool) {
+      if (this.label == null) {
+         VerifierType child = this.children.get(0);
+         return child.findIndex(pool);
+      } else {
+         return super.findIndex(pool);
+      }
+   }
+
+   @Override
+   public int getDimensions() {
+      return this.label == null ? this.children.get(0).getDimensions() : super.getDimensions();
+   }
+
+   @Override
+   public ReferenceInfo getKind() {
+      return this.label == null ? this.children.get(0).getKind() : null;
+   }
+
+   @Override
+   protected SccNode getUninitialized(int group) {
+      // Stores the element offset of the node that reached this one, then returns this node
+      // itself. resolve and finishComponent read child elements at this offset.
+      this.group = group;
+      return this;
+   }
+
+   @Override
+   public String getName() {
+      return this.label == null ? this.children.get(0).getName() : this.label;
+   }
+
+   @Override
+   public boolean isNullType() {
+      return this.label == null ? this.children.get(0).isNullType() : false;
+   }
+
+   @Override
+   public boolean isReference() {
+      return this.label == null ? this.nullable : false;
+   }
+
+   @Override
+   public boolean isWide() {
+      return this.label == null ? this.children.get(0).isWide() : false;
+   }
+
+   @Override
+   public void storeTo(String str, ClassSource source) throws ScriptException2 {
+      // Alias names are collected lazily. findMinimum later looks them up to narrow a merged type.
+      if (this.aliases == null) {
+         this.aliases = new ArrayList<>();
+      }
+
+      this.aliases.add(str);
+   }
+
+   @Override
+   public VerifierType getElement(int index) throws MissingSourceException {
+      // Index 0 is the node itself. Deeper indexes go through the kind, give EmptyType for wide
+      // values, or otherwise go through an ObjectType of this name.
+      if (index == 0) {
+         return this;
+      } else {
+         ReferenceInfo reference = this.getKind();
+         return reference != null
+            ? reference.getElement(index)
+            : (this.isWide() ? new EmptyType() : new ObjectType(this.getName()).getElement(index));
+      }
+   }
+
+   private static boolean isSingleton(ClassRef ref) throws MissingSourceException {
+      return !ref.isResolved() ? false : ref.getInfo().getOwner() == null;
+   }
+
+   /**
+    * Walks upward through parent links. An alias replaces the result only if it is a subclass of
+    * it, so the result can only narrow. The visited set keeps cycles from recursing forever.
+    */
+   private ClassRef findMinimum(List<VerifierType> parents, ClassSource source, Set<VerifierType> visited, ClassRef start) throws MissingSourceException {
+      if (parents == null) {
+         return start;
+      } else {
+         ClassRef result = start;
+         int count = parents.size();
+
+         for (int i = 0; i < count; i++) {
+            SccNode parent = (SccNode)parents.get(i);
+            if (!visited.add(parent)) {
+               return result;
+            }
+
+            if (parent.aliases != null) {
+               int size = parent.aliases.size();
+
+               for (int j = 0; j < size; j++) {
+                  ClassRef alias = source.lookup(parent.aliases.get(j));
+                  if (alias.isSubclassOf(result)) {
+                     result = alias;
+                  }
+               }
+            }
+
+            result = this.findMinimum(parent.parents, source, visited, result);
+         }
+
+         return result;
+      }
+   }
+
+   /**
+    * No keys gives null, and a single key is returned without a lookup. Several keys are merged
+    * pairwise with mergeTypes.
+    */
+   private String pickName(List<VerifierType> children, Set<String> keys, ClassSource source) throws MissingSourceException {
+      Iterator<String> iter = keys.iterator();
+      if (keys.isEmpty()) {
+         return null;
+      } else if (keys.size() == 1) {
+         return iter.next();
+      } else {
+         String key = iter.next();
+         ClassRef aggregate = source.lookup(key);
+
+         while (iter.hasNext()) {
+            key = iter.next();
+            ClassRef current = source.lookup(key);
+            aggregate = this.mergeTypes(aggregate, current);
+         }
+
+         // A merge that ends at a root or a singleton is narrowed through the aliases reachable
+         // from the component.
+         if (aggregate.getParent() == null || isSingleton(aggregate)) {
+            aggregate = this.findMinimum(children, source, new HashSet<>(), aggregate);
+         }
+
+         return aggregate.isResolved() ? TypeDescriptors.nameOf(aggregate) : aggregate.getClassName();
+      }
+   }
+
+   private void propagate(List<VerifierType> parents, VerifierType newChild) throws MissingSourceException {
+      int count = parents.size();
+
+      for (int i = 0; i < count; i++) {
+         SccNode node = (SccNode)parents.get(i);
+         // The negated group undoes the offset that finishComponent applied, so each node receives
+         // the element at its own depth.
+         VerifierType element = newChild.getElement(-node.group);
+         // A result without a kind becomes the node's label. A result with a kind replaces all
+         // children, leaving exactly one.
+         if (element.getKind() == null) {
+            node.label = element.getName();
+         } else {
+            node.children.clear();
+            node.children.add(element);
+            node.nullable = element.isReference();
+         }
+      }
+   }
+
+   /**
+    * Picks one type for a finished component. If the first child read has a kind, every child must
+    * share that same kind object, or the component becomes TOP. Otherwise the names of non-wide
+    * children are merged in pickName.
+    */
+   private void finishComponent(List<VerifierType> parents, ClassSource source) throws MissingSourceException {
+      Set<String> keys = new HashSet<>();
+      boolean validRef = false;
+      VerifierType child = null;
+      int count = parents.size();
+
+      for (int i = 0; i < count; i++) {
+         SccNode node = (SccNode)parents.get(i);
+         List<VerifierType> target = node.children;
+         int childCount = target.size();
+
+         for (int j = 0; j < childCount; j++) {
+            VerifierType c = target.get(j).getElement(node.group);
+            VerifierType k = c.getKind();
+            if (child == null) {
+               validRef = k != null;
+               child = k != null ? k : c;
+               // A null type read first ends the scan of this node's children only; later members
+               // are still scanned.
+               if (k == null && c.isNullType()) {
+                  break;
+               }
+            } else if ((k == null && validRef) || (k != null && child != k)) {
+               validRef = true;
+               child = VerifierTypes.TOP;
+               break;
+            }
+
+            if (k == null && !c.isWide()) {
+               keys.add(c.getName());
+            }
+         }
+      }
+
+      if (validRef) {
+         this.nullable = child.isReference();
+         this.propagate(parents, child);
+      } else {
+         String choice = this.pickName(parents, keys, source);
+         this.propagate(parents, new ObjectType(choice));
+      }
+   }
+
+   // Depth-first search over the child links that collects strongly connected components
+   // and resolves each one once its root is reached.
+   @Override
+   public int resolve(List<VerifierType> stack, int i, ClassSource source) throws MissingSourceException {
+      if (this.index > 0) {
+         return i;
+      } else {
+         // Indexes start at 1 because 0 marks an unvisited node. The return value is the last
+         // index used.
+         int current = i + 1;
+         this.lowLink = current;
+         this.index = current;
+         stack.add(this);
+         this.onStack = true;
+         int count = this.children.size();
+
+         for (int pos = 0; pos < count; pos++) {
+            VerifierType type = this.children.get(pos);
+            SccNode child = type.getUninitialized(this.group);
+            if (child == null) {
+               continue;
+            }
+
+            if (child.index == 0) {
+               current = child.resolve(stack, current, source);
+               if (child.lowLink < this.lowLink) {
+                  this.lowLink = child.lowLink;
+               }
+            } else if (child.onStack && child.index < this.lowLink) {
+               this.lowLink = child.index;
+            }
+         }
+
+         // This node is the root of its component: pop members down to it and resolve them
+         // together.
+         if (this.index == this.lowLink) {
+            List<VerifierType> scc = new ArrayList<>();
+
+            SccNode member;
+            do {
+               member = (SccNode)stack.remove(stack.size() - 1);
+               member.onStack = false;
+               scc.add(member);
+            } while (member != this);
+
+            this.finishComponent(scc, source);
+         }
+
+         return current;
+      }
+   }
+
+   /**
+    * Also records the reverse link so findMinimum and finishComponent can walk upward.
+    */
+   @Override
+   public void accept(VerifierType type) {
+      this.children.add(type);
+      if (type instanceof SccNode) {
+         ((SccNode)type).parents.add(this);
+      }
+   }
+
+   @Override
+   String describe(Set<VerifierType> visited) {
+      // Marking before recursing stops cycles. An empty node or a loop prints "?".
+      visited.add(this);
+      return this.children.size() > 0 && this.children.get(0) != null && !visited.contains(this.children.get(0))
+         ? ((VerifierType)this.children.get(0)).describe(visited)
+         : "?";
+   }
+}

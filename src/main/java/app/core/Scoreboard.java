@@ -1,0 +1,46 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * The marker is static and shared by every Scoreboard; setMarker changes it for all of them.
+ */
+public class Scoreboard extends Context {
+
+    public static void setMarker(String marker1) { marker = marker1; }
+
+    public ScoreEntry getEntry() {
+        return new ScoreEntry(SyntheticAccess.get().scoreboard.getEntry(handle));
+    }
+
+    private static String marker;
+
+    @Override
+    public Descriptor2 getDescriptor(int index) {
+        return new Descriptor2(SyntheticAccess.get().scoreboard.getDescriptorAt(handle, index));
+    }
+
+    /**
+     * Makes the inherited getItems public.
+     */
+    public List items() { return super.getItems(); }
+
+    public ScoreData getData() {
+        return new ScoreData(SyntheticAccess.get().scoreboard.getData(handle));
+    }
+
+    public static String getMarker() { return marker; }
+
+    public void setDescriptor(int index, Descriptor2 dim) {
+        SyntheticAccess.get().scoreboard.setDescriptorAt(handle, index, dim);
+    }
+
+    public Scoreboard(Object handle) { super(handle); }
+
+    static {
+        // Sets the default marker during class setup if none is set yet.
+        if (Scoreboard.getMarker() == null) {
+            Scoreboard.setMarker("ClBqN");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.ArrayList;
+
+class SearchFilter extends InputField {
+
+    final SearchPanel owner;
+
+    SearchFilter(SearchPanel owner, String placeholder, boolean invert, boolean b) {
+        super(placeholder, invert, b);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTextChanged(String text) {
+        super.onTextChanged(text);
+
+        // Matching is a case-insensitive substring test on the search field's query, not on the
+        // text argument. An empty query matches every name, so all items are shown before
+        // clearSearch runs.
+        for (SearchItem item : owner.getItems()) {
+            if (item.getEntry().getName().toLowerCase().contains(owner.getSearchField().getQuery().toLowerCase())) {
+                item.setVisible(true);
+            } else {
+                item.setVisible(false);
+            }
+        }
+
+        if (owner.getSearchField().getQuery().isEmpty()) {
+            owner.clearSearch();
+        }
+    }
+
+}

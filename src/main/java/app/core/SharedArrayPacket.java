@@ -1,0 +1,35 @@
+package app.core;
+
+public abstract class SharedArrayPacket extends TutorialNode {
+
+         private final Descriptor descriptor;
+         
+
+            public static void setSharedArray(int[] array) {
+                 SharedArrayPacket.sharedArray = array;
+            }
+
+            /**
+             * Static, so one array is shared by all instances. The setter replaces it for
+             * everyone.
+             */
+            private static int[] sharedArray;
+
+            static {
+                // Starts as a one-element array if nothing was set before class load.
+                if (getSharedArray() == null) setSharedArray(new int[1]);
+            }
+
+            public SharedArrayPacket(Context context, Descriptor descriptor) {
+                super(context);
+                this.descriptor = descriptor;
+            }
+
+            public static int[] getSharedArray() {
+                return sharedArray;
+            }
+
+            public Descriptor getDescriptor() {
+                return descriptor;
+         }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public class StringTriplePacket extends ListNode
+{
+   public String first;
+   public String second;
+   public String third;
+   
+   public StringTriplePacket(int nodeType, String str1, String str2, String str3)
+   {
+      super(nodeType);
+      
+      first  = str1;
+      second = str2;
+      third  = str3;
+   }
+
+   @Override
+   public void accept(RenderContext context)
+   {
+      context.visitStrings(nodeType, first, second, third);
+      
+      acceptExtras(context);
+   }
+}

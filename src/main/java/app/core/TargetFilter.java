@@ -1,0 +1,54 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+class TargetFilter extends TypedFilter<Target>
+{
+    Target target;
+    final Context3 context;
+    
+    /**
+     * Accepts every target and keeps the last one, which later filter calls compare against.
+     */
+    @Override
+    public boolean accept(final Target target) {
+        this.target = target;
+        return true;
+    }
+    
+    @Override
+    public ArrayList<Widget2> filter(final Widget2 widget2) {
+        // Widgets of another type give null rather than an empty list.
+        if (this.getType().isInstance(widget2)) {
+            final ArrayList<Widget2> filter = super.filter(widget2);
+            try {
+                try {
+                    // A widget equal to the stored target is replaced by a one-element list
+                    // holding the target's own widget.
+                    if (filter != null && this.target != null && this.target.equals(widget2)) {
+                        return new ArrayList<Widget2>(Arrays.asList(this.target.toWidget()));
+                    }
+                }
+                catch (WrappedException ex) {
+                    throw unwrap(ex);
+                }
+            }
+            catch (WrappedException ex2) {
+                throw unwrap(ex2);
+            }
+            return filter;
+        }
+        return null;
+    }
+    
+    TargetFilter(final Context3 context, final Class c) {
+        super(c);
+        this.target = null;
+        this.context = context;
+    }
+    
+    private static WrappedException unwrap(final WrappedException ex) {
+        return ex;
+    }
+}

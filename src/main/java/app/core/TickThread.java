@@ -1,0 +1,26 @@
+package app.core;
+
+import java.util.Iterator;
+
+class TickThread extends Thread {
+
+	final SimulationManager owner;
+	TickThread(SimulationManager owner) {
+		this.owner = owner;
+		}
+	
+	@Override
+	public void run() {
+		// Every 50 ms until shutdown, each registered simulator is ticked once per pass.
+		while (!ClientHandle2.instance.isShuttingDown()) {
+			ThreadUtil.sleep(50L); //milliseconds
+			Iterator iterator = SimulationManager.getSimulators(owner).keySet().iterator();
+		     while (iterator.hasNext()) {
+		            Integer entityId = (Integer)iterator.next();
+		            Simulator simulator = (Simulator) SimulationManager.getSimulators(owner).get(entityId);
+		            simulator.tick();
+		            }
+			}
+		}
+	
+}

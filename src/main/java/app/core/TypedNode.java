@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Adds no state and passes parent and owner to the base class.
+ */
+public class TypedNode extends SharedArrayPacket {
+	public TypedNode(Context parent, Descriptor owner) {
+		super(parent, owner);
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public class ValuePacket extends ListNode
+{
+   public int         value;
+   public ContainerPacket item;
+   
+   @Override
+   public void accept(RenderContext context)
+   {
+      context.visitValue(value, item.getContainer());
+   }
+   
+   public ValuePacket(int value, ContainerPacket item)
+   {
+      super(-1);
+      
+      this.value = value;
+      this.item  = item;
+   }
+}

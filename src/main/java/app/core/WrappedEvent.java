@@ -1,0 +1,11 @@
+package app.core;
+
+public class WrappedEvent extends WrappedBase
+{
+    /**
+     * Passes the given object straight to the base constructor.
+     */
+    public WrappedEvent(final Object o) {
+        super(o);
+    }
+}
