@@ -1,0 +1,5 @@
+package app.core;
+
+/** Unchecked failure that the bridge proxies pass on unchanged. */
+public class CheckedError extends RuntimeException {
+}

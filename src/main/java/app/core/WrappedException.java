@@ -1,0 +1,5 @@
+package app.core;
+
+/** Unchecked failure that the client's generated accessors pass on unchanged. */
+public class WrappedException extends RuntimeException {
+}
