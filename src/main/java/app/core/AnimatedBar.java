@@ -60,7 +60,7 @@ extends Widget2 {
         float radius = (float)this.getHeight() / 2.0f - 0.5f;
         Color shadowColor = new Color(0, 0, 0, 100);
         RenderHelper.drawRoundedRectWithShadow(this.getX(), this.getY(), this.getWidth(), this.getHeight(), new Color(0, 0, 0, 100), false, radius, 1.0f, 8.0f, shadowColor);
-        RenderHelper.drawRoundedRectWithShadow(this.getX(), this.getY(), progressWidth, this.getHeight(), Palette.ACCENT, true, radius, 1.0f, 8.0f, shadowColor);
+        RenderHelper.drawRoundedRectWithShadow(this.getX(), this.getY(), progressWidth, this.getHeight(), Theme.ACCENT, true, radius, 1.0f, 8.0f, shadowColor);
     }
 
     double getFillRatio() {

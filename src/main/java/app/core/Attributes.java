@@ -8,7 +8,7 @@ public class Attributes extends Tracked {
     public Attributes(Object handle) { super(handle); }
 
     public int getValue() {
-        if (McVersion.MC_1_21_4.isAtLeast()) {
+        if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
             return (int) getData().components().value();
         }
         return RenderContext.instance().attributes.value(handle);
@@ -19,21 +19,21 @@ public class Attributes extends Tracked {
     }
 
     public int getCount() {
-        if (McVersion.MC_1_21_4.isAtLeast()) {
+        if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
             return (int) getData().components().count();
         }
         return RenderContext.instance().attributes.count(handle);
     }
 
     public int getLevel() {
-        if (McVersion.MC_1_21_4.isAtLeast()) {
+        if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
             return (int) getData().components().level();
         }
         return RenderContext.instance().attributes.level(handle);
     }
 
     public byte getByte() {
-        if (McVersion.MC_1_21_4.isAtLeast()) {
+        if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
             // Narrowing to byte keeps only the low 8 bits, so 200 reads as -56.
             return (byte) (int) getData().firstByte();
         }
@@ -41,7 +41,7 @@ public class Attributes extends Tracked {
     }
 
     public byte getSecondByte() {
-        if (McVersion.MC_1_21_4.isAtLeast()) {
+        if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
             return (byte) (int) getData().secondByte();
         }
         return RenderContext.instance().attributes.secondByte(handle);

@@ -25,7 +25,7 @@ public abstract class BasePanel extends BaseItem {
       // Both the superclass and setSize get 104.
       super(104.0);
       setSize(104.0);
-      setBaseColor(Palette.PANEL_BASE);
+      setBaseColor(Theme.PANEL_BASE);
    }
 
    public abstract void layoutContent();

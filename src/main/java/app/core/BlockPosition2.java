@@ -27,51 +27,51 @@ public class BlockPosition2 extends Handle {
         }
         // Below 23, all three coordinates go straight to the raw constructor.
         return new BlockPosition2(
-            PositionAccess.create(RenderContext.instance().positions, x, y, z));
+            PositionAccess.create(SyntheticAccess.get().positions, x, y, z));
     }
 
     public PositionTag toTag() {
         return new PositionTag(
-            PositionAccess.readHandle(RenderContext.instance().positions, handle));
+            PositionAccess.readHandle(SyntheticAccess.get().positions, handle));
     }
 
     public PositionData toNbt() {
-        if (McVersion.MC_1_21_0.isAtLeast()) {
+        if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
             // From 1.21.0, the handle is read through a PositionTag and unwrapped before being
             // wrapped as PositionData.
             return new PositionData(
                 new PositionTag(
                     PositionAccess.readHandle(
-                        RenderContext.instance().positions, handle)).unwrap());
+                        SyntheticAccess.get().positions, handle)).unwrap());
         }
         return new PositionData(
-            PositionAccess.readHandle(RenderContext.instance().positions, handle));
+            PositionAccess.readHandle(SyntheticAccess.get().positions, handle));
     }
 
     private static BlockPosition2 fromData(PositionData menu, int x, int y) {
         return new BlockPosition2(
-            RenderContext.instance().positions.createFrom(menu.raw(), x, y));
+            SyntheticAccess.get().positions.createFrom(menu.raw(), x, y));
     }
 
     private static BlockPosition2 fromTag(PositionTag record, int index, int itemType) {
         return new BlockPosition2(
-            RenderContext.instance().positions
+            SyntheticAccess.get().positions
                 .createFrom(record.raw(), index, itemType));
     }
 
     public int getX() {
         return PositionAccess.readX(
-            RenderContext.instance().positions, handle);
+            SyntheticAccess.get().positions, handle);
     }
 
     public int getY() {
         return PositionAccess.readY(
-            RenderContext.instance().positions, handle);
+            SyntheticAccess.get().positions, handle);
     }
 
     private static BlockPosition2 fromHandle(LegacyPositionData type, int row, int col) {
         return new BlockPosition2(
-            RenderContext.instance().positions.createFrom(type.raw(), row, col));
+            SyntheticAccess.get().positions.createFrom(type.raw(), row, col));
     }
 
     /** Encoded hash of this position. */
@@ -83,14 +83,14 @@ public class BlockPosition2 extends Handle {
         if (VersionCheck.current() >= 23) {
             return new LegacyPositionData(
                 PositionAccess.readHandle(
-                    RenderContext.instance().positions, handle)).hash();
+                    SyntheticAccess.get().positions, handle)).hash();
         }
         return PositionAccess.readHash(
-            RenderContext.instance().positions, handle);
+            SyntheticAccess.get().positions, handle);
     }
 
     public boolean isValid() {
         return PositionAccess.readValid(
-            RenderContext.instance().positions, handle);
+            SyntheticAccess.get().positions, handle);
     }
 }

@@ -81,9 +81,9 @@ public class BlurTexture
             };
 
             // Nothing is queued when the stored size is zero.
-            if (this.width == 0 || this.height == 0) return;
+            if (this.width == 0 || this.height == 0) { GlState.instance.popState(); return; }
             RenderRequest request = new RenderRequest()
-                .withSupplier(runnable)
+                .withTask(runnable)
                 .withTexture(new ColorHolder(textureId))
                 .withBounds(scaledX, scaledY, this.width / 2f, this.height / 2f,
                     width, height, 1.0f, 0.0f);
@@ -107,9 +107,9 @@ public class BlurTexture
                 return null;
             };
 
-            if (this.width == 0 || this.height == 0) return;
+            if (this.width == 0 || this.height == 0) { GlState.instance.popState(); return; }
             RenderRequest request = new RenderRequest()
-                .withSupplier(runnable)
+                .withTask(runnable)
                 .withTexture(new ColorHolder(textureId))
                 .withBounds(scaledX, scaledY, this.width / 2f, this.height / 2f,
                     width, height, 1.0f, 1.0f);
@@ -139,7 +139,7 @@ public class BlurTexture
      */
     private void allocateTexture()
     {
-        this.textureId = GL11.glGenTextures();
+        if (this.textureId == -1) this.textureId = GL11.glGenTextures();
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.textureId);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);

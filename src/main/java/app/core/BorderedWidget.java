@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 
 class BorderedWidget extends Widget2{
     final Container parent;
-    private final ColorTransition border = new ColorTransition(0.15, new Color(0, 0, 0, 0), LineLayout.highlightColor);
+    private final ColorTransition border = new ColorTransition(0.15, new Color(0, 0, 0, 0), Theme.highlightColor);
 
     @Nullable private final ItemId source;
 
@@ -46,7 +46,7 @@ class BorderedWidget extends Widget2{
 
     @Override
     public void render() {
-        RenderHelper.drawOutlineRect(getX(), getY(), getWidth(), getHeight(), LineLayout.backgroundColor);
+        RenderHelper.drawOutlineRect(getX(), getY(), getWidth(), getHeight(), Theme.backgroundColor);
         RenderHelper.drawRoundedRect(getX(), getY(), getWidth(), getHeight(),
                 border.getCurrentColor(), 1.5f, 0.75f, 1);
         if(null != fallback)

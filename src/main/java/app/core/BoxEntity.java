@@ -18,7 +18,7 @@ class BoxEntity extends Widget2 {
     public void drawBox() {
         // The outline's max edges are extended by 1. The panel starts 0.5 inside the min corner
         // and ends at the unextended max.
-        RenderHelper.drawOutlineRect(getX(), getY(), getMaxX() + 1.0D, getMaxY() + 1.0D, LineLayout.OUTLINE_COLOR);
+        RenderHelper.drawOutlineRect(getX(), getY(), getMaxX() + 1.0D, getMaxY() + 1.0D, Theme.OUTLINE_COLOR);
         renderer.setX(getX() + 0.5D);
         renderer.setY(getY() + 0.5D);
         renderer.setMaxX(getMaxX());

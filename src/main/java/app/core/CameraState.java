@@ -15,15 +15,14 @@ public class CameraState extends ProxyBase {
       double minZ = position.getMinZ();
       double minY = position.getMinY();
       partialX = minX + (position.getMaxX() - minX) * (double)partialTicks;
-      // partialY is built from the Z bounds and partialZ from the Y bounds.
-      partialY = minZ + (position.getMaxZ() - minZ) * (double)partialTicks;
+      partialY = minY + (position.getMaxY() - minY) * (double)partialTicks;
       if(GameVersion.getVersionNumber() >= 28) {
          partialY += (double)position.getOffsetZ();
-         double distance = Game.getCamera().getView().getSettings().getDistance();
+         double distance = Game.getCamera().getDistance();
          partialY += distance - partialY;
       }
 
-      partialZ = minY + (position.getMaxY() - minY) * (double)partialTicks;
+      partialZ = minZ + (position.getMaxZ() - minZ) * (double)partialTicks;
    }
 
    public static double getPartialX() {

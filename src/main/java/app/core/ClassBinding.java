@@ -1,12 +1,12 @@
 package app.core;
 
 public class ClassBinding {
-    private final Class<? extends Event3> type;
+    private final Class<? extends ListenerHolder> type;
     private final long duration;
     private final int slot;
     private final long offset;
     
-    public Class<? extends Event3> getType() {
+    public Class<? extends ListenerHolder> getType() {
         return type;
     }
     
@@ -14,7 +14,7 @@ public class ClassBinding {
      * Arguments come as duration, offset, repeatEvery, unlike the field order. The last one is
      * stored as the slot.
      */
-    public ClassBinding(Class<? extends Event3> type, long duration, long offset, int repeatEvery) {
+    public ClassBinding(Class<? extends ListenerHolder> type, long duration, long offset, int repeatEvery) {
         this.type = type;
         this.duration = duration;
         this.offset = offset;

@@ -6,7 +6,7 @@ import java.awt.Point;
  * Closes the current screen when a left click lands on a target owned by this listener's owner.
  * Movement is ignored.
  */
-class ClickListener implements Listener {
+class ClickListener implements HitFilter {
    final ClickOwner owner;
 
    ClickListener(ClickOwner owner) {

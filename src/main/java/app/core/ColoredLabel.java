@@ -2,7 +2,7 @@ package app.core;
 
 import java.awt.Color;
 
-public class ColoredLabel extends Bounds {
+public class ColoredLabel extends Widget2 {
     private String text;
     private float size;
     private float height;

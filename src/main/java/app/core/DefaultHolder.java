@@ -5,13 +5,13 @@ public class DefaultHolder extends BaseHandle {
     public DefaultHolder(Object handle) { super(handle); }
 
     /**
-     * Both factories wrap whatever the shared defaultHolders in RenderContext returns.
+     * Both factories wrap whatever the shared defaultHolders returns.
      */
     public static DefaultHolder createEmpty() {
-        return new DefaultHolder(RenderContext.instance().defaultHolders.newEmpty());
+        return new DefaultHolder(SyntheticAccess.get().defaultHolders.newEmpty());
     }
 
     public static DefaultHolder createDefault() {
-        return new DefaultHolder(RenderContext.instance().defaultHolders.newDefault());
+        return new DefaultHolder(SyntheticAccess.get().defaultHolders.newDefault());
     }
 }

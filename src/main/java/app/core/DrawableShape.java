@@ -17,10 +17,10 @@ public class DrawableShape extends Marker4 {
 
 public DrawableShape(double posX, double posY) {
       super(posX, posY);
-      setBaseColor(Palette.SHAPE_BASE);
+      setBaseColor(Theme.SHAPE_BASE);
       // Same 0.15 transition setting as the four-argument constructor, but with a fixed dark hover
       // colour.
-      handle = new ColorTransition(0.15, getOffset(), new Color(36, 35, 36));
+      handle = new ColorTransition(0.15, getBaseColor(), new Color(36, 35, 36));
    }
 
    public void toggleSelected() {
@@ -30,7 +30,7 @@ public DrawableShape(double posX, double posY) {
    public DrawableShape(double posX, double posY, Color baseClr, Color hover) {
       super(posX, posY);
       setBaseColor(baseClr);
-      handle = new ColorTransition(0.15, getOffset(), hover);
+      handle = new ColorTransition(0.15, getBaseColor(), hover);
    }
 
    @Override
@@ -42,15 +42,15 @@ public DrawableShape(double posX, double posY) {
 
       double posX = getX();
       double posY = getY();
-      double height = getHeight();
+      double width = getBoundsWidth();
 
       // Hover swaps the base height for hoverHeight.
-      double width = isHover? hoverHeight : getBaseHeight();
+      double height = isHover? hoverHeight : getBaseHeight();
 
       // The selected colour wins over the transition colour, whatever the hover state.
-      Color kolor = selected? Palette.SELECTED : handle.getCurrentColor();
+      Color kolor = selected? Theme.SELECTED : handle.getCurrentColor();
       // The boolean flag is true only when a target is set.
-      RenderHelper.drawShadowRect(posX, posY, height, width, kolor, getTarget() != null, 2f, 1f);
+      RenderHelper.drawShadowRect(posX, posY, width, height, kolor, getTarget() != null, 2f, 1f);
    }
 
    public Color getFillColor() {

@@ -15,7 +15,7 @@ public class EntityEsp extends ModuleBase<EspSettings> {
         
     }
 
-    @EventTarget
+    @Subscribe
     public void onRender(RenderEvent event) {
         event.getEntityRenderer().setRenderOffset(1.0);
         GlPushState.push();

@@ -53,7 +53,7 @@ public class EntityTracker {
         // ── Mise à jour de l'inventaire du joueur local ──
         TrackedEntry localEntry = ClientHandle2.instance.getSession().getLocal().getTracked();
         EntityView entityView = ClientHandle2.instance.getSession().getWorld().getEntityView();
-        SlotCache slots = ClientHandle2.instance.getSession().getSlots();
+        SlotCache slots = ClientHandle2.instance.getSession().getResources();
 
         // Pending entities are flushed above even when the inventory is not updated.
         if (entityView == null || hasNoEntries()) return;
@@ -149,7 +149,7 @@ public class EntityTracker {
 
         for (Object rawCtx : context.getRawList()) {
             PlayerAttributes target = new PlayerAttributes(rawCtx);
-            CacheRecord record = byName.get(target.getKey());
+            CacheRecord record = byName.get(target.getName());
             // Targets closer than 20 are ignored.
             if (record == null || target.getDistance() < 20) continue;
 

@@ -101,9 +101,26 @@ public class EventBus {
         return instance;
     }
 
+    /**
+     * The subscriber this bus belongs to, or null for the client's own bus.
+     */
+    private final EventBus2 owner;
+
     public EventBus() {
+        this(null);
+    }
+
+    public EventBus(EventBus2 owner) {
+        this.owner = owner;
         this.subscribers = new LinkedHashMap<>();
         this.tracker = new DispatchTracker();
+    }
+
+    /**
+     * A bus is active while its owner is enabled; the client's own bus always is.
+     */
+    public boolean isActive() {
+        return owner == null || owner.isEnabled();
     }
 
 
@@ -223,7 +240,7 @@ public class EventBus {
 
     /**
      * Matching runs once, before delivery. Then every candidate receives a phase before any
-     * candidate receives the next one, in Phase declaration order. Returns the same holder.
+     * candidate receives the next one, in Priority declaration order. Returns the same holder.
      */
     public <T extends ListenerHolder> T dispatch(T holder) {
       ProfileRecord rec = null;
@@ -240,7 +257,7 @@ public class EventBus {
 				candidates.add(subscriber);
 		}
 		if(!candidates.isEmpty()){
-		for(Phase phase : Phase.values()){
+		for(Priority phase : Priority.values()){
 			for(int i = 0; i < candidates.size(); i++){
 				// Each delivery is caught separately. A failure skips only that subscriber for
 				// that phase.

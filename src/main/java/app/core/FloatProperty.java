@@ -37,7 +37,7 @@ public class FloatProperty extends Tracked {
         try {
             // Only the 1.21.0 path is inside the try; the older-version call below sits outside
             // it.
-            if (McVersion.MC_1_21_0.isAtLeast()) {
+            if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
                 return readFloat();
             }
         } catch (CheckedError e) { throw rethrow(e); }
@@ -54,7 +54,7 @@ public class FloatProperty extends Tracked {
 
     public float getFloat() {
         try {
-            if (McVersion.MC_1_21_0.isAtLeast()) {
+            if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
                 return readFloatDirect();
             }
         } catch (CheckedError e) { throw rethrow(e); }
@@ -74,7 +74,7 @@ public class FloatProperty extends Tracked {
 
     public float getRawFloat() {
         try {
-            if (McVersion.MC_1_21_0.isAtLeast()) {
+            if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
                 return readFloatOptional();
             }
         } catch (CheckedError e) { throw rethrow(e); }
@@ -93,7 +93,7 @@ public class FloatProperty extends Tracked {
 
     public void setValue(float value) {
         try {
-            if (McVersion.MC_1_21_0.isAtLeast()) {
+            if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
                 writeValue(value);
                 return;
             }
@@ -110,7 +110,7 @@ public class FloatProperty extends Tracked {
 
     public void setFloat(float value) {
         try {
-            if (McVersion.MC_1_21_0.isAtLeast()) {
+            if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
                 writeFloat(value);
                 return;
             }
@@ -130,7 +130,7 @@ public class FloatProperty extends Tracked {
 
     public void setRawFloat(float value) {
         try {
-            if (McVersion.MC_1_21_0.isAtLeast()) {
+            if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
                 writeFloatDirect(value);
                 return;
             }

@@ -71,7 +71,7 @@ public class FriendAcceptResponse extends PacketBase<FriendAcceptRequest> {
     buffer.writeLong(friendId);
     buffer.writeEnum(status);
     if (status == AcceptStatus.ACCEPTED) {
-      friendModel.writeTo(buffer);
+      friendModel.write(buffer);
     }
   }
 

@@ -21,7 +21,7 @@ public class FriendInfoPacket extends PacketBase<FriendListRequest> {
 
   @Override
   public void writeBody(PacketBuffer buffer) {
-    friend.writeTo(buffer);
+    friend.write(buffer);
   }
 
   public FriendInfoPacket() {

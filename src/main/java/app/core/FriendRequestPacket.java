@@ -3,7 +3,7 @@ package app.core;
 public class FriendRequestPacket implements Packet {
 	private Descriptor request;
 	@Override
-	public void readFrom(PacketBuffer packetBuffer) {
+	public void read(PacketBuffer packetBuffer) {
 		this.request = new Descriptor(packetBuffer);
 	}
 
@@ -12,7 +12,7 @@ public class FriendRequestPacket implements Packet {
 	}
 
 	/**
-	 * Leaves request null until readFrom is called. Calling writeTo before then throws a
+	 * Leaves request null until read is called. Calling write before then throws a
 	 * NullPointerException.
 	 */
 	public FriendRequestPacket() {
@@ -24,7 +24,7 @@ public class FriendRequestPacket implements Packet {
 	}
 
 	@Override
-	public void writeTo(PacketBuffer packetBuffer) {
+	public void write(PacketBuffer packetBuffer) {
 		this.request.write(packetBuffer);
 	}
 }

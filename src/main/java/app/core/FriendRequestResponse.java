@@ -43,7 +43,7 @@ public class FriendRequestResponse extends PacketBase<FriendRequestPacket2> {
     // The descriptor is written whenever it is present, and readBody expects it exactly when the
     // status is SENT.
     if (request != null) {
-      request.writeTo(buffer);
+      request.write(buffer);
     }
   }
 

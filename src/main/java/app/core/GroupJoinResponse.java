@@ -41,7 +41,7 @@ public class GroupJoinResponse extends PacketBase<GroupJoinRequest> {
   public void writeBody(PacketBuffer buffer) {
     buffer.writeEnum(response);
     if (response == JoinResult.SUCCESSFULLY_ACCEPTED) {
-      group.writeTo(buffer);
+      group.write(buffer);
     }
   }
 

@@ -27,8 +27,8 @@ public class HandlerBase extends HandlerBase2 {
         return false;
     }
 
-    @EventTarget
-    public void onMouseClick(MouseEvent mouseEvent) {
+    @Subscribe
+    public void onMouseClick(MouseInput mouseEvent) {
         if (!getSettings().getSettings()) {
             return;
         }

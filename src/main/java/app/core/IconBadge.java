@@ -67,7 +67,7 @@ public class IconBadge extends ClickableWidget {
 
         // Drawn before the fill, which then covers its inner part.
         if (this.highlighted) {
-                Renderer.drawOutline(this.getX() + 1.0D, this.getY() + 1.0D, this.size - 1.0D, this.size - 1.0D, Palette.highlight, 2.0F, 1.0F, 2.0F);
+                Renderer.drawOutline(this.getX() + 1.0D, this.getY() + 1.0D, this.size - 1.0D, this.size - 1.0D, Theme.highlight, 2.0F, 1.0F, 2.0F);
         }
 
 

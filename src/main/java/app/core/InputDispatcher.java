@@ -15,7 +15,7 @@ implements EventBus2 {
         listeners.add(listener);
     }
     
-    @EventHook
+    @Subscribe
     public void onMouseButton(final MouseInput event) {
         // Only presses are forwarded; releases are dropped.
         if (!event.getButtonState()) return;
@@ -25,7 +25,7 @@ implements EventBus2 {
         }
     }
     
-    @EventHook
+    @Subscribe
     public void onKeyPressed(final KeyInput event) {
         if (!event.isDown()) return;
         for (InputListener listener : listeners) {

@@ -20,7 +20,7 @@ public class ItemListState extends ListState {
 	public void setItemIds(List<Integer> service_item_ids) {
 		((IdList)Client.instance.getConfig().itemIds.get()).setIds(service_item_ids);
 		// If the stored ids are not valid, they are replaced by a single-entry list.
-		if(!isValid()) setItemIds(Collections.singletonList(0xa1));
+		if(!isValid()) ((IdList)Client.instance.getConfig().itemIds.get()).setIds(Collections.singletonList(0xa1));
 	}
 	@Override
 	public boolean isLocked() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.awt.Point;
+
 public class LerpSegment extends Transition {
    private Point start;
    private Point end;

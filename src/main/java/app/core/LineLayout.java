@@ -42,7 +42,7 @@ public class LineLayout extends ContainerLayout {
          }
 
          LayoutHint hint = (LayoutHint)this.getConstraints().get(child);
-         if (hint.isRightAligned()) {
+         if (hint != null && hint.isRightAligned()) {
             // A right-aligned child is placed against the owner width from the previous layout,
             // not the current one.
             x = this.getOwner().getX() + this.lastOffset - child.getWidth();

@@ -38,17 +38,17 @@ public class Marker4 extends BaseNode {
     @Override
     public void draw(boolean brightness) {
         if (this.visible) {
-            Renderer.drawPanel(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),this.getFillColor(), this.getParentNode() != null, this.strokeWidth, 1.0F, 8.0F, new Color(0, 0, 0, 152), this.getStyle());
+            RenderHelper.drawRoundedRectWithRadius(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),this.getFillColor(), this.getParentNode() != null, this.strokeWidth, 1.0F, 8.0F, new Color(0, 0, 0, 152), this.getStyle());
             if (this.getColor() != null) {
                 // Drawn after the panel so the colored outline lies on top of it.
-                Renderer.drawOutline(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),getColor(), this.strokeWidth, 0.75F, 1.0F);
+                RenderHelper.drawRoundedRect(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),getColor(), this.strokeWidth, 0.75F, 1.0F);
             }
         } else if (this.getColor() != null) {
             // Hidden markers still paint: with a color, a bordered box using scale; without one, a
             // plain fill.
-            Renderer.drawBordered(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),this.getScale(),this.getFillColor(), getColor());
+            RenderHelper.drawBorderedRect(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),this.getScale(),this.getFillColor(), getColor());
         } else {
-            Renderer.fillRect(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),this.getFillColor());
+            RenderHelper.drawRect(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),this.getFillColor());
         }
 
     }

@@ -6,18 +6,18 @@ import java.lang.reflect.Method;
  * Forwards each event to a generated invoker class built for one handler method.
  */
 public class MethodInvoker implements Listener {
-  private final Class<? extends Event3> eventType;
+  private final Class<? extends ListenerHolder> eventType;
 
   private final EventBus2 bus;
   private final EventTarget target;
 
   @Override
-  public <T extends Event3> void dispatch(T event) {
+  public <T extends ListenerHolder> void dispatch(T event) {
     // The event is passed on without checking it against eventType.
     target.invoke(bus, event);
   }
 
-  public MethodInvoker(EventBus2 bus, Class<? extends Event3> eventType, Method method) throws InstantiationException, IllegalAccessException {
+  public MethodInvoker(EventBus2 bus, Class<? extends ListenerHolder> eventType, Method method) throws InstantiationException, IllegalAccessException {
     this.bus = bus;
     this.eventType = eventType;
 

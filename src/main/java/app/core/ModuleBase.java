@@ -26,7 +26,7 @@ public class ModuleBase<T extends Handler2> extends Handler2 {
     }
 
     @Override
-    protected Predicate<Event3> getEventPredicate() {
+    protected Predicate<ListenerHolder> getEventPredicate() {
         return v -> this.checkActive() && this.shouldHandle();
     }
 
@@ -40,6 +40,10 @@ public class ModuleBase<T extends Handler2> extends Handler2 {
 
     public boolean isEnabled() {
         return this.enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public ModuleBase(Handler2 handler, String name, boolean enabled) {

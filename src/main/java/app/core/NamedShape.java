@@ -5,7 +5,7 @@ import java.awt.Color;
 /**
  * Draws nothing and only keeps a reference to its owning switch.
  */
-class NamedShape extends Shape {
+class NamedShape extends TextShape {
    final ToggleSwitch owner;
 
    @Override

@@ -12,6 +12,10 @@ public class Node2 extends ProxyBase {
     super(n);
   }
 
+  public boolean isHit() {
+    return isPresent();
+  }
+
   /**
    * This is false when the node is absent, so getKind is never resolved for a missing node.
    */

@@ -13,7 +13,7 @@ class OwnerGuard extends ControlBase {
 
    @Override
    public Color getDefaultColor() {
-      return Palette.CONTROL_DEFAULT;
+      return Theme.CONTROL_DEFAULT;
    }
 
    /**

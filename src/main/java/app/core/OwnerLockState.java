@@ -9,7 +9,7 @@ class OwnerLockState extends ControlBase {
 
    @Override
    public Color getDefaultColor() {
-      return Palette.CONTROL_DEFAULT;
+      return Theme.CONTROL_DEFAULT;
    }
 
    /**

@@ -13,7 +13,7 @@ public class PingRequest extends PacketBase<PingResponse> {
 
   @Override
   public void writeBody(PacketBuffer buffer) {
-    pingData.writeTo(buffer);
+    pingData.write(buffer);
   }
 
   private static int[] guard5;

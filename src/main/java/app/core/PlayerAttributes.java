@@ -359,7 +359,7 @@ public class PlayerAttributes extends AttributeHandle
 			if (value == null) {
 				return -1;
 			}
-			return value.getWeight();
+			return value.getDurabilityValue();
 		}
 		return AttributeAccess.durability(SyntheticAccess.context().store, handle);
 	}

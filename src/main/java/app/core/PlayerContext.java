@@ -1,6 +1,6 @@
 package app.core;
 
-public class PlayerContext implements Event3
+public class PlayerContext implements ListenerHolder
 {
    public Profile getProfile()
    {

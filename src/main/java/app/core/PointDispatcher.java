@@ -5,7 +5,7 @@ import java.awt.Point;
 /**
  * Forwards each click to Dispatcher.handleClick with the wrapped dispatcher.
  */
-class PointDispatcher implements Listener {
+class PointDispatcher implements HitFilter {
 
 	final Dispatcher dispatcher;
   @Override

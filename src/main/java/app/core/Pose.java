@@ -9,7 +9,7 @@ public class Pose extends Node2 {
    * All three arguments are unwrapped, so a null argument throws NullPointerException before the
    * bridge is called.
    */
-  public static Pose of(PointSnapshot globalPos, Target globalRot, ObjectInfo globalScale) {
+  public static Pose of(PointSnapshot globalPos, Rotation globalRot, ObjectInfo globalScale) {
     return new Pose(Bridge.get().poses.create(globalPos.unwrap(), globalRot.unwrap(), globalScale.unwrap()));
   }
 }

@@ -64,6 +64,16 @@ public class PoseStack extends ProxyBase {
 
     public PoseStack(Object handle) { super(handle); }
 
+    public void scale(double x, double y, double z) {
+        if (has(ChannelType.U2)) {
+            new PoseStackImpl(handle).scale((float) x, (float) y, (float) z);
+        } else {
+            PoseAccess.scale(SyntheticAccess.get().matrices, handle, (float) x, (float) y, (float) z);
+        }
+    }
+
+    private boolean has(Class<?> channel) { return channel.isInstance(handle); }
+
     public static PoseStack create() {
         return new PoseStack(PoseAccess.create(SyntheticAccess.get().matrices));
     }

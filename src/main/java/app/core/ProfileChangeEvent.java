@@ -2,7 +2,7 @@ package app.core;
 
 import org.jetbrains.annotations.Nullable;
 
-public class ProfileChangeEvent implements Event3 {
+public class ProfileChangeEvent implements ListenerHolder {
 
 	@Nullable
 	private final Document previousProfile;

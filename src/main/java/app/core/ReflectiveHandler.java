@@ -6,10 +6,10 @@ import java.lang.reflect.Method;
 
 public class ReflectiveHandler implements Listener {
    private final EventBus2 target;
-   private final Class<? extends Event3> eventType;
+   private final Class<? extends ListenerHolder> eventType;
    private final MethodHandle handle;
 
-   public ReflectiveHandler(EventBus2 bus, Class<? extends Event3> eventType, Method method) {
+   public ReflectiveHandler(EventBus2 bus, Class<? extends ListenerHolder> eventType, Method method) {
       this.target = bus;
       this.eventType = eventType;
 
@@ -23,7 +23,7 @@ public class ReflectiveHandler implements Listener {
    }
 
    @Override
-   public <T extends Event3> void dispatch(T event) {
+   public <T extends ListenerHolder> void dispatch(T event) {
       try {
          // The bus goes in as the first argument and the event as the second. Any throwable is
          // rethrown wrapped as unchecked.

@@ -120,7 +120,7 @@ public class ReflectiveValueHolder extends ProxyBase {
    }
 
    public StateProxy getStateF() {
-      return new StateProxy(StateQuery.getStateHandleF(ClientHandle2.instance.context().glState, this.getIdentifier()));
+      return new StateProxy(StateQuery.getStateHandleF(client.context().glState, this.getIdentifier()));
    }
 
    public StateProxy getStateG() {
@@ -128,7 +128,7 @@ public class ReflectiveValueHolder extends ProxyBase {
    }
 
    public StateProxy getStateH() {
-      return new StateProxy(StateQuery.getStateHandleH(ClientHandle2.instance.context().glState, this.getIdentifier()));
+      return new StateProxy(StateQuery.getStateHandleH(client.context().glState, this.getIdentifier()));
    }
 
    public boolean isEnabledState() {

@@ -542,7 +542,7 @@ public class RenderHelper {
         double u2 = 1.0;
         double v2 = 1.0;
         if (usesNewRenderer()) {
-            RenderRequest request = new RenderRequest(RenderLayer.DEFAULT, useDepth).withColor(new ColorHolder(textureId)).withQuad((float)x, (float)y, (float)width, (float)height, (float)width, (float)height, (float)u1, (float)v1, (float)u2, (float)v2, Color.WHITE);
+            RenderRequest request = new RenderRequest(RenderLayer.DEFAULT, useDepth).withTexture(new ColorHolder(textureId)).withQuad((float)x, (float)y, (float)width, (float)height, (float)width, (float)height, (float)u1, (float)v1, (float)u2, (float)v2, Color.WHITE);
             if (useDepth) {
                 RenderQueue.getInstance().addFirst(request);
             }
@@ -578,11 +578,8 @@ public class RenderHelper {
         drawShadowRect(x, y, width, height, color, false, blur, 1.0f);
     }
 
-    /**
-     * Goes through drawRoundedRectWithBorder with radius 0 and no border.
-     */
     public static void drawRect(final double x, final double y, final double w, final double h, final Color color) {
-        drawRoundedRectWithBorder((float)x, (float)y, (float)w, (float)h, color, 0.0, null);
+        drawRectFilled((float)x, (float)y, (float)w, (float)h, color);
     }
 
     /**
@@ -692,7 +689,7 @@ public class RenderHelper {
         double u2 = 1.0;
         double v2 = 0.0;
         if (usesNewRenderer()) {
-            final RenderRequest request = new RenderRequest(RenderLayer.DEFAULT, useDepth).withColor(new ColorHolder(textureId)).withFlippedQuad((float)x, (float)y, (float)width, (float)height, (float)width, (float)height, (float)u1, (float)v1, (float)u2, (float)v2, Color.WHITE);
+            final RenderRequest request = new RenderRequest(RenderLayer.DEFAULT, useDepth).withTexture(new ColorHolder(textureId)).withFlippedQuad((float)x, (float)y, (float)width, (float)height, (float)width, (float)height, (float)u1, (float)v1, (float)u2, (float)v2, Color.WHITE);
             if (useDepth) {
                 RenderQueue.getInstance().addFirst(request);
             }
@@ -957,6 +954,12 @@ public class RenderHelper {
         RenderHelper.gradientRenderer.setAngle((float)x);
         RenderHelper.gradientRenderer.setCenter(Game.getScaledWidth() / 2.0f, Game.getScaledHeight() / 2.0f);
         setupGlState();
+        RenderHelper.vertexBuilder.begin();
+        RenderHelper.vertexBuilder.vertex(0.0f, 0.0f);
+        RenderHelper.vertexBuilder.vertex(Game.getScaledWidth(), 0.0f);
+        RenderHelper.vertexBuilder.vertex(Game.getScaledWidth(), Game.getScaledHeight());
+        RenderHelper.vertexBuilder.vertex(0.0f, Game.getScaledHeight());
+        RenderHelper.vertexBuilder.draw();
         restoreGlState();
         RenderHelper.gradientRenderer.end();
     }

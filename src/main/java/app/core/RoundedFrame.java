@@ -8,13 +8,13 @@ class RoundedFrame extends BaseFrame {
 	private final ColorTransition innerBorder = new ColorTransition(
 		0.15,
 		new Color(0, 0, 0, 0),
-		Palette.S
+		Theme.S
 	);
 
 	private final ColorTransition outerBorder = new ColorTransition(
 		0.15,
 		new Color(0, 0, 0, 0),
-		Palette.S
+		Theme.S
 	);
 
 	@Override
@@ -38,10 +38,10 @@ class RoundedFrame extends BaseFrame {
 
 	@Override
 	public void applyColors() {
-		outerBorder.setStartColor(Palette.S);
-		outerBorder.setEndColor(Palette.S.brighter());
-		innerBorder.setStartColor(Palette.startAlpha);
-		innerBorder.setEndColor(Palette.L);
+		outerBorder.setStartColor(Theme.S);
+		outerBorder.setEndColor(Theme.S.brighter());
+		innerBorder.setStartColor(Theme.startAlpha);
+		innerBorder.setEndColor(Theme.L);
 	}
 
 	@Override

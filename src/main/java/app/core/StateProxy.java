@@ -55,7 +55,7 @@ public class StateProxy extends Handle {
    }
 
    public static void reset() {
-      ClientHandle2.instance.getRenderer().stateApi.reset();
+      SyntheticAccess.getRenderer().stateApi.reset();
    }
 
    private HandleWrapper wrapHandle() {

@@ -94,8 +94,8 @@ public class TextElement2 extends ClickableWidget {
 		this.setHeight(newH);
 
 		// A null colour falls back to the palette default.
-		this.setBorderColor((borderColor==null?Palette.DEFAULT_BORDER:borderColor));
-		this.setFillColor((fillColor==null?Palette.DEFAULT_FILL:fillColor));
+		this.setBorderColor((borderColor==null?Theme.DEFAULT_BORDER:borderColor));
+		this.setFillColor((fillColor==null?Theme.DEFAULT_FILL:fillColor));
 		this.shadowColor = shadowColor;
 	}
 	@Override

@@ -41,8 +41,8 @@ public class TextLabel extends ClickableWidget {
         this.textWidth = textWidth;
         this.textHeight = textHeight;
         // Null colors fall back to the palette defaults.
-        setBorderColor(borderColor != null ? borderColor : Palette.BORDER);
-        setBaseColor(baseColor != null ? baseColor : Palette.BASE);
+        setBorderColor(borderColor != null ? borderColor : Theme.BORDER);
+        setBaseColor(baseColor != null ? baseColor : Theme.BASE);
         this.outlineColor = outlineColor;
     }
 

@@ -20,7 +20,7 @@ extends Widget2 {
         this.textBox.setY(this.getY() + this.getHeight() / 2.0 - this.textBox.getHeight() / 2.0);
         this.textBox.setWidth(this.getWidth());
         this.textBox.setHeight(this.getHeight());
-        RenderHelper.drawOutlineRect(this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.BORDER);
+        RenderHelper.drawOutlineRect(this.getX(), this.getY(), this.getWidth(), this.getHeight(), Theme.BORDER);
     }
 
     public void setText(String text) {
@@ -56,7 +56,7 @@ extends Widget2 {
         this.setFocusable(true);
         // The 0.7 is passed to TextField as is.
         this.textBox = new TextField(text, 0.7);
-        this.textBox.setTextColor(Palette.FIELD_TEXT);
+        this.textBox.setTextColor(Theme.FIELD_TEXT);
         this.addChild(this.textBox);
     }
 }

@@ -8,14 +8,13 @@ class ThemedBackdrop extends ControlBase {
 
    @Override
    public Color getFillColor() {
-      return Palette.backdrop;
+      return Theme.backdrop;
    }
 
    ThemedBackdrop(Workspace2 owner, ItemSource2 source, ThemeState state) {
+      super(source);
       this.owner = owner;
       this.state = state;
-      // Set before super so isEnabled can read state if the superclass constructor calls it.
-      super(source);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public class TitledLabel extends Bounds {
+public class TitledLabel extends Widget2 {
     private final TextField textBox;
 
     public TitledLabel(String text) {
@@ -8,7 +8,7 @@ public class TitledLabel extends Bounds {
         setBackgroundEnabled(true);
 
         this.textBox = new TextField(text, 0.7);
-        textBox.setColor(Palette.TEXT);
+        textBox.setColor(Theme.TEXT);
 
         addChild(textBox);
     }
@@ -32,7 +32,7 @@ public class TitledLabel extends Bounds {
         textBox.setWidth(getWidth());
         textBox.setHeight(getHeight());
 
-        Renderer.drawOutlineRect(getX(), getY(), getWidth(), getHeight(), Palette.BORDER);
+        RenderHelper.drawOutlineRect(getX(), getY(), getWidth(), getHeight(), Theme.BORDER);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Shows one toast at a time along the bottom edge of host. Other toasts wait in FIFO order in a
  * concurrent queue.
  */
-public class ToastQueue extends Bounds {
+public class ToastQueue extends Widget2 {
     Queue<Toast> queue = new ConcurrentLinkedQueue<Toast>();
 
     Toast current;
@@ -150,9 +150,9 @@ public class ToastQueue extends Bounds {
 
         double hpadding = 6;
 
-        Renderer.drawOutlineRect(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), colorMix);
+        RenderHelper.drawOutlineRect(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), colorMix);
 
-        Renderer.drawRoundedRect(bounds.getX() - 0.5, bounds.getY() - 0.5, bounds.getWidth() + 1, bounds.getHeight() + 1, borderMix, 2, 1, 1);
+        RenderHelper.drawRoundedRect(bounds.getX() - 0.5, bounds.getY() - 0.5, bounds.getWidth() + 1, bounds.getHeight() + 1, borderMix, 2, 1, 1);
 
         currentView.setX(bounds.getX() + hpadding);
         // Clamped so the text starts no lower than 6 above the host's bottom edge.

@@ -76,7 +76,7 @@ public class ToggleButton extends Widget2 {
         double h = this.getHeight() - 3;
         // Toggled wins over hovered, so a toggled button keeps the accent border while the pointer
         // is over it.
-        Color borderColor = this.toggled ? Palette.accent() : (this.hovered ? Palette.HOVER : Palette.NORMAL);
+        Color borderColor = this.toggled ? Theme.accent() : (this.hovered ? Theme.HOVER : Theme.NORMAL);
         RenderHelper.drawOutlineRect(xLeft, yTop, w, h, borderColor);
         String labelText = this.label;
         double labelX = this.getX() + this.getWidth() / 2.0 + 3.0;
@@ -84,7 +84,7 @@ public class ToggleButton extends Widget2 {
         // The label box grows with scale, so 1.5 gives 12 by 12.
         double labelW = 8.0f * this.scale;
         double labelH = 8.0f * this.scale;
-        Color textColor = this.toggled || this.hovered ? Palette.TEXT_HIGHLIGHT : Palette.TEXT;
+        Color textColor = this.toggled || this.hovered ? Theme.TEXT_HIGHLIGHT : Theme.TEXT;
         RenderHelper.drawString(labelText, labelX, labelY, labelW, labelH, textColor);
     }
 

@@ -5,7 +5,7 @@ import java.awt.Color;
 public class ToggleSwitch extends Marker4 {
 
     private TextShape leftLabel = new NamedShape(this, "", 0.7, new Color(255, 255, 255, 102), new Color(255, 255, 255));
-    private TextShape rightLabel = new LabelShape(this, "", 0.7, new Color(255, 255, 255, 102), new Color(255, 255, 255));
+    private TextShape rightLabel = new NamedShape(this, "", 0.7, new Color(255, 255, 255, 102), new Color(255, 255, 255));
     /**
      * At the constructed width of 100 the thumb is 51 wide, so offsets 0 to 49 keep it inside the
      * track.
@@ -25,9 +25,10 @@ public class ToggleSwitch extends Marker4 {
     }
 
     public ToggleSwitch(String leftLabel, String rightLabel, boolean enabled) {
-        super(100, 12);
-        this.leftLabel.setName(leftLabel);
-        this.rightLabel.setName(rightLabel);
+        super(0, 0);
+        setSize(100, 12);
+        this.leftLabel.setText(leftLabel);
+        this.rightLabel.setText(rightLabel);
         this.checked = enabled;
         this.inverted = enabled;
         setEnabled(false);
@@ -35,9 +36,9 @@ public class ToggleSwitch extends Marker4 {
         if (!enabled) {
             this.slider.reset();
         }
-        this.leftLabel.setX(getCurrentWidth() / 2);
+        this.leftLabel.setWidth(getCurrentWidth() / 2);
         this.leftLabel.setHeight(12);
-        this.rightLabel.setX(getCurrentWidth() / 2);
+        this.rightLabel.setWidth(getCurrentWidth() / 2);
         this.rightLabel.setHeight(12);
         this.leftLabel.addListener(new LeftClickListener(this));
         this.rightLabel.addListener(new RightClickListener(this));
@@ -56,15 +57,15 @@ public class ToggleSwitch extends Marker4 {
     public void render() {
         RenderHelper.drawOutlineRect(getX(), getY(), getCurrentWidth(), getCurrentHeight(), new Color(54, 53, 54, 128));
         // The thumb is drawn shifted right by the slider's current value.
-        RenderHelper.drawRoundedRectWithShadow(getX() + slider.getValue(), getY() + 0.5, getCurrentWidth() / 2 + 1, getCurrentHeight() - 1, LineLayout.accent, true, 1.0f, 1.0f, 8.0f, new Color(0, 0, 0, 70));
+        RenderHelper.drawRoundedRectWithShadow(getX() + slider.getValue(), getY() + 0.5, getCurrentWidth() / 2 + 1, getCurrentHeight() - 1, Theme.accent, true, 1.0f, 1.0f, 8.0f, new Color(0, 0, 0, 70));
 
         boolean state = isChecked();
-        ScoreTable font = getFont(0.6);
+        ScaledFont font = getFont(0.6);
         double offset = (leftLabel.getHeight() - font.stringWidth(leftLabel.getText())) / 2;
         // When checked, the left label takes the layout label colour and the right its own style
         // colour; unchecked swaps them.
-        font.draw(leftLabel.getText(), getX() + (getCurrentWidth() * 0.25), leftLabel.getY() + offset, state ? LineLayout.labelColor : leftLabel.getStyle().getColor());
-        font.draw(rightLabel.getText(), getX() + (getCurrentWidth() * 0.75), rightLabel.getY() + offset, state ? rightLabel.getStyle().getColor() : LineLayout.labelColor);
+        font.draw(leftLabel.getText(), getX() + (getCurrentWidth() * 0.25), leftLabel.getY() + offset, state ? Theme.labelColor : leftLabel.getStyle().getColor());
+        font.draw(rightLabel.getText(), getX() + (getCurrentWidth() * 0.75), rightLabel.getY() + offset, state ? rightLabel.getStyle().getColor() : Theme.labelColor);
     }
 
     @Override
@@ -73,8 +74,8 @@ public class ToggleSwitch extends Marker4 {
         try {
             // Any failure while moving the labels is swallowed; the size from super.resize() is
             // already applied.
-            leftLabel.setX(newSize / 2);
-            rightLabel.setX(newSize / 2);
+            leftLabel.setWidth(newSize / 2);
+            rightLabel.setWidth(newSize / 2);
         } catch (Exception ignored) {
         }
     }
@@ -163,11 +164,11 @@ public class ToggleSwitch extends Marker4 {
 
     @Override
     public double getWidth() {
-        return 12;
+        return 100;
     }
 
     @Override
     public double getHeight() {
-        return 100;
+        return 12;
     }
 }

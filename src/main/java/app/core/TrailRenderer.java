@@ -6,7 +6,7 @@ public class TrailRenderer extends ModuleBase {
         super(handler, name);
     }
 
-    @EventTarget
+    @Subscribe
     public void renderTrail(RenderPassEvent event) {
         FloatAttributeHolder floatAttributeHolder = Game.getPlayer();
         if (floatAttributeHolder.isSpectator()) {

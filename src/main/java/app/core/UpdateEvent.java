@@ -6,9 +6,10 @@ public class UpdateEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus2 bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
-		// Returns true only when a bus exists and is enabled. No listener is dispatched here.
-		if ((bus != null) && ((bus.isEnabled()))) {
+		EventBus bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+		// Returns true only when a bus exists and is enabled, after its listeners had the event.
+		if ((bus != null) && ((bus.isActive()))) {
+			super.fire();
 			return true;
 			}
 		return false;

@@ -45,6 +45,6 @@ public class UserInviteRequest extends PacketBase<UserInviteResponse> {
 
   @Override
   public void writeBody(PacketBuffer buffer) {
-    invited.writeTo(buffer);
+    invited.write(buffer);
   }
 }

@@ -12,7 +12,7 @@ public class UserProfileResponse extends PacketBase<LoginRequest> {
   public void writeBody(PacketBuffer buffer) {
     // A varint 1 precedes the user. readBody reads and discards it so the two sides stay aligned.
     buffer.writeVarInt(1);
-    user.writeTo(buffer);
+    user.write(buffer);
   }
 
   public UserProfileResponse(LoginRequest packet, UserModel userModel) {

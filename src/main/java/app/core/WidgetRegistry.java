@@ -4,7 +4,7 @@ import java.awt.Color;
 
 public class WidgetRegistry
 extends Widget2 {
-    private Color accentColor = Palette.DEFAULT_ACCENT;
+    private Color accentColor = Theme.DEFAULT_ACCENT;
     /**
      * Static, so every WidgetRegistry shares one array.
      */

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ActionArgs extends ProxyBase {
+    public ActionArgs(Object handle) {
+        super(handle);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Element type of a BufferProxy.
+ */
+public interface BufferElement {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class Builder<T> extends ProxyBase {
+   public Builder(Object handle) {
+      super(handle);
+   }
+}

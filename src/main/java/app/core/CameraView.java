@@ -1,0 +1,7 @@
+package app.core;
+
+public class CameraView extends ProxyBase {
+   public CameraView(Object handle) {
+      super(handle);
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ChunkSection extends ProxyBase {
+   public ChunkSection(Object handle) {
+      super(handle);
+   }
+}

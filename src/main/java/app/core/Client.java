@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The client itself: ready once started, it lets keys through to its handlers; until then it
+ * takes them.
+ */
+public class Client {
+    public static Client instance;
+    /**
+     * Runs work on the game thread: the core's task queue, drained on every tick.
+     */
+    public static final Executor executor = Core.getInstance().getTaskQueue();
+
+    private volatile boolean ready;
+    private final ClientConfig config = new ClientConfig();
+
+    public ClientConfig getConfig() {
+        return config;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    /**
+     * Keys that come while the client is still starting are taken and not passed to the game.
+     */
+    public boolean handleKey(KeyInput event) {
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * What the client keeps for the running game session.
+ */
+public class ClientSession {
+    public static ClientSession instance;
+
+    private final EventRecorder eventRecorder = new EventRecorder();
+
+    public EventRecorder getEventRecorder() {
+        return eventRecorder;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ComponentBase extends ProxyBase {
+    public ComponentBase(Object handle) {
+        super(handle);
+    }
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Places the children of its owner widget. Each child may have a hint; layout() records each
+ * child's box and the content size, and with auto-resize sizes the owner to the content.
+ */
+public abstract class ContainerLayout {
+    private final Widget2 owner;
+    private final Map<Widget2, LayoutHint> constraints = new HashMap<>();
+    private final Map<Widget2, Viewport> childBounds = new HashMap<>();
+    private double contentWidth;
+    private double contentHeight;
+    private boolean autoResize;
+
+    public ContainerLayout(Widget2 owner) {
+        this.owner = owner;
+    }
+
+    public abstract void layout();
+
+    public Widget2 getOwner() {
+        return owner;
+    }
+
+    public List<Widget2> getChildren() {
+        return owner.getChildren();
+    }
+
+    public Map<Widget2, LayoutHint> getConstraints() {
+        return constraints;
+    }
+
+    public Map<Widget2, Viewport> getChildBounds() {
+        return childBounds;
+    }
+
+    public void resetSize() {
+        contentWidth = 0;
+        contentHeight = 0;
+    }
+
+    public double getContentWidth() {
+        return contentWidth;
+    }
+
+    public void setContentWidth(double contentWidth) {
+        this.contentWidth = contentWidth;
+    }
+
+    public double getContentHeight() {
+        return contentHeight;
+    }
+
+    public void setContentHeight(double contentHeight) {
+        this.contentHeight = contentHeight;
+    }
+
+    public boolean isAutoResize() {
+        return autoResize;
+    }
+
+    public void setAutoResize(boolean autoResize) {
+        this.autoResize = autoResize;
+    }
+
+    public void resizeToContent() {
+        owner.setWidth(contentWidth);
+        owner.setHeight(contentHeight);
+    }
+}

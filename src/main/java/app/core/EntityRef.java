@@ -1,0 +1,7 @@
+package app.core;
+
+public class EntityRef extends ProxyBase {
+   public EntityRef(Object handle) {
+      super(handle);
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class EntryKey extends ProxyBase {
+    public EntryKey(Object handle) {
+        super(handle);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * A generated invoker of one @Subscribe method: invoke calls that method on the subscriber with the
+ * event.
+ */
+public interface EventTarget {
+    void invoke(EventBus2 subscriber, ListenerHolder event);
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * One pass of a Gaussian blur of the bound texture (shaders/fade.frag): setColorInt(0) blurs
+ * along x, setColorInt(1) along y.
+ */
+public class FadeRenderer extends ShaderProgram {
+    public FadeRenderer() {
+        super("fade");
+    }
+
+    public void setRadius(float radius) {
+        uniform("radius", radius);
+    }
+
+    public void setSize(float w, float h) {
+        uniform("size", w, h);
+    }
+
+    public void setColorInt(int direction) {
+        uniform("direction", direction);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class Handle extends ProxyBase {
+    public Handle(Object handle) {
+        super(handle);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ItemKey extends ProxyBase {
+    public ItemKey(Object handle) {
+        super(handle);
+    }
+}

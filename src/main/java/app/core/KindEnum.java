@@ -1,0 +1,7 @@
+package app.core;
+
+public class KindEnum extends ProxyBase {
+    public KindEnum(Object handle) {
+        super(handle);
+    }
+}

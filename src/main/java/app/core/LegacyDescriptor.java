@@ -1,0 +1,7 @@
+package app.core;
+
+public class LegacyDescriptor extends ProxyBase {
+    public LegacyDescriptor(Object handle) {
+        super(handle);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class LookupHandle extends ProxyBase {
+    public LookupHandle(Object handle) {
+        super(handle);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a SettingBinding's stored value belongs to.
+ */
+public interface Owner {
+}

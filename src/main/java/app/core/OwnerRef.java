@@ -1,0 +1,7 @@
+package app.core;
+
+public class OwnerRef extends ProxyBase {
+    public OwnerRef(Object handle) {
+        super(handle);
+    }
+}

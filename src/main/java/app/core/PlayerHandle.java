@@ -1,0 +1,7 @@
+package app.core;
+
+public class PlayerHandle extends ProxyBase {
+    public PlayerHandle(Object handle) {
+        super(handle);
+    }
+}

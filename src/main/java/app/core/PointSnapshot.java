@@ -1,0 +1,7 @@
+package app.core;
+
+public class PointSnapshot extends ProxyBase {
+    public PointSnapshot(Object handle) {
+        super(handle);
+    }
+}

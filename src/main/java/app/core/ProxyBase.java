@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Base of the wrappers over game objects: holds the game's object (the handle) and reaches the game
+ * through the bridge (client).
+ */
+public class ProxyBase {
+    protected static final SyntheticAccess client = SyntheticAccess.get();
+    protected Object handle;
+
+    public ProxyBase(Object handle) {
+        this.handle = handle;
+    }
+
+    public Object raw() {
+        return handle;
+    }
+
+    public Object unwrap() {
+        return handle;
+    }
+
+    public Object getHandle() {
+        return handle;
+    }
+
+    public boolean isNull() {
+        return handle == null;
+    }
+
+    public boolean isPresent() {
+        return handle != null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class Query extends ProxyBase {
+    public Query(Object handle) {
+        super(handle);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class RegistryAccessProvider {
+   public static RegistryAccess get() {
+      return new RegistryAccess(SyntheticAccess.get().positions);
+   }
+}

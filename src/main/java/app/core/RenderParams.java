@@ -1,0 +1,7 @@
+package app.core;
+
+public class RenderParams extends ProxyBase {
+   public RenderParams(Object handle) {
+      super(handle);
+   }
+}

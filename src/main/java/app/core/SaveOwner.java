@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a SaveTask saves for.
+ */
+public interface SaveOwner {
+}

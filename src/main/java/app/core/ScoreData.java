@@ -1,0 +1,7 @@
+package app.core;
+
+public class ScoreData extends ProxyBase {
+   public ScoreData(Object handle) {
+      super(handle);
+   }
+}

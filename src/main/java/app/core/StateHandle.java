@@ -1,0 +1,7 @@
+package app.core;
+
+public class StateHandle extends ProxyBase {
+    public StateHandle(Object handle) {
+        super(handle);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * The client's state kept in step with the game: its handlers and its documents (profiles).
+ */
+public class Sync {
+    public static Sync instance;
+
+    private final HandlerManager handlerManager = new HandlerManager();
+    private final DocumentManager documentManager = new DocumentManager();
+    private final SettingsStore handle = new SettingsStore(SettingsStore.defaultPath());
+    private volatile boolean stopped;
+
+    public HandlerManager getHandlerManager() {
+        return handlerManager;
+    }
+
+    public DocumentManager getDocumentManager() {
+        return documentManager;
+    }
+
+    /**
+     * The client's settings file.
+     */
+    public SettingsStore getHandle() {
+        return handle;
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    public void stop() {
+        this.stopped = true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class Tracked extends ProxyBase {
+    public Tracked(Object handle) {
+        super(handle);
+    }
+}

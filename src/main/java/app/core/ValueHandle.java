@@ -1,0 +1,7 @@
+package app.core;
+
+public class ValueHandle extends ProxyBase {
+    public ValueHandle(Object handle) {
+        super(handle);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ValueMap extends ProxyBase {
+    public ValueMap(Object handle) {
+        super(handle);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class Vector extends ProxyBase {
+    public Vector(Object handle) {
+        super(handle);
+    }
+}

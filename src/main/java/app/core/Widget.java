@@ -1,0 +1,45 @@
+package app.core;
+
+/**
+ * Binds a widget to its parent widget: a subclass works out in layout() where the widget goes
+ * (setX/setY) and applyPosition() moves it there.
+ */
+public class Widget {
+    private final Widget2 parentWidget;
+    private final Widget2 widget;
+    private double x;
+    private double y;
+
+    public Widget(Widget2 parentWidget, Widget2 widget) {
+        this.parentWidget = parentWidget;
+        this.widget = widget;
+    }
+
+    public Widget2 getParentWidget() {
+        return parentWidget;
+    }
+
+    public double getWidth() {
+        return widget.getWidth();
+    }
+
+    public double getHeight() {
+        return widget.getHeight();
+    }
+
+    public void setX(double x) {
+        this.x = x;
+    }
+
+    public void setY(double y) {
+        this.y = y;
+    }
+
+    public void applyPosition() {
+        widget.setX(x);
+        widget.setY(y);
+    }
+
+    public void layout() {
+    }
+}

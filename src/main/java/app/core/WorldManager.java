@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * The client's view of the world it plays in; reset when the world is left.
+ */
+public class WorldManager {
+    private EntityView entityView = new EntityView();
+
+    public EntityView getEntityView() {
+        return entityView;
+    }
+
+    public void reset() {
+        entityView = new EntityView();
+    }
+}

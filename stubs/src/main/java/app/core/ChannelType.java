@@ -1,0 +1,10 @@
+package app.core;
+
+/** Stand-in for the game's classes that the client tests objects against. */
+public class ChannelType {
+    public static final Class<?> nativeType = HostObject.class;
+    public static final Class<?> handleHolderClass = HostObject.class;
+    public static final Class<?> stateHolderClass = HostObject.class;
+    /** The game's own pose stack class, there from version 50 on (MatrixStack stands in). */
+    public static final Class<?> U2 = GameVersion.current() >= 50 ? MatrixStack.class : Void.class;
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the game's loaded world: blocks by position, the entities it holds, and the local
+ * player (also one of its entities).
+ */
+public class GameWorld extends HostObject {
+    public final Map<String, HostObject> blocks = new HashMap<>();
+    public final List<HostObject> entities = new ArrayList<>();
+    public final HostObject player = new HostObject("player");
+    private int nextId = 1;
+
+    /** The world the game has loaded. */
+    public static GameWorld current = new GameWorld();
+
+    public GameWorld() {
+        super("world");
+        set(player, "health", 20.0);
+        set(player, "maxHealth", 20.0);
+        addEntity(player);
+    }
+
+    public HostObject addEntity(HostObject entity) {
+        set(entity, "id", nextId++);
+        set(entity, "world", this);
+        entities.add(entity);
+        return entity;
+    }
+
+    public HostObject blockAt(int x, int y, int z) { return blocks.get(x + "," + y + "," + z); }
+
+    public void setBlock(int x, int y, int z, HostObject block) { blocks.put(x + "," + y + "," + z, block); }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Stands in for the game's keyboard state: the keys the game stand-in (GameMain) holds down.
+ */
+public class Input {
+    private static final Set<Integer> down = new HashSet<>();
+
+    public static boolean isKeyDown(int key) {
+        return down.contains(key);
+    }
+
+    public static void setKeyDown(int key, boolean isDown) {
+        if (isDown) {
+            down.add(key);
+        } else {
+            down.remove(key);
+        }
+    }
+}

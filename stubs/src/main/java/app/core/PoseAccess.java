@@ -1,0 +1,51 @@
+package app.core;
+
+/**
+ * Stand-in for the game's accessors of its pose stack (on versions without the U2 channel): the
+ * game's stack is a MatrixStack here; matrices is the bridge's table, unused by the stand-in.
+ */
+public class PoseAccess {
+    public static Object create(Object matrices) {
+        return new MatrixStack();
+    }
+
+    public static void translate(Object matrices, Object stack, float x, float y, float z) {
+        ((MatrixStack) stack).translate(x, y, z);
+    }
+
+    public static void scale(Object matrices, Object stack, float x, float y, float z) {
+        ((MatrixStack) stack).scale(x, y, z);
+    }
+
+    public static void multiply(Object matrices, Object stack, Object matrix) {
+        ((MatrixStack) stack).multiply((Matrix) matrix);
+    }
+
+    public static void mulPose(Object matrices, Object stack, Object matrix) {
+        ((MatrixStack) stack).multiply((Matrix) matrix);
+    }
+
+    public static void push(Object matrices, Object stack) {
+        ((MatrixStack) stack).save();
+    }
+
+    public static void pop(Object matrices, Object stack) {
+        ((MatrixStack) stack).restore();
+    }
+
+    public static void identity(Object matrices, Object stack) {
+        ((MatrixStack) stack).loadIdentity();
+    }
+
+    public static Object last(Object matrices, Object stack) {
+        return ((MatrixStack) stack).currentMatrix();
+    }
+
+    /** Turns by x degrees about X, then y about Y, then z about Z. */
+    public static void rotate(Object matrices, Object stack, double x, double y, double z) {
+        MatrixStack s = (MatrixStack) stack;
+        s.rotate((float) x, 1.0f, 0.0f, 0.0f);
+        s.rotate((float) y, 0.0f, 1.0f, 0.0f);
+        s.rotate((float) z, 0.0f, 0.0f, 1.0f);
+    }
+}
