@@ -27,7 +27,7 @@ public class AnnotationEntry {
         this.putElement(element);
     }
     private void putElement(Element element){
-        String name = constantPool.getString(element.nameIndex);
+        String name = constantPool.getUtf8(element.nameIndex);
         // The map stays null until the first element, so an annotation without elements prints
         // with no parentheses.
         if(elements == null)
@@ -38,7 +38,7 @@ public class AnnotationEntry {
     }
 
     public String descriptor() {
-        return TypeDescriptors.toDescriptor(constantPool.getString(typeIndex));
+        return TypeDescriptors.toDescriptor(constantPool.getUtf8(typeIndex));
     }
 
     @Override

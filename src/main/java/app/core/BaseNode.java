@@ -103,7 +103,7 @@ public abstract class BaseNode extends Widget2 {
      */
     public List<Widget2> collectChildren(List<Widget2> widgets, int start) {
         for (int i = start; i < widgets.size(); i++) {
-            widgets.addAll(widgets.get(i).getChildren());
+            widgets.addAll(widgets.get(i).getChildWidgets());
         }
         return widgets;
     }
@@ -113,7 +113,7 @@ public abstract class BaseNode extends Widget2 {
      */
     public void positionChildren() {
         double offset = 0;
-        for (Widget2 child : getChildren()) {
+        for (Widget2 child : getChildWidgets()) {
             child.setX(getX() + offset);
             child.setY(getY());
             offset += child.getWidth();
@@ -135,6 +135,11 @@ public abstract class BaseNode extends Widget2 {
     }
 
     public void onUpdate() {
+    }
+
+    @Override
+    public void handleEvent(Event2 event) {
+        onEvent(event);
     }
 
     public void onEvent(Event2 event) {

@@ -16,10 +16,10 @@ public class BlockLayerEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus2 bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+		EventBus bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
         try {
-            if ((bus == null) || !(bus.isEnabled())) return false;
-            bus.dispatchBlockLayer(this);
+            if ((bus == null) || !(bus.isActive())) return false;
+            bus.dispatch(this);
             // Returns true after dispatch, regardless of cancellation.
             return true;
         } catch (ScriptException2 e) {

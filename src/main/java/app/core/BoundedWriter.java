@@ -2,7 +2,7 @@ package app.core;
 
 // Shifts indices past the threshold by a fixed offset while the code is scanned
 class BoundedWriter
-extends CodeScanner {
+extends FrameScanner {
     private int threshold;
     private int offset;
     private boolean reverse;

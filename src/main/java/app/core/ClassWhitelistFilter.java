@@ -36,9 +36,9 @@ public class ClassWhitelistFilter extends AbstractEntry {
     @Override
     public boolean accepts(ItemRecord item, ItemId id) {
         if (filterMode == FilterMode.WHITELIST) {
-            return allowedClasses.stream().anyMatch(id::matchesClass);
+            return allowedClasses.stream().anyMatch(id::supports);
         } else {
-            return allowedClasses.stream().noneMatch(id::matchesClass);
+            return allowedClasses.stream().noneMatch(id::supports);
         }
     }
 

@@ -89,7 +89,7 @@ public class ClickableOverlay extends Edge {
 		}
 		boolean selected = getBounds().contains(e.getX(), e.getY());
 		if (selected) {
-			if (e.getAction().equals(Action.RIGHT_CLICK)) {
+			if (e.getAction().equals(Button.RIGHT_CLICK)) {
 				setText("");
 				((MenuWidget)host.getWidget()).open();
 			}

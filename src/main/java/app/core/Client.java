@@ -24,6 +24,17 @@ public class Client {
         return ready;
     }
 
+    /**
+     * A client that is not (yet) ready counts as disabled.
+     */
+    public boolean isDisabled() {
+        return !ready;
+    }
+
+    public static void handleException(Exception e) {
+        ClientHandle2.log(e);
+    }
+
     public void setReady(boolean ready) {
         this.ready = ready;
     }

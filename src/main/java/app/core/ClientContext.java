@@ -45,6 +45,13 @@ public class ClientContext {
     return connections;
   }
 
+  /**
+   * The record of the user logged in to the service, or null while not logged in.
+   */
+  public CacheRecord getLocal() {
+    return Registry.getInstance().channel().getLocal();
+  }
+
   public WorldManager getWorld() {
     return world;
   }
@@ -69,7 +76,7 @@ public class ClientContext {
     messageLog.setInput("");
     messageLog.setReplyTarget(null);
     Hud.instance.getNotifications().clear();
-    chat.clear();
+    chat.reset();
     resources.clear();
   }
 

@@ -16,6 +16,14 @@ public class ClientHandle2 {
         throw new UnsupportedOperationException();
     }
 
+    public Window getWindow() {
+        return Game.getWindow();
+    }
+
+    public GameTimer getTimer() {
+        return GameTimer.INSTANCE;
+    }
+
     public Core getServices() {
         return Core.getInstance();
     }

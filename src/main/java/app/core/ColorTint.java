@@ -32,6 +32,20 @@ public class ColorTint {
         GL11.glScissor(box[0], box[1], box[2], box[3]);
     }
 
+    /** Vertex colours: begin keeps the current colour and lighting to be put back by end. */
+    public static void begin() {
+        GL11.glPushAttrib(GL11.GL_CURRENT_BIT | GL11.GL_LIGHTING_BIT);
+        GL11.glDisable(GL11.GL_LIGHTING);
+    }
+
+    public static void end() {
+        GL11.glPopAttrib();
+    }
+
+    public static void setColor(java.awt.Color color) {
+        GL11.glColor4f(color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, color.getAlpha() / 255.0f);
+    }
+
     public static void popScissor() {
         scissors.poll();
         int[] outer = scissors.peek();

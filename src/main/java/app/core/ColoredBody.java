@@ -94,7 +94,7 @@ public class ColoredBody extends ClickableWidget {
 
    public ColoredBody(double x, double y, Color insetColor, double strokeWidth) {
       this.setX(x);
-      this.setWidth(y);
+      this.setY(y);
       this.color = insetColor;
       // The transition runs from dark grey (45, 45, 45) to the inset color.
       this.body = new ColorTransition(0.15, new Color(45, 45, 45), insetColor);

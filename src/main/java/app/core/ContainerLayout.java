@@ -27,7 +27,7 @@ public abstract class ContainerLayout {
     }
 
     public List<Widget2> getChildren() {
-        return owner.getChildren();
+        return owner.getChildWidgets();
     }
 
     public Map<Widget2, LayoutHint> getConstraints() {

@@ -20,10 +20,10 @@ public class DrawResultEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus2 bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+		EventBus bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
         try {
-            if ((bus == null) || !(bus.isEnabled())) return false;
-            bus.dispatchDrawResult(this);
+            if ((bus == null) || !(bus.isActive())) return false;
+            bus.dispatch(this);
             // After listeners run, a cancelled event draws the block here with factors 1.0 and
             // stores the renderer's return value. An uncancelled event leaves result unchanged,
             // which is false when fresh.

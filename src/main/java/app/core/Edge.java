@@ -54,6 +54,11 @@ public abstract class Edge extends TextField {
     public void refreshOnTextChange() {
     }
 
+    @Override
+    public void handleEvent(Event2 event) {
+        handleInput(event);
+    }
+
     public void handleInput(Event2 event) {
     }
 

@@ -33,11 +33,11 @@ public class EntityEsp extends ModuleBase<EspSettings> {
         double offsetY = Offset.getPartialY();
         double offsetZ = Offset.getPartialZ();
         if (espModule == null) {
-            espModule = ClientHandle2.INSTANCE.getRatio2().get(EspModule.class);
+            espModule = ClientHandle2.instance.getRatio2().get(EspModule.class);
         }
         for (Object entity : event.getWorld().getEntities()) {
             Descriptor2 descriptor = new Descriptor2(entity);
-            if (ClientHandle2.INSTANCE.getGame().getHidden(descriptor)) {
+            if (ClientHandle2.instance.getGame().getHidden(descriptor)) {
                 if (settings.hideInvisible.get()) {
                     continue;
                 }

@@ -187,7 +187,7 @@ public abstract class EntityMotion {
         float normalizedY = y * motionSpeed;
 
         if (service == null)
-            service = ClientHandle2.handle.getWorld().getService(MotionService.class);
+            service = ClientHandle2.instance.getWorld().getService(MotionService.class);
 
         if (service == null || !service.isSkipping()) {
             if (motionContext.isAllowed()) {

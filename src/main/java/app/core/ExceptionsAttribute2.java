@@ -13,7 +13,7 @@ public class ExceptionsAttribute2 extends ClassAttribute {
    public ClassAttribute copyWithRemap(ConstantPool target, Map<String, String> typeMapping) {
       // Rebuilds the body against the target pool with types remapped; any decoding failure is
       // rethrown unchecked.
-      Decoder decoder = new Decoder(this.data, this.nameIndex, target, typeMapping);
+      Decoder decoder = new Decoder(this.data, this.constantPool, target, typeMapping);
 
       try {
          decoder.decode();
@@ -48,7 +48,7 @@ public class ExceptionsAttribute2 extends ClassAttribute {
     */
    public AnnotationEntry[] getExceptionTypes() {
       try {
-         ValueDecoder decoder = new ValueDecoder(this.data, this.nameIndex);
+         ValueDecoder decoder = new ValueDecoder(this.data, this.constantPool);
          return decoder.getValues();
       } catch (Exception e) {
          throw new RuntimeException(e);

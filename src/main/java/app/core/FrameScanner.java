@@ -15,7 +15,7 @@ public class FrameScanner {
    }
 
    public FrameScanner(StackMapAttribute attribute) {
-      this.code = attribute.getBytes();
+      this.code = attribute.getData();
    }
 
    // Tags 7 and 8 carry a two-byte operand; any other tag is a single byte.

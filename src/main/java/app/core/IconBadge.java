@@ -67,17 +67,17 @@ public class IconBadge extends ClickableWidget {
 
         // Drawn before the fill, which then covers its inner part.
         if (this.highlighted) {
-                Renderer.drawOutline(this.getX() + 1.0D, this.getY() + 1.0D, this.size - 1.0D, this.size - 1.0D, Theme.highlight, 2.0F, 1.0F, 2.0F);
+                RenderHelper.drawRoundedRect(this.getX() + 1.0D, this.getY() + 1.0D, this.size - 1.0D, this.size - 1.0D, Theme.highlight, 2.0F, 1.0F, 2.0F);
         }
 
 
-            Renderer.fillRoundedRect(this.getX() + 1.0D, this.getY() + 1.0D, this.size - 2.0D, this.size - 2.0D, this.isHovered() ? this.activeColor : this.inactiveColor);
+            RenderHelper.drawRect(this.getX() + 1.0D, this.getY() + 1.0D, this.size - 2.0D, this.size - 2.0D, this.isHovered() ? this.activeColor : this.inactiveColor);
 
 
         if (this.icon != null && this.icon.isValid()) {
             double iconScale = 1.0D;
             double offset = 8.0D * iconScale;
-            Renderer.drawIcon(this.icon, iconScale, this.getX() + halfHeight - offset, this.getY() + halfHeight - offset);
+            RenderHelper.drawComponent(this.icon, iconScale, this.getX() + halfHeight - offset, this.getY() + halfHeight - offset);
         }
 
     }

@@ -8,7 +8,7 @@ abstract class JumpInstruction {
 	int origin;
 	int position;
 	
-	abstract int encode(int offset, byte[] operand, int index, byte[] opcode) throws BytecodeException;
+	abstract int encode(int offset, byte[] operand, int index, byte[] opcode) throws ScriptException2;
 	
 	JumpInstruction(int position) {
 		origin = position;

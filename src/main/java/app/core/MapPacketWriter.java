@@ -4,7 +4,7 @@ import java.util.Map;
 
 // Copies the scanned code into a new buffer, remapping constant pool references
 class MapPacketWriter
-extends CodeScanner {
+extends FrameScanner {
     byte[] buffer;
     ConstantPool key;
     ConstantPool codec;

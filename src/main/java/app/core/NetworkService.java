@@ -69,6 +69,7 @@ public class NetworkService {
     private EventLoopGroup group;
     private volatile Channel channel;
     private volatile UserModel user;
+    private volatile CacheRecord local;
 
     /**
      * The pipeline both ends use: framing, the packet codec, then the given handler.
@@ -103,6 +104,7 @@ public class NetworkService {
             UUID uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + player).getBytes(StandardCharsets.UTF_8));
             UserProfileResponse login = request(new LoginRequest(token, uuid, player)).get(5, TimeUnit.SECONDS);
             user = login.getUser();
+            local = new CacheRecord(user, player, true);
             System.out.println("[service] login answered: logged in as " + user);
             return true;
         } catch (Exception e) {
@@ -131,6 +133,7 @@ public class NetworkService {
         }
         channel = null;
         user = null;
+        local = null;
     }
 
     public boolean isConnected() {
@@ -142,6 +145,13 @@ public class NetworkService {
      */
     public UserModel getUser() {
         return user;
+    }
+
+    /**
+     * The logged-in user's own record, or null before login.
+     */
+    public CacheRecord getLocal() {
+        return local;
     }
 
     public void addListener(Consumer<Packet> listener) {
@@ -221,12 +231,17 @@ public class NetworkService {
             if (packet instanceof WorldUserPacket) {
                 WorldUserPacket users = (WorldUserPacket) packet;
                 System.out.println("[service] world users answered: " + users.getAction() + " " + Arrays.toString(users.getUsers()));
+                for (long id : users.getUsers()) {
+                    TrackerState.INSTANCE.getConfirmed().add(id);
+                }
             } else if (packet instanceof DisconnectPacket) {
                 System.out.println("[service] disconnected by the service: " + ((DisconnectPacket) packet).getReason());
             } else if (packet instanceof FriendRequestPacket) {
                 System.out.println("[service] friend request received: " + ((FriendRequestPacket) packet).getRequest());
+                Hud.instance.getNotifications().add("Friend request from " + ((FriendRequestPacket) packet).getRequest().getUser().getName());
             } else if (packet instanceof InvitePacket) {
                 System.out.println("[service] group invite received from " + ((InvitePacket) packet).getInvite());
+                Hud.instance.getNotifications().add("Group invite from " + ((InvitePacket) packet).getInvite().getName());
             } else if (packet instanceof PingPacket) {
                 PingPacket ping = (PingPacket) packet;
                 System.out.println("[service] ping received from user " + ping.getSenderId() + " at " + ping.getPingData());

@@ -6,12 +6,12 @@ public class NotifyEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus2 bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+		EventBus bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
         try {
             // Without an enabled bus nothing is dispatched and the event reports not cancelled.
             // Otherwise listeners may cancel it.
-            if ((bus == null) || !(bus.isEnabled())) return false;
-            bus.dispatchNotify(this);
+            if ((bus == null) || !(bus.isActive())) return false;
+            bus.dispatch(this);
             return isCanceled();
         } catch (ScriptException2 e) {
             throw e;

@@ -25,7 +25,7 @@ public class ObjectCache {
      * Holders are keyed by the record's user id and created at most once per id.
      */
     public RecordHolder getOrCreateHolder(CacheRecord record, Supplier<RecordHolder> supplier) {
-        long id = record.getUser().getId();
+        long id = record.getIdentity().getId();
         RecordHolder holder = getHolder(id);
         if (holder != null) {
             return holder;
@@ -46,7 +46,7 @@ public class ObjectCache {
         }
 
         CacheRecord newRecord = supplier.get();
-        records.put(newRecord.getUser().getId(), newRecord);
+        records.put(newRecord.getIdentity().getId(), newRecord);
         return newRecord;
     }
 

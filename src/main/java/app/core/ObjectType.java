@@ -88,7 +88,7 @@ extends VerifierType {
    }
 
    @Override
-   public void storeTo(String string, OutputTarget target) throws ScriptException2 {
+   public void storeTo(String string, TypePool target) throws ScriptException2 {
    }
 
    @Override

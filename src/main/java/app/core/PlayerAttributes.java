@@ -138,7 +138,7 @@ public class PlayerAttributes extends AttributeHandle
 	 */
 	public void flush2()
 	{
-		if (!flagged)
+		if (!isFlagged())
 		{
 			AttributeAccess.flush(
 				SyntheticAccess.context().store,
@@ -154,6 +154,31 @@ public class PlayerAttributes extends AttributeHandle
 	public PlayerAttributes(Object value)
 	{
 		super(value);
+	}
+
+	public String getName()
+	{
+		return SyntheticAccess.context().entities.name(handle);
+	}
+
+	public double getDistance()
+	{
+		return SyntheticAccess.context().entities.distance(handle);
+	}
+
+	public double getX()
+	{
+		return SyntheticAccess.context().entities.x(handle);
+	}
+
+	public double getY()
+	{
+		return SyntheticAccess.context().entities.y(handle);
+	}
+
+	public double getZ()
+	{
+		return SyntheticAccess.context().entities.z(handle);
 	}
 
 	public PointSnapshot compute(PointSnapshot snapshot, ItemFactory factory)

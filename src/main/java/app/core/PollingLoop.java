@@ -12,7 +12,7 @@ public class PollingLoop implements Runnable {
 
    @Override
    public void run() {
-      while(!ClientHandle2.instance.isClosing()) {
+      while(!ClientHandle2.instance.isShuttingDown()) {
          try {
             // An interrupt is printed and the loop carries on, so interrupting this thread never
             // ends it.

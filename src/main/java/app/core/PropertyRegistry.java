@@ -28,12 +28,12 @@ public class PropertyRegistry {
 		PropertyRegistry.table =table;
 	}
 
-	// Invokes every parameterless method declared by the runtime class.
+	// Invokes every parameterless method declared by the runtime class, except itself.
 	public void invokeInitializers() {
 		// Only methods declared by the runtime class itself are seen, not inherited ones, and
 		// reflection gives them in no fixed order.
 		for(Method m : getClass().getDeclaredMethods()) {
-			if(m.getParameterCount()!=0)continue;
+			if(m.getParameterCount()!=0 || m.getName().equals("invokeInitializers"))continue;
 			m.setAccessible(true);
 			try {
 				m.invoke(this);

@@ -127,7 +127,7 @@ public class ProximityTracker implements EventBus2 {
    }
 
    public boolean isEnabled() {
-      return ClientHandle2.INSTANCE.getSettings().enabled.get();
+      return ClientHandle2.instance.getSettings().enabled.get();
    }
 
    @Subscribe
@@ -321,7 +321,7 @@ public class ProximityTracker implements EventBus2 {
    }
 
    public boolean isFastMode() {
-      return ClientHandle2.INSTANCE.getSettings().fastMode.get();
+      return ClientHandle2.instance.getSettings().fastMode.get();
    }
 
    @Subscribe
@@ -386,7 +386,7 @@ public class ProximityTracker implements EventBus2 {
    }
 
    public boolean isBoosted() {
-      return ClientHandle2.INSTANCE.getSettings().boosted.get();
+      return ClientHandle2.instance.getSettings().boosted.get();
    }
 
    public ProximityTracker() {

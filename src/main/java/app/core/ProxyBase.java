@@ -31,4 +31,14 @@ public class ProxyBase {
     public boolean isPresent() {
         return handle != null;
     }
+
+    /** The game object, where it is passed as a key. */
+    public Object getIdentifier() {
+        return handle;
+    }
+
+    /** Whether the game object is of the given game class. */
+    public boolean supports(Class<?> type) {
+        return type != null && type.isInstance(handle);
+    }
 }

@@ -15,6 +15,6 @@ class ReloadTask implements Task
 	{
 		// Resources reload first, then the loader runs on the current client.
 		Client.get(ResourceManager.class).reload();
-		Client.loader.load(Client.current);
+		Client.loader.load(Client.instance);
 	}
 }

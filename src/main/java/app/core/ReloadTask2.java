@@ -7,7 +7,7 @@ class ReloadTask2 implements Task {
    public void execute() {
       // The workspace is shut down before the client is stopped.
       Workspace2.shutdown(this.workspace);
-      Client.current.stop();
+      Client.instance.stop();
    }
 
    ReloadTask2(Workspace2 workspace) {

@@ -1009,7 +1009,7 @@ public class RenderHelper {
         final double dz = z - cz;
         float bob;
         if (ViewBobbing.isEnabled()) {
-            bob = ViewBobbing.getBob() - Game.getCamera().getYRot();
+            bob = ViewBobbing.getBob() - Game.getCamera().getSpeed();
         }
         else {
             bob = 0.0f;
@@ -1039,7 +1039,7 @@ public class RenderHelper {
             final float angle = (float)(6.283185307179586 * i / heightMultiplier);
             final float sin = (float)(stepX * Math.cos(angle));
             final float cos = (float)(stepX * Math.sin(angle));
-            ColorTint.setColor(new TintedColor(color).withOffset(0));
+            ColorTint.setColor(new TintedColor(color).withAlpha(0));
             GL11.glVertex3f(sin, stepY, cos);
             ColorTint.setColor(color);
             GL11.glVertex3f(sin, 0.0f, cos);

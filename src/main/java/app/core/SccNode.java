@@ -48,7 +48,7 @@ public class SccNode extends AbstractReferenceType {
    }
 
    @Override
-   public ReferenceInfo getKind() {
+   public TypeKind getKind() {
       return this.label == null ? this.children.get(0).getKind() : null;
    }
 
@@ -81,7 +81,7 @@ public class SccNode extends AbstractReferenceType {
    }
 
    @Override
-   public void storeTo(String str, ClassSource source) throws ScriptException2 {
+   public void storeTo(String str, TypePool source) throws ScriptException2 {
       // Alias names are collected lazily. findMinimum later looks them up to narrow a merged type.
       if (this.aliases == null) {
          this.aliases = new ArrayList<>();
@@ -97,7 +97,7 @@ public class SccNode extends AbstractReferenceType {
       if (index == 0) {
          return this;
       } else {
-         ReferenceInfo reference = this.getKind();
+         TypeKind reference = this.getKind();
          return reference != null
             ? reference.getElement(index)
             : (this.isWide() ? new EmptyType() : new ObjectType(this.getName()).getElement(index));
@@ -105,14 +105,14 @@ public class SccNode extends AbstractReferenceType {
    }
 
    private static boolean isSingleton(ClassRef ref) throws MissingSourceException {
-      return !ref.isResolved() ? false : ref.getInfo().getOwner() == null;
+      return !ref.isArray() ? false : ref.getComponentType().getSuperclass() == null;
    }
 
    /**
     * Walks upward through parent links. An alias replaces the result only if it is a subclass of
     * it, so the result can only narrow. The visited set keeps cycles from recursing forever.
     */
-   private ClassRef findMinimum(List<VerifierType> parents, ClassSource source, Set<VerifierType> visited, ClassRef start) throws MissingSourceException {
+   private ClassRef findMinimum(List<VerifierType> parents, TypePool source, Set<VerifierType> visited, ClassRef start) throws MissingSourceException {
       if (parents == null) {
          return start;
       } else {
@@ -147,7 +147,7 @@ public class SccNode extends AbstractReferenceType {
     * No keys gives null, and a single key is returned without a lookup. Several keys are merged
     * pairwise with mergeTypes.
     */
-   private String pickName(List<VerifierType> children, Set<String> keys, ClassSource source) throws MissingSourceException {
+   private String pickName(List<VerifierType> children, Set<String> keys, TypePool source) throws MissingSourceException {
       Iterator<String> iter = keys.iterator();
       if (keys.isEmpty()) {
          return null;
@@ -165,11 +165,11 @@ public class SccNode extends AbstractReferenceType {
 
          // A merge that ends at a root or a singleton is narrowed through the aliases reachable
          // from the component.
-         if (aggregate.getParent() == null || isSingleton(aggregate)) {
+         if (aggregate.getSuperclass() == null || isSingleton(aggregate)) {
             aggregate = this.findMinimum(children, source, new HashSet<>(), aggregate);
          }
 
-         return aggregate.isResolved() ? TypeDescriptors.nameOf(aggregate) : aggregate.getClassName();
+         return aggregate.isArray() ? TypeDescriptors.nameOf(aggregate) : aggregate.getName();
       }
    }
 
@@ -198,7 +198,7 @@ public class SccNode extends AbstractReferenceType {
     * share that same kind object, or the component becomes TOP. Otherwise the names of non-wide
     * children are merged in pickName.
     */
-   private void finishComponent(List<VerifierType> parents, ClassSource source) throws MissingSourceException {
+   private void finishComponent(List<VerifierType> parents, TypePool source) throws MissingSourceException {
       Set<String> keys = new HashSet<>();
       boolean validRef = false;
       VerifierType child = null;
@@ -222,7 +222,7 @@ public class SccNode extends AbstractReferenceType {
                }
             } else if ((k == null && validRef) || (k != null && child != k)) {
                validRef = true;
-               child = VerifierTypes.TOP;
+               child = PrimitiveTypes.TOP;
                break;
             }
 
@@ -244,7 +244,7 @@ public class SccNode extends AbstractReferenceType {
    // Depth-first search over the child links that collects strongly connected components
    // and resolves each one once its root is reached.
    @Override
-   public int resolve(List<VerifierType> stack, int i, ClassSource source) throws MissingSourceException {
+   public int resolve(List<VerifierType> stack, int i, TypePool source) throws MissingSourceException {
       if (this.index > 0) {
          return i;
       } else {

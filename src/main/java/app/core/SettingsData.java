@@ -127,7 +127,7 @@ public class SettingsData implements Persistable {
       // map.
       for (CacheRecord card : ClientHandle2.instance.getFriendList().getEntries()) {
          if (!card.isOnline()) continue;
-         this.friendStates.put(card.getProfile().getId(), true);
+         this.friendStates.put(card.getIdentity().getId(), true);
       }
       this.showServer = ClientSession.instance.getSettings().getShowServerSetting().getValue();
       this.showUsername = ClientSession.instance.getSettings().getShowUsernameSetting().getValue();

@@ -78,9 +78,10 @@ class ShiftingByteBuffer extends StackMapFrameWriter {
         int totalLen = data.length;
         byte[] out = new byte[totalLen - len];
 
-        // Bytes from end onward shift left by len, overwriting the hole
+        // Bytes from end onward shift left by len, over the removed range
         for (int i = 0; i < totalLen; i++) {
-            out[i - (i < end ? 0 : len)] = data[i];
+            if (i < offs || i >= end)
+                out[i - (i < end ? 0 : len)] = data[i];
         }
         return out;
     }

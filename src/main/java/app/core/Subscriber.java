@@ -34,6 +34,10 @@ public class Subscriber {
         }
     }
 
+    public EventBus2 getHandler() {
+        return handler;
+    }
+
     public Collection<Class<? extends ListenerHolder>> getTypes() {
         return methods.keySet();
     }

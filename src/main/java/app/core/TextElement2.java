@@ -133,7 +133,7 @@ public class TextElement2 extends ClickableWidget {
 		}
 		// Drawn only when a shadow colour is set, and brighter while selected.
 		if (shadowColor != null) {
-			RenderHelper.drawStatic(this.getX(), this.getY(), this.getWidth(), this.getHeight(), (this.isSelected()? shadowColor.brighter() : shadowColor),2,0.8f, 1);
+			RenderHelper.drawRoundedRect(this.getX(), this.getY(), this.getWidth(), this.getHeight(), (this.isSelected()? shadowColor.brighter() : shadowColor),2,0.8f, 1);
 		}
 	}
 }

@@ -24,7 +24,7 @@ public class ThemeColors {
 
     // Derives a foreground color from the active theme color; the result is cached per theme color.
     public Color getDerivedColor() {
-        if (Sync.handle.getClient().state.isActive()) return new Color(45, 45, 45);
+        if (Sync.instance.getClient().state.isActive()) return new Color(45, 45, 45);
         // Only one theme color is cached, so switching between two themes recomputes on each
         // switch.
         if (currentColor().equals(cachedWhite)) return cachedDerived;

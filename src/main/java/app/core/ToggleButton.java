@@ -49,7 +49,7 @@ public class ToggleButton extends Widget2 {
 
     @Override
     public void onAction(Event2 event) {
-        if (event.getAction().equals(MouseAction.LEFT_CLICK)) {
+        if (event.getAction().equals(Button.LEFT_CLICK)) {
             this.toggle();
         }
     }

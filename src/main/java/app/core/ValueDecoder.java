@@ -27,7 +27,7 @@ class ValueDecoder extends Decoder2 {
             offset = readValue(offset);
             items[i] = current;
         }
-        array.setValues(items);
+        array.setElements(items);
         current = array;
         return offset;
     }

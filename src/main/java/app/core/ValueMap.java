@@ -4,4 +4,8 @@ public class ValueMap extends ProxyBase {
     public ValueMap(Object handle) {
         super(handle);
     }
+
+    public boolean isSet() {
+        return SyntheticAccess.context().values.isSet(handle);
+    }
 }

@@ -28,4 +28,28 @@ public class ValueProxy extends Handle {
    public double getLimit() {
       return ValueUtil.readLimit(SyntheticAccess.getRenderer().store, this.handle);
    }
+
+   public float getNormal() {
+      return ValueUtil.readFloat(SyntheticAccess.getRenderer().store, this.handle, "normal");
+   }
+
+   public float getBonus() {
+      return ValueUtil.readFloat(SyntheticAccess.getRenderer().store, this.handle, "bonus");
+   }
+
+   public float getFraction() {
+      return ValueUtil.readFloat(SyntheticAccess.getRenderer().store, this.handle, "fraction");
+   }
+
+   public void setScale(float scale) {
+      ValueUtil.write(SyntheticAccess.getRenderer().store, this.handle, "scale", scale);
+   }
+
+   public void setLevel(float level) {
+      ValueUtil.write(SyntheticAccess.getRenderer().store, this.handle, "level", level);
+   }
+
+   public void setFactor(float factor) {
+      ValueUtil.write(SyntheticAccess.getRenderer().store, this.handle, "factor", factor);
+   }
 }

@@ -55,12 +55,12 @@ public abstract class VerifierType {
   }
 
   /**
-   * Every slot is preset to TypeDefaults.EMPTY, so a new array has no null entries.
+   * Every slot is preset to PrimitiveTypes.TOP, so a new array has no null entries.
    */
   public static VerifierType[] newArray(int size) {
     VerifierType[] types = new VerifierType[size];
     for (int i = 0; i < size; i++)
-      types[i] = TypeDefaults.EMPTY;
+      types[i] = PrimitiveTypes.TOP;
     return types;
   }
 

@@ -126,7 +126,7 @@ public abstract class Widget2 {
         this.backgroundEnabled = backgroundEnabled;
     }
 
-    public List<Widget2> getChildren() {
+    public List<Widget2> getChildWidgets() {
         return children;
     }
 
@@ -184,10 +184,15 @@ public abstract class Widget2 {
     }
 
     /**
-     * Click at (px, py): the children under the pointer get it first, then this widget's hit
-     * filters. A click elsewhere drops the focus. Returns whether the click landed on this widget.
+     * Click at (px, py): every visible widget gets it in handleEvent; the children under the
+     * pointer get it first, then this widget's hit filters and onAction. A click elsewhere drops
+     * the focus. Returns whether the click landed on this widget.
      */
     public boolean mouseClicked(double px, double py, Button button) {
+        Event2 event = new Event2(px, py, button);
+        if (isVisible()) {
+            handleEvent(event);
+        }
         if (!isVisible() || !contains(px, py)) {
             setFocused(false);
             for (Widget2 child : children) {
@@ -202,6 +207,7 @@ public abstract class Widget2 {
         for (HitFilter listener : new ArrayList<>(listeners)) {
             listener.onClick(new Point((int) px, (int) py), button);
         }
+        onAction(event);
         onRelease();
         return true;
     }

@@ -5,6 +5,10 @@ public class ChannelType {
     public static final Class<?> nativeType = HostObject.class;
     public static final Class<?> handleHolderClass = HostObject.class;
     public static final Class<?> stateHolderClass = HostObject.class;
+    /** The game's player classes. */
+    public static final Class<?> FLOAT_ATTRIBUTE_HOLDER = HostObject.class, PLAYER_ATTRIBUTES_IMPL = HostObject.class;
+    /** The game's font classes: the primary one is there, the secondary one is not. */
+    public static final Class<?> primaryChannel = Font.class, secondaryChannel = null;
     /** The game's own pose stack class, there from version 50 on (MatrixStack stands in). */
     public static final Class<?> U2 = GameVersion.current() >= 50 ? MatrixStack.class : Void.class;
 }

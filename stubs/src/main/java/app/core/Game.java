@@ -17,6 +17,32 @@ public class Game {
 
     public static Context getWorld() { return new Context(GameWorld.current); }
 
+    /** The camera, and the entity it is placed at (the player). */
+    public static CameraState getCamera() { return CameraState.current(); }
+    public static Descriptor2 getCurrentPosition() { return new Descriptor2(GameWorld.current.player); }
+
+    /** The block state at a position; where no block is set, air. */
+    public Occlusion createOcclusion(int x, int y, int z) {
+        HostObject block = GameWorld.current.blockAt(x, y, z);
+        return new Occlusion(block != null ? block : new HostObject("air"));
+    }
+
+    // The render side: the window of the current GL context, its GUI size (window / scale factor),
+    // the GUI item renderer, the font, the render state and the item under the mouse.
+    private static final GuiRenderer GUI_RENDERER = new GuiRenderer();
+    private static final GameRenderState RENDER_STATE = new GameRenderState();
+    private static final Font FONT = new Font();
+    public static GameItemStack hoveredItem = new GameItemStack("Air");
+    public static Window getWindow() { return Window.current(); }
+    public static int getWindowHeight() { return Window.current().getHeight(); }
+    public static int getScaledWidth() { return (int) (Window.current().getWidth() / Window.current().getScaleFactor()); }
+    public static int getScaledHeight() { return (int) (Window.current().getHeight() / Window.current().getScaleFactor()); }
+    public static int getScreenHeight() { return getScaledHeight(); }
+    public static GuiRenderer getGuiRenderer() { return GUI_RENDERER; }
+    public static GameRenderState getRenderState() { return RENDER_STATE; }
+    public static Font getFont() { return FONT; }
+    public static GameItemStack getHoveredItem() { return hoveredItem; }
+
     /** The game's context object handed to the handle factories. */
     public Object getContext() { return GameWorld.current; }
 

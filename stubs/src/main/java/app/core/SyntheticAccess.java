@@ -40,6 +40,7 @@ public class SyntheticAccess {
     public final InventoryTable inventory = new InventoryTable();
     public final LabelTable labels = new LabelTable();
     public final EntityTable entities = new EntityTable();
+    public final ItemTable items = new ItemTable();
     public final ItemFactoryTable itemFactoryAccess = new ItemFactoryTable();
     public final ProgressTable progressAccess = new ProgressTable();
     public final StoreTable store = new StoreTable();
@@ -200,6 +201,35 @@ public class SyntheticAccess {
         public void setMotionY(Object h, double v) { HostObject.set(h, "motionY", v); }
         public float health(Object h) { return (float) HostObject.num(h, "health"); }
         public int id(Object h) { return (int) HostObject.num(h, "id"); }
+        public double lastX(Object h) { return HostObject.num(h, "lastX"); }
+        public double lastY(Object h) { return HostObject.num(h, "lastY"); }
+        public double lastZ(Object h) { return HostObject.num(h, "lastZ"); }
+        public String name(Object h) { return (String) HostObject.get(h, "name"); }
+        public double distance(Object h) { Object p = GameWorld.current.player; return Math.sqrt(Math.pow(x(h) - x(p), 2) + Math.pow(y(h) - y(p), 2) + Math.pow(z(h) - z(p), 2)); }
+        /** world = a GameWorld: its entities of kind "player"; "stopped" while it is being left. */
+        public java.util.List<Object> players(Object world) { return new java.util.ArrayList<>(((GameWorld) world).entities.stream().filter(e -> "player".equals(e.fields.get("kind"))).toList()); }
+        public boolean stopped(Object world) { return HostObject.flag(world, "stopped"); }
+        public float eyeHeight(Object h) { return (float) HostObject.num(h, "eyeHeight"); }
+    }
+
+    /** Item stacks and the game's numbered item kinds and types. */
+    public static class ItemTable {
+        private final HostObject empty = new HostObject("stack");
+        private final List<Object> kinds = new ArrayList<>(), types = new ArrayList<>();
+        public Object emptyStack() { return empty; }
+        public Object kind(int id) { return numbered(kinds, "itemKind", id); }
+        public Object type(int id) { return numbered(types, "itemType", id); }
+        public Object stackOf(Object h) { return HostObject.get(h, "stack"); }
+        public Object queryType(Object h) { return HostObject.get(h, "type"); }
+        public Object queryKind(Object h) { return HostObject.get(h, "kind"); }
+        private static Object numbered(List<Object> all, String kind, int id) {
+            while (all.size() <= id) {
+                HostObject o = new HostObject(kind);
+                o.fields.put("id", all.size());
+                all.add(o);
+            }
+            return all.get(id);
+        }
     }
 
     public static class ItemFactoryTable {
@@ -222,6 +252,7 @@ public class SyntheticAccess {
 
     public static class ValueTable {
         public Object lookup(Object h) { return HostObject.child(h, "attributes"); }
+        public boolean isSet(Object h) { return HostObject.get(h, "value") != null; }
     }
 
     /** handle = a keyed set: "entries" map. */

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Array types of verifier types.
+ */
+final class ArrayTypes {
+    private ArrayTypes() {
+    }
+
+    /** The type of an array whose elements have the given type. */
+    static VerifierType of(VerifierType element) throws ScriptException2 {
+        try {
+            return element.getElement(1);
+        } catch (MissingSourceException e) {
+            throw new ScriptException2("no array of " + element.getName());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Told when a handler's settings change.
+ */
+public interface ChangeListener {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * A group of built-in item handlers, set up when HandlerRegistry loads; none are known, so init()
+ * registers nothing.
+ */
+final class Charsets {
+    static void init() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state object a component exposes.
+ */
+public class ComponentState {
+}

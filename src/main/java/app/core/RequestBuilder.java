@@ -1,0 +1,52 @@
+package app.core;
+
+import java.util.Comparator;
+
+/**
+ * What a handler is built from: its name, title key, kind, and optional hint, label and sorter.
+ */
+public class RequestBuilder<T> {
+    private final String name;
+    private final String key;
+    private final Kind handler;
+    private String hint;
+    private String label;
+    private Comparator<Item> comparator;
+
+    public RequestBuilder(String name, String key, Kind handler) {
+        this.name = name;
+        this.key = key;
+        this.handler = handler;
+    }
+
+    protected RequestBuilder(RequestBuilder<?> source) {
+        this(source.name, source.key, source.handler);
+        this.hint = source.hint;
+        this.label = source.label;
+        this.comparator = source.comparator;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public Kind getHandler() {
+        return handler;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public Comparator<Item> getComparator() {
+        return comparator;
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import java.util.Map;
+
+import javassist.bytecode.Descriptor;
+
+/**
+ * Conversions between JVM type descriptors and class names; the work is javassist's Descriptor.
+ */
+final class TypeDescriptors {
+    private TypeDescriptors() {
+    }
+
+    /**
+     * "a.b.C" gives "La/b/C;". Something that already is a descriptor (field or method) is
+     * returned as it is.
+     */
+    static String toDescriptor(String name) {
+        if (name.startsWith("(") || name.startsWith("[") || name.endsWith(";") || name.length() == 1)
+            return name;
+        return Descriptor.of(name);
+    }
+
+    /** "La/b/C;" gives "a.b.C", "[I" gives "int[]". */
+    static String toClassName(String descriptor) {
+        return Descriptor.toClassName(descriptor);
+    }
+
+    /** Renames the classes of a descriptor through a map of JVM names; a null map renames none. */
+    static String remap(String descriptor, Map<String, String> mapping) {
+        return mapping == null ? descriptor : Descriptor.rename(descriptor, mapping);
+    }
+
+    /** The JVM name of a class, e.g. "a/b/C" or "[La/b/C;". */
+    static String nameOf(ClassRef ref) {
+        return Descriptor.toJvmName(ref.type);
+    }
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+import java.util.Set;
+
+/**
+ * A type variable over an object not yet initialized; it stands for that object until its
+ * constructor is called.
+ */
+class UninitializedType extends AbstractReferenceType {
+    private VerifierType type;
+
+    UninitializedType(IndexedObjectType type) {
+        this.type = type;
+    }
+
+    @Override
+    public void accept(VerifierType other) {
+        // Merging with anything but the same uninitialized object gives top.
+        if (!other.isAssignableFrom(type))
+            type = PrimitiveTypes.TOP;
+    }
+
+    @Override
+    public int getDimensions() {
+        return type.getDimensions();
+    }
+
+    @Override
+    public int findIndex(ConstantPool constantPool) {
+        return type.findIndex(constantPool);
+    }
+
+    @Override
+    public boolean isReference() {
+        return false;
+    }
+
+    @Override
+    public TypeKind getKind() {
+        return type.getKind();
+    }
+
+    @Override
+    public boolean isNullType() {
+        return true;
+    }
+
+    @Override
+    public String getName() {
+        return type.getName();
+    }
+
+    @Override
+    String describe(Set<VerifierType> visited) {
+        return type.describe(visited);
+    }
+
+    @Override
+    public VerifierType getElement(int index) throws MissingSourceException {
+        if (index == 0)
+            return this;
+        throw new MissingSourceException("no array of an uninitialized type: " + getName());
+    }
+
+    @Override
+    public void storeTo(String typeName, TypePool pool) throws ScriptException2 {
+        type.storeTo(typeName, pool);
+    }
+
+    @Override
+    public void setSize(int size) {
+        type.setSize(size);
+    }
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+/**
+ * Stands in for the game's per-frame camera setup and reports, each frame, the camera and the world
+ * as the client's wrappers read them. Scenario directives (through GameScenario.apply):
+ * <pre>
+ *   partialticks F          the partial tick of every frame (default 0.5)
+ *   registry ID NAME...     a registry entry with its names
+ *   show ID                 report the registry entry with this id each frame
+ * </pre>
+ */
+public class WorldFrame {
+    static float partialTicks = 0.5f;
+    static int shownId = -1;
+
+    public static boolean apply(String[] w) {
+        switch (w[0]) {
+            case "partialticks" -> partialTicks = Float.parseFloat(w[1]);
+            case "registry" -> {
+                HostObject entry = new HostObject("registryEntry");
+                entry.fields.put("id", Integer.parseInt(w[1]));
+                for (int i = 2; i < w.length; i++) HostObject.list(entry, "names").add(w[i]);
+                HostObject.list(SyntheticAccess.get().registry, "entries").add(entry);
+            }
+            case "show" -> shownId = Integer.parseInt(w[1]);
+            default -> {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The game places its camera at the player's eyes, between the last tick and this one. */
+    static void setupCamera(float partial) {
+        HostObject player = GameWorld.current.player;
+        HostObject camera = HostObject.child(SyntheticAccess.get().cameraState, "camera");
+        camera.fields.put("x", lerp(player, "lastX", "x", partial));
+        camera.fields.put("y", lerp(player, "lastY", "y", partial) + HostObject.num(player, "eyeHeight"));
+        camera.fields.put("z", lerp(player, "lastZ", "z", partial));
+        camera.fields.put("yaw", HostObject.num(player, "yaw"));
+        camera.fields.put("pitch", HostObject.num(player, "pitch"));
+    }
+
+    private static double lerp(HostObject o, String last, String now, float partial) {
+        return HostObject.num(o, last) + (HostObject.num(o, now) - HostObject.num(o, last)) * partial;
+    }
+
+    public static void frame(int tick) {
+        setupCamera(partialTicks);
+        CameraState.interpolate(partialTicks);
+        CameraState camera = Game.getCamera();
+        Descriptor2 viewer = Game.getCurrentPosition();
+        int x = (int) Math.floor(viewer.getMaxX()), y = (int) Math.floor(viewer.getMaxY()) - 1, z = (int) Math.floor(viewer.getMaxZ());
+        StringBuilder out = new StringBuilder(String.format(
+                "frame %d: camera at (%.2f, %.2f, %.2f) yaw %.1f pitch %.1f, render offsets (partial %.2f) x %.3f y %.3f z %.3f; block below feet (%d, %d, %d) %s",
+                tick, camera.getOffsetX(), camera.getDistance(), camera.getOffsetZ(), camera.getSpeed(), camera.getFloatOffset(),
+                partialTicks, CameraState.getPartialX(), CameraState.getPartialY(), CameraState.getPartialZ(), x, y, z,
+                Game.get().createOcclusion(x, y, z).isOccluding() ? "occluding" : "not occluding"));
+        if (shownId >= 0) {
+            RegistryEntry entry = RegistryEntry.fromId(shownId);
+            out.append(entry.isNull() ? "; registry " + shownId + ": none"
+                    : "; registry " + shownId + ": " + entry.getName(0) + " (index " + entry.getIndex() + ")");
+        }
+        System.out.println(out);
+    }
+}
