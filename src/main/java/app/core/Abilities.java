@@ -9,7 +9,7 @@ public class Abilities extends ProxyBase {
     public void setMayFly(boolean v) {
 
         if (GameVersionEnum.MC_1_21_6.isAtLeast()) {
-            rebuild(isMayFly(), isFlying(), isSprinting(), isSwimming(), isInvulnerable(), isSneaking(), v);
+            rebuild(v, isFlying(), isSprinting(), isSwimming(), isInvulnerable(), isSneaking(), isEnabled());
             return;
         }
         SyntheticAccess.get().abilities.setMayFly(handle, v);
@@ -32,7 +32,7 @@ public class Abilities extends ProxyBase {
 
     public void setSneaking(boolean value) {
         if (GameVersionEnum.MC_1_21_6.isAtLeast()) {
-            rebuild(isMayFly(), isFlying(), isSprinting(), isSwimming(), value, isSneaking(), isEnabled());
+            rebuild(isMayFly(), isFlying(), isSprinting(), isSwimming(), isInvulnerable(), value, isEnabled());
             return;
         }
         SyntheticAccess.get().abilities.setSneaking(handle, value);
@@ -41,7 +41,7 @@ public class Abilities extends ProxyBase {
     public void setFlying(boolean v) {
 
         if (GameVersionEnum.MC_1_21_6.isAtLeast()) {
-            rebuild(isMayFly(), isFlying(), isSprinting(), isSwimming(), isInvulnerable(), v, isEnabled());
+            rebuild(isMayFly(), v, isSprinting(), isSwimming(), isInvulnerable(), isSneaking(), isEnabled());
             return;
         }
         SyntheticAccess.get().abilities.setFlying(handle, v);

@@ -3,8 +3,8 @@ package app.core;
 public abstract class AbstractCenteredNode extends BaseNode {
 	@Override
 	public void positionChildren() {
-		if (getParent() instanceof ParentNode) {
-			// Acts only on a ParentNode parent, placing it so this node's preferred box centers at
+		if (getParent() instanceof Panel) {
+			// Acts only on a Panel parent, placing it so this node's preferred box centers at
 			// a quarter of the screen size.
 			getParent().setX(Screen.getWidth() / 4 - getPreferredWidth() / 2.0);
 			getParent().setY(Screen.getHeight() / 4 - getPreferredHeight() / 2.0);

@@ -7,13 +7,17 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.Attribute;
+import org.objectweb.asm.TypePath;
+
 public class AnnotationNode extends Visitor {
 
 	public String name;
 	public String signature;
 	public String descriptor;
-	public List<AnnotationEntry> visibleAnnotations;
-	public List<AnnotationEntry> invisibleAnnotations;
+	public List<org.objectweb.asm.tree.AnnotationNode> visibleAnnotations;
+	public List<org.objectweb.asm.tree.AnnotationNode> invisibleAnnotations;
 	public List<TaggedEntry> visibleTypeAnnotations;
 	public List<TaggedEntry> invisibleTypeAnnotations;
 	public List<Attribute> attributes;
@@ -82,7 +86,7 @@ public class AnnotationNode extends Visitor {
     		if (visibleAnnotations != null) {	
     			int count = visibleAnnotations.size();
     			for (int i = 0; i < count; i++) {
-    				AnnotationEntry annotation = visibleAnnotations.get(i);
+    				org.objectweb.asm.tree.AnnotationNode annotation = visibleAnnotations.get(i);
     				// Each entry replays into the visitor returned for its own descriptor and
     				// visibility.
     				annotation.accept(classAnno.visitAnnotation(annotation.desc, true));
@@ -91,7 +95,7 @@ public class AnnotationNode extends Visitor {
     		if (invisibleAnnotations != null) {
     			int count = invisibleAnnotations.size();
     			for (int i = 0; i < count; i++) {
-    				AnnotationEntry annotation = invisibleAnnotations.get(i);
+    				org.objectweb.asm.tree.AnnotationNode annotation = invisibleAnnotations.get(i);
     				annotation.accept(classAnno.visitAnnotation(annotation.desc, false));
     				}
     			}
@@ -124,7 +128,7 @@ public class AnnotationNode extends Visitor {
 	
 	@Override
 	public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
-		AnnotationEntry newAnno = new AnnotationEntry(desc);
+		org.objectweb.asm.tree.AnnotationNode newAnno = new org.objectweb.asm.tree.AnnotationNode(desc);
         try {
             // Each list stays null until the first annotation of that kind arrives. The returned
             // entry collects the annotation's values.

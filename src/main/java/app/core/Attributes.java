@@ -11,25 +11,25 @@ public class Attributes extends Tracked {
         if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
             return (int) getData().components().value();
         }
-        return RenderContext.instance().attributes.value(handle);
+        return SyntheticAccess.get().attributes.value(handle);
     }
 
     public AttributeData getData() {
-        return new AttributeData(RenderContext.instance().attributes.data(handle));
+        return new AttributeData(SyntheticAccess.get().attributes.data(handle));
     }
 
     public int getCount() {
         if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
             return (int) getData().components().count();
         }
-        return RenderContext.instance().attributes.count(handle);
+        return SyntheticAccess.get().attributes.count(handle);
     }
 
     public int getLevel() {
         if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
             return (int) getData().components().level();
         }
-        return RenderContext.instance().attributes.level(handle);
+        return SyntheticAccess.get().attributes.level(handle);
     }
 
     public byte getByte() {
@@ -37,20 +37,20 @@ public class Attributes extends Tracked {
             // Narrowing to byte keeps only the low 8 bits, so 200 reads as -56.
             return (byte) (int) getData().firstByte();
         }
-        return RenderContext.instance().attributes.firstByte(handle);
+        return SyntheticAccess.get().attributes.firstByte(handle);
     }
 
     public byte getSecondByte() {
         if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
             return (byte) (int) getData().secondByte();
         }
-        return RenderContext.instance().attributes.secondByte(handle);
+        return SyntheticAccess.get().attributes.secondByte(handle);
     }
 
     /**
      * Uses the per-field accessor on every version, with no 1.21.4 branch.
      */
     public int getFlags() {
-        return RenderContext.instance().attributes.flags(handle);
+        return SyntheticAccess.get().attributes.flags(handle);
     }
 }

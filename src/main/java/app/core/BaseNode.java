@@ -18,8 +18,7 @@ public abstract class BaseNode extends Widget2 {
      * Height drawn while hovered.
      */
     double hoverHeight;
-    private Color baseColor;
-    private Widget2 parentNode;
+    private Color baseColor = Theme.PANEL_BASE;
     private Widget2 target;
     private final NodeFlags flags = new NodeFlags();
 
@@ -65,11 +64,7 @@ public abstract class BaseNode extends Widget2 {
     }
 
     public Widget2 getParentNode() {
-        return parentNode;
-    }
-
-    public Widget2 getParent() {
-        return parentNode;
+        return getParent();
     }
 
     public Widget2 getTarget() {

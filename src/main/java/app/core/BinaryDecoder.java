@@ -12,14 +12,14 @@ class BinaryDecoder extends Decoder {
     */
    @Override
    int decodeValues(int pos, int numValues) throws Exception {
-      writer.ensureCapacity(numValues);
+      writer.writeValue(numValues);
       byte[] data = this.data;
 
       for(int valueIndex = 0; valueIndex < numValues; ++valueIndex) {
          int identifier = data[pos] & 255;
          int typeReference = this.reader.readTarget(pos + 1, identifier);
          int typeAnnotation = this.reader.readTypeAnnotation(typeReference);
-         pos = this.readValue(typeAnnotation);
+         pos = this.readAnnotation(typeAnnotation);
       }
 
       return pos;

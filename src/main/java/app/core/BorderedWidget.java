@@ -5,7 +5,7 @@ import java.awt.Color;
 import org.jetbrains.annotations.Nullable;
 
 class BorderedWidget extends Widget2{
-    final Container parent;
+    final Panel parent;
     private final ColorTransition border = new ColorTransition(0.15, new Color(0, 0, 0, 0), Theme.highlightColor);
 
     @Nullable private final ItemId source;
@@ -23,13 +23,13 @@ class BorderedWidget extends Widget2{
     public void onShow() {
         border.restart();
     }
-    BorderedWidget(@Nullable Container parent, Context2 fallback) {
+    BorderedWidget(@Nullable Panel parent, Context2 fallback) {
         this.parent = parent;
         // A null or inactive context leaves both source and fallback null, so render draws only
         // the frame.
-        source = null != fallback && fallback.isActive() ?
+        source = null != fallback && fallback.isValid() ?
                 fallback.getItemId() : null;
-        this.fallback = null != fallback && fallback.isActive() ? fallback : null;
+        this.fallback = null != fallback && fallback.isValid() ? fallback : null;
     }
     @Override
     public void update() {
@@ -37,11 +37,11 @@ class BorderedWidget extends Widget2{
         // only advances during hover.
         if(!isHovered()) border.restart();
     }
-    BorderedWidget(@Nullable Container parent, ItemId source) {
+    BorderedWidget(@Nullable Panel parent, ItemId source) {
         this.parent = parent;
         // A null or invalid id is dropped the same way; a valid one gets a context built from it.
         this.source = (null != source && source.isValid()) ? source : null;
-        this.fallback = (null != source && source.isValid()) ? Context2.from(source) : null;
+        this.fallback = (null != source && source.isValid()) ? Context2.of(source) : null;
     }
 
     @Override

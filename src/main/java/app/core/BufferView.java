@@ -8,7 +8,7 @@ public class BufferView extends ProxyBase {
       super(handle);
    }
 
-   public String text() {
+   public String asString() {
       return RegistryTable.text(SyntheticAccess.getInstance().registry, this.handle);
    }
 }

@@ -11,18 +11,18 @@ public class CameraState extends ProxyBase {
     */
    public static void interpolate(float partialTicks) {
       Descriptor2 position = Game.getCurrentPosition();
-      double minX = position.getMinX();
-      double minZ = position.getMinZ();
-      double minY = position.getMinY();
-      partialX = minX + (position.getMaxX() - minX) * (double)partialTicks;
-      partialY = minY + (position.getMaxY() - minY) * (double)partialTicks;
+      double minX = position.getLastX();
+      double minZ = position.getLastZ();
+      double minY = position.getLastY();
+      partialX = minX + (position.getX() - minX) * (double)partialTicks;
+      partialY = minY + (position.getY() - minY) * (double)partialTicks;
       if(GameVersion.getVersionNumber() >= 28) {
          partialY += (double)position.getOffsetZ();
          double distance = Game.getCamera().getDistance();
          partialY += distance - partialY;
       }
 
-      partialZ = minZ + (position.getMaxZ() - minZ) * (double)partialTicks;
+      partialZ = minZ + (position.getZ() - minZ) * (double)partialTicks;
    }
 
    public static double getPartialX() {
@@ -65,6 +65,10 @@ public class CameraState extends ProxyBase {
 
    public float getSpeed() {
       return GameVersion.getVersionNumber() >= 35?this.getData().getSpeedRaw():CameraOps.getFloatC(client.context().cameraState, this.handle);
+   }
+
+   public boolean isRendering() {
+      return CameraOps.isRendering(client.context().cameraState, this.handle);
    }
 
    public static double getPartialZ() {

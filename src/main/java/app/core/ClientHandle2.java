@@ -7,6 +7,13 @@ public class ClientHandle2 {
     public static ClientHandle2 instance;
 
     private volatile boolean shuttingDown;
+    private final ClientContext session = new ClientContext();
+
+    private final TypeRegistry registry = new TypeRegistry();
+
+    public TypeRegistry getRegistry() {
+        return registry;
+    }
 
     public static void log(Throwable error) {
         error.printStackTrace();
@@ -20,12 +27,24 @@ public class ClientHandle2 {
         return Game.getWindow();
     }
 
+    public SoundPlayer getSoundPlayer() {
+        return SoundPlayer.INSTANCE;
+    }
+
     public GameTimer getTimer() {
         return GameTimer.INSTANCE;
     }
 
     public Core getServices() {
         return Core.getInstance();
+    }
+
+    public ClientContext getSession() {
+        return session;
+    }
+
+    public PlayerManager getPlayers() {
+        return session.getPlayers();
     }
 
     public boolean isShuttingDown() {

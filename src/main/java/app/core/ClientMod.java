@@ -4,17 +4,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The client's start. The game calls start() once at launch, then tick() on every game tick and
- * key() for every key event.
+ * The client's start. The game calls start() once at launch, then tick() on every game tick,
+ * frame() on every frame and key()/mouse() for every key or mouse button event.
  */
 public class ClientMod extends ModLifecycle {
     private final EventBus bus = EventBus.getInstance();
     private final List<TickHandler> tickHandlers = new ArrayList<>();
     private long ticks;
+    private final Panel screen = new Panel();
+    private final ToastQueue toasts = new ToastQueue(screen);
 
     @Override
     public void start() throws Exception {
         ClientHandle2.instance = new ClientHandle2();
+        // The game has made its GL context current before start(): the shapes' shaders can be built.
+        RenderHelper.initialize();
         Client.instance = new Client();
         Sync.instance = new Sync();
         ClientSession.instance = new ClientSession();
@@ -23,6 +27,7 @@ public class ClientMod extends ModLifecycle {
         // Registrations, one line each: register(handler or module) for Handler2s,
         // bus.register(subscriber) for other subscribers, tickHandlers.add(handler).
         bus.register(new InputDispatcher());
+        tickHandlers.add(new ServiceTicker());
         // End of registrations.
         Sync.instance.getHandle().load();
 
@@ -47,6 +52,28 @@ public class ClientMod extends ModLifecycle {
         for (TickHandler handler : tickHandlers) {
             handler.handle(ticks, System.currentTimeMillis());
         }
+    }
+
+    /**
+     * Each frame: the render event for the modules' world drawing, then over the game the client's
+     * screen (its widgets) and its toasts, in GUI units.
+     */
+    public void frame() {
+        new RenderPassEvent(PoseStack.create(), ClientHandle2.instance.getTimer().getPartialTick()).fire();
+        RenderHelper.setFullscreenViewport();
+        screen.setWidth(Game.getScaledWidth());
+        screen.setHeight(Game.getScaledHeight());
+        screen.frame();
+        toasts.update();
+        toasts.draw();
+    }
+
+    public Panel getScreen() {
+        return screen;
+    }
+
+    public ToastQueue getToasts() {
+        return toasts;
     }
 
     /**

@@ -242,7 +242,10 @@ public class ColorUtils {
             }
         }
 
-        return minimal ? untouchedRGB : affectedRGB;
+        // The upper bound is the brightness known to pass (or full brightness); the last probe may
+        // fall just short.
+        hsbValues[2] = max;
+        return WcagContrast.joinHsb(hsbValues);
     }
 
     public static Color chooseContrastColor(Color color, int targetBrightLevel, int targetDarkLevel, boolean light) {

@@ -32,7 +32,7 @@ public class ComponentHolder extends AttributeHandle {
     */
    public Context2 getComponent(int index) {
       if (GameVersion.current() >= 35) {
-         ItemTemplate template = ItemTemplate.fromId(index);
+         ItemTemplate template = ItemTemplate.ofKind(index);
          if (template == null) {
             return null;
          } else {

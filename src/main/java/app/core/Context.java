@@ -5,6 +5,19 @@ public class Context extends ProxyBase {
         super(handle);
     }
 
+    /** The world's entities, in the order the world holds them. */
+    public java.util.List getItems() {
+        return java.util.Arrays.asList(client.target.entityArray(handle));
+    }
+
+    public Descriptor2 getDescriptor(int index) {
+        return new Descriptor2(client.target.entityArray(handle)[index]);
+    }
+
+    public ChunkSection getChunk(ObjectInfo pos) {
+        return new ChunkSection(client.target.chunkSection(handle, pos.raw(), null));
+    }
+
     public boolean isStopped() {
         return client.entities.stopped(handle);
     }

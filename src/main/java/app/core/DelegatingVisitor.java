@@ -26,7 +26,7 @@ class DelegatingVisitor extends TypeAnnotationReader {
 
     @Override
     void visitCatch(int a, int b) throws Exception {
-        handler.writeInt(b);
+        handler.writeTaggedWord(b);
     }
 
     @Override

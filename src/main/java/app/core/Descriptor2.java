@@ -1,17 +1,39 @@
 package app.core;
 
+/**
+ * Wrapper of a game entity: its id, position (and the position of the last tick), motion,
+ * rotation, state and health, read through the bridge.
+ */
 public class Descriptor2 extends ProxyBase {
     public Descriptor2(Object handle) {
         super(handle);
     }
 
-    /** Position at the last tick (min) and now (max), as the renderer interpolates between them. */
-    public double getMinX() { return client.entities.lastX(handle); }
-    public double getMinY() { return client.entities.lastY(handle); }
-    public double getMinZ() { return client.entities.lastZ(handle); }
-    public double getMaxX() { return client.entities.x(handle); }
-    public double getMaxY() { return client.entities.y(handle); }
-    public double getMaxZ() { return client.entities.z(handle); }
+    public int getId() { return SyntheticAccess.get().entities.id(handle); }
+    public Payload getPayload() { return new Payload(SyntheticAccess.get().entities.payload(handle)); }
+    public double getX() { return SyntheticAccess.get().entities.x(handle); }
+    public double getY() { return SyntheticAccess.get().entities.y(handle); }
+    public double getZ() { return SyntheticAccess.get().entities.z(handle); }
+    public double getLastX() { return SyntheticAccess.get().entities.lastX(handle); }
+    public double getLastY() { return SyntheticAccess.get().entities.lastY(handle); }
+    public double getLastZ() { return SyntheticAccess.get().entities.lastZ(handle); }
+    /** Height of the eyes above the position. */
+    public float getOffsetZ() { return SyntheticAccess.get().entities.eyeHeight(handle); }
+    public double getMotionX() { return SyntheticAccess.get().entities.motionX(handle); }
+    public double getMotionY() { return SyntheticAccess.get().entities.motionY(handle); }
+    public double getMotionZ() { return SyntheticAccess.get().entities.motionZ(handle); }
+    public void setMotionY(double motionY) { SyntheticAccess.get().entities.setMotionY(handle, motionY); }
+    public float getYawDeg() { return SyntheticAccess.get().entities.yaw(handle); }
+    public float getPitchDeg() { return SyntheticAccess.get().entities.pitch(handle); }
+    public boolean isOnGround() { return SyntheticAccess.get().entities.onGround(handle); }
+    public boolean isInLiquid() { return SyntheticAccess.get().entities.inLiquid(handle); }
+    public float getHealth() { return SyntheticAccess.get().entities.health(handle); }
+    public boolean isDead() { return getHealth() <= 0; }
+    public String getKind() { return SyntheticAccess.get().entities.kind(handle); }
+    public Context2 getContext() { return new Context2(SyntheticAccess.get().entities.inventory(handle)); }
 
-    public float getOffsetZ() { return client.entities.eyeHeight(handle); }
+    public double distanceTo(double x, double y, double z) {
+        double dx = getX() - x, dy = getY() - y, dz = getZ() - z;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
 }

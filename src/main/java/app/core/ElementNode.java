@@ -89,7 +89,7 @@ extends ElementWriter {
      * children, styles, values, extras. Within each kind, insertion order is kept. A null writer
      * means the visitor skipped the element, and nothing is written.
      */
-    public void writeTo(Visitor visitor) {
+    public void writeTo(ClassVisitor visitor) {
         ElementWriter writer = visitor.visitElement(this.elementName, this.level, this.namespace);
         if (writer == null) {
             return;

@@ -29,9 +29,9 @@ public class EntityEsp extends ModuleBase<EspSettings> {
         GlState.INSTANCE.enable(GL_LINE_SMOOTH);
         GlState.INSTANCE.disable(GL_DEPTH_TEST);
         GlState.INSTANCE.setDepthMask(false);
-        double offsetX = Offset.getPartialX();
-        double offsetY = Offset.getPartialY();
-        double offsetZ = Offset.getPartialZ();
+        double offsetX = CameraState.getPartialX();
+        double offsetY = CameraState.getPartialY();
+        double offsetZ = CameraState.getPartialZ();
         if (espModule == null) {
             espModule = ClientHandle2.instance.getRatio2().get(EspModule.class);
         }

@@ -14,7 +14,7 @@ public class EntityEvent extends Event
     public boolean fire() {
         try {
             // Entities not matching the entity channel give false without reaching listeners.
-            if (!this.entity.matches(ChannelType.ENTITY)) {
+            if (!this.entity.supports(ChannelType.ENTITY)) {
                 return false;
             }
         }

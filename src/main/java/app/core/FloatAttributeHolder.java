@@ -7,6 +7,10 @@ package app.core;
  */
 public class FloatAttributeHolder extends PlayerAttributesImpl {
 
+   public float getEyeHeight() {
+      return SyntheticAccess.get().entities.eyeHeight(this.handle);
+   }
+
    public float getFloatAttr() {
       return AttributeAccess.getFloatAttr(SyntheticAccess.instance().attributeAccess, this.handle);
    }

@@ -19,7 +19,7 @@ public class FloatProperty extends Tracked {
     }
 
     public Optional<Object> getOptional() {
-        return RenderContext.instance().floatProperties.find(handle);
+        return SyntheticAccess.get().floatProperties.find(handle);
     }
 
     /**
@@ -41,7 +41,7 @@ public class FloatProperty extends Tracked {
                 return readFloat();
             }
         } catch (CheckedError e) { throw rethrow(e); }
-        return FloatPropertyAccess.getValue(RenderContext.instance().floatProperties, handle);
+        return FloatPropertyAccess.getValue(SyntheticAccess.get().floatProperties, handle);
     }
 
     private float readFloatDirect() {
@@ -58,7 +58,7 @@ public class FloatProperty extends Tracked {
                 return readFloatDirect();
             }
         } catch (CheckedError e) { throw rethrow(e); }
-        return FloatPropertyAccess.getFloat(RenderContext.instance().floatProperties, handle);
+        return FloatPropertyAccess.getFloat(SyntheticAccess.get().floatProperties, handle);
     }
 
     /**
@@ -78,7 +78,7 @@ public class FloatProperty extends Tracked {
                 return readFloatOptional();
             }
         } catch (CheckedError e) { throw rethrow(e); }
-        return FloatPropertyAccess.getRawFloat(RenderContext.instance().floatProperties, handle);
+        return FloatPropertyAccess.getRawFloat(SyntheticAccess.get().floatProperties, handle);
     }
 
     /**
@@ -98,7 +98,7 @@ public class FloatProperty extends Tracked {
                 return;
             }
         } catch (CheckedError e) { throw rethrow(e); }
-        FloatPropertyAccess.setValue(RenderContext.instance().floatProperties, handle, value);
+        FloatPropertyAccess.setValue(SyntheticAccess.get().floatProperties, handle, value);
     }
 
     private void writeFloat(float value) {
@@ -115,7 +115,7 @@ public class FloatProperty extends Tracked {
                 return;
             }
         } catch (CheckedError e) { throw rethrow(e); }
-        FloatPropertyAccess.setFloat(RenderContext.instance().floatProperties, handle, value);
+        FloatPropertyAccess.setFloat(SyntheticAccess.get().floatProperties, handle, value);
     }
 
     /**
@@ -135,6 +135,6 @@ public class FloatProperty extends Tracked {
                 return;
             }
         } catch (CheckedError e) { throw rethrow(e); }
-        FloatPropertyAccess.setRawFloat(RenderContext.instance().floatProperties, handle, value);
+        FloatPropertyAccess.setRawFloat(SyntheticAccess.get().floatProperties, handle, value);
     }
 }

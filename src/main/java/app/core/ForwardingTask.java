@@ -7,7 +7,7 @@ class ForwardingTask implements Task {
    final Forwarder forwarder;
 
    @Override
-   public void execute() {
+   public void run() {
       Forwarder.fire(this.forwarder);
    }
 

@@ -48,10 +48,10 @@ public class IconBadge extends ClickableWidget {
         // values.
         this.iconIndex = iconIndex;
 
-        ItemId itemId = ItemId.fromIndex(iconIndex);
+        ItemId itemId = ItemId.fromInt(iconIndex);
 
 
-            if (itemId.exists()) {
+            if (itemId.isValid()) {
                 this.icon = Context2.of(itemId);
                 this.setTooltip(this.icon.getDisplayName());
             }

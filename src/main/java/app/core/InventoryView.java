@@ -32,7 +32,7 @@ public class InventoryView extends ProxyBase {
 
          while (iterator.hasNext()) {
             Object entry = iterator.next();
-            slots.add(this.getSlot((new ItemTemplate(entry)).getId()));
+            slots.add(this.getSlot((new ItemTemplate(entry)).getKind()));
          }
 
          return slots.toArray();

@@ -9,4 +9,13 @@ public class ItemId extends ProxyBase {
     public static ItemId fromInt(int id) {
         return new ItemId(RegistryTable.entryById(SyntheticAccess.get().registry, id));
     }
+
+    /** Whether an item stands behind this id. */
+    public boolean isValid() {
+        return handle != null;
+    }
+
+    public int getIndex() {
+        return RegistryTable.idOf(SyntheticAccess.get().registry, handle);
+    }
 }

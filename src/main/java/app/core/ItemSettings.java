@@ -10,14 +10,6 @@ public class ItemSettings {
     private boolean exact;
     private boolean ignoreCase = true;
 
-    public ItemSettings() {
-    }
-
-    public ItemSettings(boolean exact, boolean ignoreCase) {
-        this.exact = exact;
-        this.ignoreCase = ignoreCase;
-    }
-
     /**
      * True when any of the values matches the name.
      */

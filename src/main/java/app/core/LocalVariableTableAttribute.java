@@ -150,6 +150,6 @@ public class LocalVariableTableAttribute extends ClassAttribute {
    }
 
    LocalVariableTableAttribute createCopy(ConstantPool constantPool, byte[] data) {
-      return new LocalVariableTableAttribute(constantPool, "LocalVariableTable", data);
+      return new LocalVariableTableAttribute(constantPool, this.getName(), data);
    }
 }

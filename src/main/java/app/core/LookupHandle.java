@@ -4,4 +4,8 @@ public class LookupHandle extends ProxyBase {
     public LookupHandle(Object handle) {
         super(handle);
     }
+
+    public String getEntityName(Context2 entity) {
+        return SyntheticAccess.get().labels.text(entity.getHandle());
+    }
 }

@@ -55,6 +55,19 @@ public class Matrix {
         return multiply(o);
     }
 
+    /** Perspective of fovy degrees (vertical) over aspect, between near and far. */
+    public Matrix perspective(float fovy, float aspect, float near, float far) {
+        float f = (float) (1.0 / Math.tan(Math.toRadians(fovy) / 2.0));
+        Matrix p = new Matrix().identity();
+        p.m[0] = f / aspect;
+        p.m[5] = f;
+        p.m[10] = (far + near) / (near - far);
+        p.m[11] = -1.0f;
+        p.m[14] = 2.0f * far * near / (near - far);
+        p.m[15] = 0.0f;
+        return multiply(p);
+    }
+
     public Matrix translate(float x, float y, float z) {
         Matrix t = new Matrix().identity();
         t.m[12] = x;

@@ -39,7 +39,7 @@ public class Node2 extends ProxyBase {
       return Bridge.get().nodes.countOf(handle);
     }
 
-    return getState().getDepth();
+    return getState().getZ();
   }
 
   public int getSize() {
@@ -47,7 +47,7 @@ public class Node2 extends ProxyBase {
       return Bridge.get().nodes.sizeOf(handle);
     }
 
-    return getState().getSize();
+    return getState().getX();
   }
 
   public Descriptor2 getHandle() {
@@ -102,7 +102,7 @@ public class Node2 extends ProxyBase {
       return Bridge.get().nodes.indexOf(handle);
     }
 
-    return getState().getIndex();
+    return getState().getY();
   }
 
   public Occlusion toDescriptor() {

@@ -3,21 +3,21 @@ package app.core;
 /**
  * A specialized list node implementation that acts as both a node and a list.
  */
-class NodeList extends ListNode {
+class NodeList extends ChainNode {
     /**
      * Head node of the list.
      */
-    private ListNode head;
+    private ChainNode head;
 
     /**
      * Tail node of the list.
      */
-    private ListNode tail;
+    private ChainNode tail;
 
     /**
      * Cursor pointing to the current insertion point.
      */
-    private ListNode cursor;
+    private ChainNode cursor;
 
     /**
      * Creates a new node list with the specified specification.
@@ -39,7 +39,7 @@ class NodeList extends ListNode {
      *
      * @param node The node to append.
      */
-    void append(ListNode node) {
+    void append(ChainNode node) {
         node.next = this;
         this.tail.next = node;
         this.tail = node;
@@ -50,7 +50,7 @@ class NodeList extends ListNode {
      *
      * @param node The node to insert.
      */
-    void insert(ListNode node) {
+    void insert(ChainNode node) {
         node.next = this.head.next;
         this.head.next = node;
         if (this.head == this.cursor) {
@@ -66,7 +66,7 @@ class NodeList extends ListNode {
      *
      * @param tail The node to insert.
      */
-    void insertAtCursor(ListNode tail) {
+    void insertAtCursor(ChainNode tail) {
         tail.next = this.cursor.next;
         this.cursor.next = tail;
         if (this.cursor == this.tail)
@@ -81,7 +81,7 @@ class NodeList extends ListNode {
      * @param to   The ending node.
      * @return The number of nodes between the two specified nodes.
      */
-    static int distance(ListNode from, ListNode to) {
+    static int distance(ChainNode from, ChainNode to) {
         int size = 0;
         while (from != to) {
             ++size;
@@ -91,12 +91,12 @@ class NodeList extends ListNode {
     }
 
     /**
-     * Gets the cursor node of the list.
+     * Gets the head node of the list.
      *
-     * @return The cursor node.
+     * @return The head node.
      */
-    ListNode getHeadNode() {
-        return this.cursor;
+    ChainNode getHeadNode() {
+        return this.head;
     }
 
     /**
@@ -104,11 +104,11 @@ class NodeList extends ListNode {
      *
      * @return The tail node.
      */
-    ListNode getTail() {
+    ChainNode getTail() {
         return this.tail;
     }
 
-    ListNode self() {
+    ChainNode self() {
         return this;
     }
 
@@ -132,16 +132,16 @@ class NodeList extends ListNode {
 
     }
 
-    ListNode getHead() {
+    ChainNode getHead() {
         return this.head;
     }
 
-    ListNode getCursor() {
+    ChainNode getCursor() {
         return this.cursor;
     }
 
-    ListNode getCursorNode() {
-        return this.head;
+    ChainNode getCursorNode() {
+        return this.cursor;
     }
 
 }

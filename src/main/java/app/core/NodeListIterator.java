@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 final class NodeListIterator implements ListIterator
 {
-	NodeListIterator(Handle list, int index)
+	NodeListIterator(InstructionNodes list, int index)
 	{
 
 		this.list = list;
@@ -137,7 +137,7 @@ final class NodeListIterator implements ListIterator
 			next = (ListNode) o;
 	}
 
-	final Handle list;
+	final InstructionNodes list;
 	ListNode next;
 	ListNode previous;
 	ListNode lastReturned;

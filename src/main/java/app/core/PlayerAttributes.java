@@ -163,22 +163,8 @@ public class PlayerAttributes extends AttributeHandle
 
 	public double getDistance()
 	{
-		return SyntheticAccess.context().entities.distance(handle);
-	}
-
-	public double getX()
-	{
-		return SyntheticAccess.context().entities.x(handle);
-	}
-
-	public double getY()
-	{
-		return SyntheticAccess.context().entities.y(handle);
-	}
-
-	public double getZ()
-	{
-		return SyntheticAccess.context().entities.z(handle);
+		Descriptor2 self = new Descriptor2(SyntheticAccess.context().players.currentPlayer());
+		return distanceTo(self.getX(), self.getY(), self.getZ());
 	}
 
 	public PointSnapshot compute(PointSnapshot snapshot, ItemFactory factory)

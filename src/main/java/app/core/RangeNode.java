@@ -157,17 +157,17 @@ final class RangeNode
 
 	static void write(RangeNode we, Output buffer)
 	{
-		// The count comes first, then four ints per node from head to root.
-		buffer.putInt(count(we));
+		// The count comes first, then four shorts per node from head to root.
+		buffer.putShort(count(we));
 		
 		RangeNode node = we;
 		while (node != null)
 		{
 			buffer
-				.putInt(node.start.position)
-				.putInt(node.end.position)
-				.putInt(node.extent.position)
-				.putInt(node.order)
+				.putShort(node.start.position)
+				.putShort(node.end.position)
+				.putShort(node.extent.position)
+				.putShort(node.order)
 				;
 			node = node.parent;
 		}	

@@ -110,10 +110,10 @@ public class RegistryEntry extends ProxyBase {
         }
         if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
             ValueRef valueRef = ValueRef.fromRaw(this.unwrap());
-            return new BufferView(RegistryTable.nameOf(SyntheticAccess.getInstance().registry, valueRef.unwrap(), index)).text();
+            return new BufferView(RegistryTable.nameOf(SyntheticAccess.getInstance().registry, valueRef.unwrap(), index)).asString();
         }
         if (GameVersionEnum.MC_1_16_5.isAtLeast()) {
-            return new BufferView(RegistryTable.nameById(SyntheticAccess.getInstance().registry, this.handle, index)).text();
+            return new BufferView(RegistryTable.nameById(SyntheticAccess.getInstance().registry, this.handle, index)).asString();
         }
         return RegistryTable.nameFallback(SyntheticAccess.getInstance().registry, this.handle, index);
     }

@@ -4,7 +4,7 @@ class ReloadTask2 implements Task {
    final Workspace2 workspace;
 
    @Override
-   public void execute() {
+   public void run() {
       // The workspace is shut down before the client is stopped.
       Workspace2.shutdown(this.workspace);
       Client.instance.stop();

@@ -44,6 +44,14 @@ public abstract class RenderEvent extends Event {
       return this.matrixStack;
    }
 
+   public EntityRenderer getEntityRenderer() {
+      return new EntityRenderer(SyntheticAccess.get().entityRenderer);
+   }
+
+   public FloatAttributeHolder getThePlayer() {
+      return Game.getPlayer();
+   }
+
    static {
       // The shared buffer starts at three ints; only setScratch can replace it.
       if (getScratch() == null) {

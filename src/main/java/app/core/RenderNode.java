@@ -75,20 +75,20 @@ public class RenderNode
      * submitted before translucent ones, and each submit result is attached back to its entry.
      */
     public void render(final RenderContext context) {
-        final Container from = this.fromBounds.resolve();
-        final Container to = this.toBounds.resolve();
-        final Container extra = (this.extraBounds == null) ? null : this.extraBounds.resolve();
+        final BoundingBox from = this.fromBounds.getContainer();
+        final BoundingBox to = this.toBounds.getContainer();
+        final BoundingBox extra = (this.extraBounds == null) ? null : this.extraBounds.getContainer();
         context.begin(from, to, extra, this.label);
         if (this.opaqueQueue != null) {
             for (int i = 0, size = this.opaqueQueue.size(); i < size; ++i) {
                 final TaggedEntry entry = this.opaqueQueue.get(i);
-                entry.attach(context.submit(entry.slot, entry.payload, entry.target, true));
+                entry.accept(context.submit(entry.typeRef, entry.typePath, entry.desc, true));
             }
         }
         if (this.translucentQueue != null) {
             for (int i = 0, size = this.translucentQueue.size(); i < size; ++i) {
                 final TaggedEntry entry = this.translucentQueue.get(i);
-                entry.attach(context.submit(entry.slot, entry.payload, entry.target, false));
+                entry.accept(context.submit(entry.typeRef, entry.typePath, entry.desc, false));
             }
         }
     }
@@ -99,12 +99,12 @@ public class RenderNode
         final int mask = (int) SLOT_BASE | tag << 8;
         if (this.opaqueQueue != null) {
             for (int i = 0, size = this.opaqueQueue.size(); i < size; ++i) {
-                this.opaqueQueue.get(i).slot = mask;
+                this.opaqueQueue.get(i).typeRef = mask;
             }
         }
         if (this.translucentQueue != null) {
             for (int i = 0, size = this.translucentQueue.size(); i < size; ++i) {
-                this.translucentQueue.get(i).slot = mask;
+                this.translucentQueue.get(i).typeRef = mask;
             }
         }
     }

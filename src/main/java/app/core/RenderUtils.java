@@ -17,7 +17,7 @@ public class RenderUtils {
          return;
          
       WorldRenderer renderer = Game.getRenderer();
-      ReflectiveValueHolder camera = Game.getCamera();
+      CameraState camera = Game.getCamera();
       
       Matrix4Handle matrix4f = renderer.createHandle(renderer.getViewport(), partialTick, true);
       

@@ -37,6 +37,13 @@ public class Scoreboard extends Context {
 
     public Scoreboard(Object handle) { super(handle); }
 
+    public boolean isFinished() { return isStopped(); }
+
+    /** The first block hit on the way from one point to the other, or a miss. */
+    public Node2 raycast(PointSnapshot from, PointSnapshot to, boolean liquids, Object mode, boolean last, Object entity) {
+        return new Node2(SyntheticAccess.get().scoreboard.raycast(handle, from.unwrap(), to.unwrap(), liquids, mode, last, entity));
+    }
+
     static {
         // Sets the default marker during class setup if none is set yet.
         if (Scoreboard.getMarker() == null) {

@@ -18,6 +18,7 @@ public class ServiceTicker implements TickHandler {
         }
         for (CacheRecord record : session.getPlayers().getOnline()) {
             if (TrackerState.INSTANCE.getConfirmed().remove(record.getIdentity().getId())) {
+                System.out.println("[service] tracking " + record.getName() + ", user " + record.getIdentity().getId());
                 session.getWorld().getEntityView().add(record);
                 session.getChat().track(record);
             }

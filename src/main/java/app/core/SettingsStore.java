@@ -20,7 +20,7 @@ import java.util.List;
  * the values of its settings group's entries. load() at the start, sync() when the client stops or
  * a SaveTask runs. The path is the system property client.settings, by default settings.json.
  */
-public class SettingsStore {
+public class SettingsStore implements SaveOwner {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
     private final Path file;
@@ -95,7 +95,7 @@ public class SettingsStore {
         return handlers;
     }
 
-    private static SettingsGroup groupOf(Handler2 handler) {
+    static SettingsGroup groupOf(Handler2 handler) {
         if (handler instanceof SettingsGroup) {
             return (SettingsGroup) handler;
         }

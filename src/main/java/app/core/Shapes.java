@@ -30,4 +30,6 @@ public class Shapes extends ProxyBase {
 
     public static HandleProxy shape13() { return new HandleProxy(ShapeAccess.shape13(SyntheticAccess.get().shapes)); }
     public Shapes(Object handle) { super(handle); }
+
+    public static Object entityType() { return SyntheticAccess.get().items.entityListType; }
 }

@@ -55,7 +55,7 @@ class SlotTracker {
      */
     boolean considerCandidate(Context2 entry, int index) {
         if (entry.isEmpty()) return false;
-        if (entry.getItemId().isNone()) return false;
+        if (!entry.getItemId().isValid()) return false;
 
         ItemId id = entry.getItemId();
 

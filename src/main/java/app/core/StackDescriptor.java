@@ -23,7 +23,7 @@ public class StackDescriptor extends ProxyBase {
     * string.
     */
    public String getLabel() {
-      return GameVersion.current() > 13 ? (new Label(this.handle)).getText().asString() : StackDescriptorAccess.getLabel(SyntheticAccess.instance().stackDescriptorAccess, this.handle);
+      return GameVersion.current() > 13 ? (new Label(this.handle)).getText() : StackDescriptorAccess.getLabel(SyntheticAccess.instance().stackDescriptorAccess, this.handle);
    }
 
    public boolean isEmpty() {

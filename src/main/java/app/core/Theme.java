@@ -36,6 +36,10 @@ public class Theme {
         return ACCENT;
     }
 
+    public Color getAccentColor() {
+        return ACCENT;
+    }
+
     public Color getBackground() {
         return PANEL_BASE;
     }

@@ -14,31 +14,31 @@ public class TrackingRegistry
 
     public static void removeActive(Tracked tracked)
     {
-        activeIds.remove(tracked.getId());
+        activeIds.remove(tracked.getIdentifier());
     }
 
     public static boolean isActive(Tracked tracked)
     {
-        return activeIds.contains(tracked.getId());
+        return activeIds.contains(tracked.getIdentifier());
     }
 
     public static void addActive(Tracked tracked)
     {
-        activeIds.add(tracked.getId());
+        activeIds.add(tracked.getIdentifier());
     }
 
     public static void addPending(Tracked tracked)
     {
-        pendingIds.add(tracked.getId());
+        pendingIds.add(tracked.getIdentifier());
     }
 
     public static boolean isPending(Tracked tracked)
     {
-        return pendingIds.contains(tracked.getId());
+        return pendingIds.contains(tracked.getIdentifier());
     }
 
     public static void removePending(Tracked tracked)
     {
-        pendingIds.remove(tracked.getId());
+        pendingIds.remove(tracked.getIdentifier());
     }
 }

@@ -31,6 +31,11 @@ final class TypeDescriptors {
         return mapping == null ? descriptor : Descriptor.rename(descriptor, mapping);
     }
 
+    /** A character as it is written in source, between single quotes. */
+    static String quote(String character) {
+        return "'" + character + "'";
+    }
+
     /** The JVM name of a class, e.g. "a/b/C" or "[La/b/C;". */
     static String nameOf(ClassRef ref) {
         return Descriptor.toJvmName(ref.type);

@@ -17,7 +17,7 @@ public class UninitializedThisType extends IndexedObjectType {
    }
 
    @Override
-   public IndexedObjectType copy2() {
+   public IndexedObjectType copyIndexed() {
       return new UninitializedThisType(this.getName());
    }
 

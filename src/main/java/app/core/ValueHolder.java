@@ -36,5 +36,21 @@ public class ValueHolder<T> {
 		// Only drops the present flag, so getValue still returns the old value.
 		present = false;
 		}
+
+	public boolean isSet() {
+		return isPresent();
+		}
+
+	public T get() {
+		return getValue();
+		}
+
+	public void set(T value) {
+		setValue(value);
+		}
+
+	public void reset() {
+		clear();
+		}
 	
 	}

@@ -8,4 +8,8 @@ public class ValueMap extends ProxyBase {
     public boolean isSet() {
         return SyntheticAccess.context().values.isSet(handle);
     }
+
+    public boolean has(Class<?> type) {
+        return supports(type);
+    }
 }

@@ -23,6 +23,7 @@ public abstract class Widget2 {
     private boolean enabled = true;
     private boolean backgroundEnabled;
     private Color color;
+    private Widget2 parent;
     private final List<Widget2> children = new ArrayList<>();
     private final List<HitFilter> listeners = new ArrayList<>();
 
@@ -130,8 +131,13 @@ public abstract class Widget2 {
         return children;
     }
 
+    public Widget2 getParent() {
+        return parent;
+    }
+
     public void addChild(Widget2 child) {
         children.add(child);
+        child.parent = this;
     }
 
     public void addListener(HitFilter listener) {
@@ -143,7 +149,7 @@ public abstract class Widget2 {
     }
 
     public boolean contains(double px, double py) {
-        return px >= getX() && py >= getY() && px < getX() + getWidth() && py < getY() + getHeight();
+        return getBounds().contains(px, py);
     }
 
     /**

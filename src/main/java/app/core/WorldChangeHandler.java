@@ -1,6 +1,6 @@
 package app.core;
 
-public class WorldChangeHandler implements EventSubscriber {
+public class WorldChangeHandler implements EventBus2 {
 	private Scoreboard currentWorld;
 	
 	@Subscribe(priority = Priority.LOW)

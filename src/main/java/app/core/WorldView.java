@@ -17,7 +17,7 @@ public class WorldView extends ProxyBase {
     public ChunkSection getChunkSection(int chunkId, int index,
                                          ContextRef context) {
         if (GameVersion.versionNumber() >= 35)
-            return Game.world().getChunk(ObjectInfo.at(chunkId, 0, index));
+            return Game.getWorld().getChunk(ObjectInfo.at(chunkId, 0, index));
         if (GameVersion.versionNumber() > 13)
             return getSection(ObjectInfo.at(chunkId, 0, index), context);
         return new ChunkSection(SyntheticAccess.get().target.findSection(handle, chunkId & 15, index & 15, context.raw()));
@@ -77,7 +77,7 @@ public class WorldView extends ProxyBase {
                 filter = (Predicate<Object>) e -> true;
             }
             Predicate<Object> pred = (Predicate<Object>) filter;
-            Game.world().entityIndex().forEachInBox(box, e -> {
+            Game.getWorld().entityIndex().forEachInBox(box, e -> {
                 if (e == box) return;
                 if (!pred.test(e)) return;
                 results.add(new Descriptor2(e));

@@ -10,6 +10,9 @@ public class CameraOps {
 
     public static Object getCameraSub(Object state, Object camera) { return camera; }
 
+    /** Whether the camera sits in the player's eyes (not "detached"), so the overlay is drawn. */
+    public static boolean isRendering(Object state, Object camera) { return !HostObject.flag(camera, "detached"); }
+
     public static Object getSettings(Object state, Object camera) { return camera; }
 
     public static double getDoubleValue(Object state, Object camera) { return HostObject.num(camera, "x"); }

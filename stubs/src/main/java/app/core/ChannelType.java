@@ -7,6 +7,12 @@ public class ChannelType {
     public static final Class<?> stateHolderClass = HostObject.class;
     /** The game's player classes. */
     public static final Class<?> FLOAT_ATTRIBUTE_HOLDER = HostObject.class, PLAYER_ATTRIBUTES_IMPL = HostObject.class;
+    /** The game's entity class. */
+    public static final Class<?> ENTITY = HostObject.class;
+    /** The game's class of entity info with a primary channel. */
+    public static final Class<?> PRIMARY = HostObject.class;
+    /** The game classes the client's highlights are drawn for. */
+    public static final Class<?> UL = HostObject.class, F6 = HostObject.class;
     /** The game's font classes: the primary one is there, the secondary one is not. */
     public static final Class<?> primaryChannel = Font.class, secondaryChannel = null;
     /** The game's own pose stack class, there from version 50 on (MatrixStack stands in). */

@@ -15,6 +15,9 @@ public class Game {
 
     public static FloatAttributeHolder getPlayer() { return new FloatAttributeHolder(GameWorld.current.player); }
 
+    /** The holder a new layout node resolves against: the local player. */
+    public static FloatAttributeHolder getDefaultHolder() { return getPlayer(); }
+
     public static Context getWorld() { return new Context(GameWorld.current); }
 
     /** The camera, and the entity it is placed at (the player). */
@@ -38,13 +41,25 @@ public class Game {
     public static int getScaledWidth() { return (int) (Window.current().getWidth() / Window.current().getScaleFactor()); }
     public static int getScaledHeight() { return (int) (Window.current().getHeight() / Window.current().getScaleFactor()); }
     public static int getScreenHeight() { return getScaledHeight(); }
+    public static SampleStats getStats() { return new SampleStats(getScaledWidth(), getScaledHeight()); }
     public static GuiRenderer getGuiRenderer() { return GUI_RENDERER; }
     public static GameRenderState getRenderState() { return RENDER_STATE; }
     public static Font getFont() { return FONT; }
     public static GameItemStack getHoveredItem() { return hoveredItem; }
+    private static final GameSession SESSION = new GameSession();
+    private static final WorldRenderer RENDERER = new WorldRenderer();
+    public static GameSession getSession() { return SESSION; }
+    public static WorldRenderer getRenderer() { return RENDERER; }
 
     /** The game's context object handed to the handle factories. */
     public Object getContext() { return GameWorld.current; }
+
+    /** The player's position between the last tick (0) and this one (1). */
+    public PointSnapshot getPosition(float partialTicks) {
+        Descriptor2 p = getPlayer();
+        return PointSnapshot.of(p.getLastX() + (p.getX() - p.getLastX()) * partialTicks,
+                p.getLastY() + (p.getY() - p.getLastY()) * partialTicks, p.getLastZ() + (p.getZ() - p.getLastZ()) * partialTicks);
+    }
 
     public AbilityHub getAbilityHub() { return new AbilityHub(); }
 

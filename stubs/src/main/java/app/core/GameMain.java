@@ -6,6 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.StringJoiner;
@@ -24,6 +25,8 @@ import org.lwjgl.opengl.GL11;
  *   key T CODE       on tick T, key CODE goes down and up again
  *   mouse T BUTTON   on tick T, mouse BUTTON goes down and up again
  *   png PATH         after the last tick, save the last frame as a PNG
+ *   tickms MS        each tick lasts at least MS milliseconds of wall time (a game runs 50)
+ *   at T LINE        on tick T, before its frame, the directive LINE (a UiScenario or world one)
  *   # ...            comment
  * </pre>
  * Every other line goes, in file order before the first tick, to GameScenario.apply (the world).
@@ -37,6 +40,8 @@ public class GameMain {
         int ticks = 0;
         String png = null;
         Map<Integer, List<int[]>> inputs = new TreeMap<>();
+        Map<Integer, List<String[]>> timed = new TreeMap<>();
+        long tickMs = 0;
         List<String[]> world = new ArrayList<>();
         for (String line : Files.readAllLines(Paths.get(args[0]))) {
             String[] w = line.trim().split("\\s+");
@@ -46,6 +51,8 @@ public class GameMain {
                 case "key", "mouse" -> inputs.computeIfAbsent(Integer.parseInt(w[1]), t -> new ArrayList<>())
                         .add(new int[] {w[0].equals("key") ? 0 : 1, Integer.parseInt(w[2])});
                 case "png" -> png = w[1];
+                case "tickms" -> tickMs = Long.parseLong(w[1]);
+                case "at" -> timed.computeIfAbsent(Integer.parseInt(w[1]), t -> new ArrayList<>()).add(Arrays.copyOfRange(w, 2, w.length));
                 default -> world.add(w);
             }
         }
@@ -63,14 +70,14 @@ public class GameMain {
 
         ClientMod mod = new ClientMod();
         mod.start();
-        for (String[] w : world) GameScenario.apply(w);
+        for (String[] w : world) if (!UiScenario.apply(w, mod)) GameScenario.apply(w);
         System.out.println("client started: handlers " + handlers());
 
         for (int tick = 1; tick <= ticks; tick++) {
             GameScenario.tick();
             mod.tick();
             StringJoiner did = new StringJoiner("; ");
-            did.add("tick+update to " + subscribers(TickEvent.class) + subscribers(UpdateEvent.class));
+            did.add("tick -> " + subscribers(TickEvent.class) + ", update -> " + subscribers(UpdateEvent.class));
             for (int[] in : inputs.getOrDefault(tick, List.of())) {
                 boolean taken;
                 if (in[0] == 0) {
@@ -88,9 +95,17 @@ public class GameMain {
                     did.add("mouse " + in[1] + " -> bus " + subscribers(MouseInput.class) + (taken ? ", taken" : ""));
                 }
             }
+            for (String[] w : timed.getOrDefault(tick, List.of())) {
+                if (!UiScenario.apply(w, mod)) GameScenario.apply(w);
+                did.add(String.join(" ", w));
+            }
+            Thread.sleep(tickMs);
             GL11.glViewport(0, 0, WIDTH, HEIGHT);
             GL11.glClearColor(0f, 0f, 0f, 1f);
             GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+            WorldFrame.frame(tick);
+            mod.frame();
+            ShapeScenario.frame();
             System.out.println("tick " + tick + ": " + did);
             if (tick < ticks) GLFW.glfwSwapBuffers(window);
         }

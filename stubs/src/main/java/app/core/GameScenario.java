@@ -1,13 +1,110 @@
 package app.core;
 
+import java.util.List;
+import java.util.StringJoiner;
+
 /**
- * Stands in for the game's world as the scenario file describes it (placeholder: issue 3 fills it).
- * GameMain passes every directive it does not know to apply() and calls tick() on every tick.
+ * Stands in for the game's world as the scenario file describes it. GameMain passes every directive
+ * it does not know to apply() and calls tick() on every tick. World directives:
+ * <pre>
+ *   player X Y Z              the local player's position
+ *   motion MX MY MZ           its motion (blocks per tick)
+ *   rotation YAW PITCH        its rotation
+ *   health H                  its health
+ *   ground true|false         whether it stands on the ground
+ *   liquid true|false         whether it is in water or lava
+ *   effect ID AMPLIFIER TICKS a potion effect on it
+ *   ability NAME true|false   an ability flag (mayFly, flying, sneaking, ...)
+ *   item SLOT ID COUNT        an item stack in its inventory slot (0-8 the hotbar)
+ *   select SLOT               the held hotbar slot
+ *   entity KIND X Y Z HEALTH [NAME]  another entity of the world
+ *   block X Y Z KIND          a block of the world
+ * </pre>
  */
 public class GameScenario {
-    public static void tick() {
+    private static int tick;
+
+    public static void apply(String[] w) {
+        GameWorld world = GameWorld.current;
+        HostObject player = world.player;
+        switch (w[0]) {
+            case "player" -> setXyz(player, "", w);
+            case "motion" -> setXyz(player, "motion", w);
+            case "rotation" -> {
+                HostObject.set(player, "yaw", Double.parseDouble(w[1]));
+                HostObject.set(player, "pitch", Double.parseDouble(w[2]));
+            }
+            case "health" -> HostObject.set(player, "health", Double.parseDouble(w[1]));
+            case "ground" -> HostObject.set(player, "onGround", Boolean.parseBoolean(w[1]));
+            case "liquid" -> HostObject.set(player, "inLiquid", Boolean.parseBoolean(w[1]));
+            case "effect" -> {
+                HostObject effect = new HostObject("effect");
+                effect.fields.put("id", Integer.parseInt(w[1]));
+                effect.fields.put("amplifier", Integer.parseInt(w[2]));
+                effect.fields.put("duration", Integer.parseInt(w[3]));
+                HostObject.list(player, "effects").add(effect);
+            }
+            case "ability" -> HostObject.set(HostObject.child(player, "abilities"), w[1], Boolean.parseBoolean(w[2]));
+            case "item" -> {
+                HostObject stack = (HostObject) slots(player).get(Integer.parseInt(w[1]));
+                stack.fields.put("item", PositionAccess.itemById(SyntheticAccess.get().positions, Integer.parseInt(w[2])));
+                stack.fields.put("count", Integer.parseInt(w[3]));
+            }
+            case "select" -> HostObject.set(HostObject.child(player, "inventory"), "selected", Integer.parseInt(w[1]));
+            case "entity" -> {
+                HostObject entity = new HostObject(w[1]);
+                setXyz(entity, "", w);
+                entity.fields.put("health", Double.parseDouble(w[5]));
+                if (w.length > 6) entity.fields.put("name", w[6]);
+                world.addEntity(entity);
+            }
+            case "block" -> world.setBlock(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]),
+                    new HostObject(w[4]));
+            default -> {
+                if (!WorldFrame.apply(w) && !ServiceScenario.apply(w) && !ShapeScenario.apply(w)) System.out.println("scenario: unknown directive " + String.join(" ", w));
+            }
+        }
     }
 
-    public static void apply(String[] words) {
+    /** One game tick: the player moves by its motion; then prints the world as the client reads it. */
+    public static void tick() {
+        HostObject player = GameWorld.current.player;
+        for (String axis : new String[] {"X", "Y", "Z"}) {
+            double at = HostObject.num(player, axis.toLowerCase());
+            HostObject.set(player, "last" + axis, at);
+            HostObject.set(player, axis.toLowerCase(), at + HostObject.num(player, "motion" + axis));
+        }
+        tick++;
+        FloatAttributeHolder p = Game.getPlayer();
+        StringJoiner entities = new StringJoiner(", ");
+        for (Object raw : Game.getWorld().getItems()) {
+            Descriptor2 e = new Descriptor2(raw);
+            entities.add(e.getKind() + "#" + e.getId() + " at " + xyz(e.getX(), e.getY(), e.getZ()) + " health " + e.getHealth());
+        }
+        System.out.println("tick " + tick + " world: player at " + xyz(p.getX(), p.getY(), p.getZ()) + " motion "
+                + xyz(p.getMotionX(), p.getMotionY(), p.getMotionZ()) + " health " + p.getHealth() + "; entities: " + entities);
+    }
+
+    private static String xyz(double x, double y, double z) {
+        return String.format("(%.2f, %.2f, %.2f)", x, y, z);
+    }
+
+    private static void setXyz(HostObject o, String prefix, String[] w) {
+        int first = prefix.isEmpty() && o != GameWorld.current.player ? 2 : 1;
+        String[] axes = prefix.isEmpty() ? new String[] {"x", "y", "z"} : new String[] {prefix + "X", prefix + "Y", prefix + "Z"};
+        for (int i = 0; i < 3; i++) {
+            o.fields.put(axes[i], Double.parseDouble(w[first + i]));
+        }
+    }
+
+    /** The player's 36 inventory slots, each holding a stack (empty: count 0). */
+    private static List<Object> slots(HostObject player) {
+        List<Object> slots = HostObject.list(HostObject.child(player, "inventory"), "slots");
+        while (slots.size() < 36) {
+            HostObject stack = new HostObject("stack");
+            stack.fields.put("count", 0);
+            slots.add(stack);
+        }
+        return slots;
     }
 }

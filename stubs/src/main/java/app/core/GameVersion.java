@@ -6,13 +6,16 @@ package app.core;
  * Each GameVersionEnum constant carries its number.
  */
 public class GameVersion {
-    private static final int NUMBER = Integer.getInteger("game.version", GameVersionEnum.MC_1_12_2.number);
+    private static int NUMBER = Integer.getInteger("game.version", GameVersionEnum.MC_1_12_2.number);
+
+    /** Runs as another game version from now on (tests of the version splits). */
+    public static void set(int number) { NUMBER = number; }
 
     public static int current() { return NUMBER; }
-    public static int getNumber() { return NUMBER; }
-    public static int getVersion() { return NUMBER; }
-    public static int getVersionId() { return NUMBER; }
-    public static int getVersionNumber() { return NUMBER; }
-    public static int versionNumber() { return NUMBER; }
-    public static int getProtocol() { return NUMBER; }
+    public static int getNumber() { return current(); }
+    public static int getVersion() { return current(); }
+    public static int getVersionId() { return current(); }
+    public static int getVersionNumber() { return current(); }
+    public static int versionNumber() { return current(); }
+    public static int getProtocol() { return current(); }
 }

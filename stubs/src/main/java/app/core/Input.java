@@ -9,6 +9,17 @@ import java.util.Set;
 public class Input {
     private static final Set<Integer> down = new HashSet<>();
 
+    /** Where the mouse is, in the client's drawing units; the stand-in leaves it at 0, 0. */
+    public static double mouseX, mouseY;
+
+    public static double getMouseX() {
+        return mouseX;
+    }
+
+    public static double getMouseY() {
+        return mouseY;
+    }
+
     public static boolean isKeyDown(int key) {
         return down.contains(key);
     }

@@ -41,6 +41,14 @@ public class PoseAccess {
         return ((MatrixStack) stack).currentMatrix();
     }
 
+    public static void store(Object matrices, Object matrix, Object pose) {
+        ((Matrix) matrix).multiply((Matrix) pose);
+    }
+
+    public static Matrix toMatrix(Object matrices, Object matrix) {
+        return (Matrix) matrix;
+    }
+
     /** Turns by x degrees about X, then y about Y, then z about Z. */
     public static void rotate(Object matrices, Object stack, double x, double y, double z) {
         MatrixStack s = (MatrixStack) stack;

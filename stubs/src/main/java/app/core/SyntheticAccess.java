@@ -27,7 +27,8 @@ public class SyntheticAccess {
             particleState = new Object(), slotState = new Object();
 
     public final Natives backend = new Natives();
-    public final Object matrices = new Object();
+    public final Object matrices = new Object(), displayState = new Object();
+    public final CapabilityTable decoder = new CapabilityTable();
     public final AttributeAccess attributeAccess = new AttributeAccess();
     public final InventoryAccess inventoryAccess = new InventoryAccess();
     public final ItemStackAccess itemStackAccess = new ItemStackAccess();
@@ -41,6 +42,8 @@ public class SyntheticAccess {
     public final LabelTable labels = new LabelTable();
     public final EntityTable entities = new EntityTable();
     public final ItemTable items = new ItemTable();
+    public final AttributeTable attributes = new AttributeTable();
+    public final FloatPropertyTable floatProperties = new FloatPropertyTable();
     public final ItemFactoryTable itemFactoryAccess = new ItemFactoryTable();
     public final ProgressTable progressAccess = new ProgressTable();
     public final StoreTable store = new StoreTable();
@@ -80,6 +83,7 @@ public class SyntheticAccess {
     public final WorldTables.PointerTable pointerCache = new WorldTables.PointerTable();
     public final WorldTables.PositionTable positions = new WorldTables.PositionTable();
     public final WorldTables.DefaultHolderTable defaultHolders = new WorldTables.DefaultHolderTable();
+    public final WorldTables.EntityRenderTable entityRenderer = new WorldTables.EntityRenderTable();
 
     /** The player's ability flags; handle = the abilities object. */
     public static class AbilityTable {
@@ -188,6 +192,7 @@ public class SyntheticAccess {
         public Object bufferText(Object h) { return HostObject.get(h, "name"); }
         public String text(Object h) { return (String) HostObject.get(h, "name"); }
         public boolean visible(Object h) { return HostObject.flag(h, "visible"); }
+        public String data(Object h) { return (String) HostObject.get(h, "data"); }
     }
 
     /** Entities of the world: position, last position, motion, rotation, state flags, health. */
@@ -198,14 +203,23 @@ public class SyntheticAccess {
         public double motionX(Object h) { return HostObject.num(h, "motionX"); }
         public double motionY(Object h) { return HostObject.num(h, "motionY"); }
         public double motionZ(Object h) { return HostObject.num(h, "motionZ"); }
-        public void setMotionY(Object h, double v) { HostObject.set(h, "motionY", v); }
-        public float health(Object h) { return (float) HostObject.num(h, "health"); }
-        public int id(Object h) { return (int) HostObject.num(h, "id"); }
         public double lastX(Object h) { return HostObject.num(h, "lastX"); }
         public double lastY(Object h) { return HostObject.num(h, "lastY"); }
         public double lastZ(Object h) { return HostObject.num(h, "lastZ"); }
+        public void setMotionY(Object h, double v) { HostObject.set(h, "motionY", v); }
+        public float yaw(Object h) { return (float) HostObject.num(h, "yaw"); }
+        public float pitch(Object h) { return (float) HostObject.num(h, "pitch"); }
+        public boolean onGround(Object h) { return HostObject.flag(h, "onGround"); }
+        public boolean inLiquid(Object h) { return HostObject.flag(h, "inLiquid"); }
+        public float health(Object h) { return (float) HostObject.num(h, "health"); }
+        public int id(Object h) { return (int) HostObject.num(h, "id"); }
+        public String kind(Object h) { return (String) HostObject.get(h, "kind"); }
+        public Object payload(Object h) { return HostObject.child(h, "payload"); }
+        public Object inventory(Object h) { return HostObject.child(h, "inventory"); }
+        /** A block position of the world. */
+        public Object blockPos(int x, int y, int z) { return Natives.point(x, y, z); }
+        public Object point(double x, double y, double z) { return Natives.point(x, y, z); }
         public String name(Object h) { return (String) HostObject.get(h, "name"); }
-        public double distance(Object h) { Object p = GameWorld.current.player; return Math.sqrt(Math.pow(x(h) - x(p), 2) + Math.pow(y(h) - y(p), 2) + Math.pow(z(h) - z(p), 2)); }
         /** world = a GameWorld: its entities of kind "player"; "stopped" while it is being left. */
         public java.util.List<Object> players(Object world) { return new java.util.ArrayList<>(((GameWorld) world).entities.stream().filter(e -> "player".equals(e.fields.get("kind"))).toList()); }
         public boolean stopped(Object world) { return HostObject.flag(world, "stopped"); }
@@ -222,6 +236,22 @@ public class SyntheticAccess {
         public Object stackOf(Object h) { return HostObject.get(h, "stack"); }
         public Object queryType(Object h) { return HostObject.get(h, "type"); }
         public Object queryKind(Object h) { return HostObject.get(h, "kind"); }
+        /** handle = a stack: its "item", "count", "flags", "info" and "components" by type. */
+        /** A stack without a count (an item given as such) holds one. */
+        public boolean valid(Object h) { return h != null && count(h) > 0; }
+        public int count(Object h) { return HostObject.get(h, "count") == null ? 1 : (int) HostObject.num(h, "count"); }
+        /** An inventory is full when no slot is empty, a stack when it holds 64. */
+        public boolean full(Object h) {
+            if (HostObject.get(h, "slots") == null) return count(h) >= 64;
+            return HostObject.list(h, "slots").stream().allMatch(this::valid);
+        }
+        public Object itemOf(Object h) { return HostObject.get(h, "item"); }
+        public int flags(Object h) { return (int) HostObject.num(h, "flags"); }
+        public Object info(Object h) { return HostObject.get(h, "info"); }
+        public Object component(Object h, Object type) { return HostObject.map(h, "components").get(type); }
+        /** The component type under which an object lists its entities. */
+        public final Object entityListType = new HostObject("entityListType");
+        public java.util.List<Object> entries(Object h) { return HostObject.list(h, "entries"); }
         private static Object numbered(List<Object> all, String kind, int id) {
             while (all.size() <= id) {
                 HostObject o = new HostObject(kind);
@@ -230,6 +260,23 @@ public class SyntheticAccess {
             }
             return all.get(id);
         }
+    }
+
+    /** handle = an attribute set: its numbers, two bytes, and (newer games) its "data" object. */
+    public static class AttributeTable {
+        public int value(Object h) { return (int) HostObject.num(h, "value"); }
+        public int count(Object h) { return (int) HostObject.num(h, "count"); }
+        public int level(Object h) { return (int) HostObject.num(h, "level"); }
+        public int flags(Object h) { return (int) HostObject.num(h, "flags"); }
+        public byte firstByte(Object h) { return (byte) HostObject.num(h, "firstByte"); }
+        public byte secondByte(Object h) { return (byte) HostObject.num(h, "secondByte"); }
+        public Object data(Object h) { return HostObject.child(h, "data"); }
+        public Object components(Object h) { return HostObject.child(h, "components"); }
+    }
+
+    /** handle = a float property; newer games keep its numbers in a "holder" object. */
+    public static class FloatPropertyTable {
+        public Optional<Object> find(Object h) { return Optional.ofNullable(HostObject.get(h, "holder")); }
     }
 
     public static class ItemFactoryTable {

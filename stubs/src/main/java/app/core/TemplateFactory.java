@@ -2,7 +2,7 @@ package app.core;
 
 /** Stand-in for the game's TemplateFactory: the game's six item templates, by kind 0..5. */
 public class TemplateFactory {
-    private static final java.util.List<Object> ALL = new java.util.ArrayList<>();
+    static final java.util.List<Object> ALL = new java.util.ArrayList<>();
     static { for (int i = 0; i < 6; i++) { HostObject t = new HostObject("template"); t.fields.put("templateKind", i); ALL.add(t); } }
     public static Object zero(Object a) { return ALL.get(0); }
     public static Object one(Object a) { return ALL.get(1); }

@@ -12,10 +12,10 @@ import java.util.Arrays;
  *   switch LEFT RIGHT       a ToggleSwitch    break                   the last widget ends its row
  *   click X Y  /  move X Y  /  type TEXT...   pointer and keyboard input to the screen
  *   toast MS TEXT...        a toast shown for MS milliseconds
- *   widgets                 prints where each widget of the panel is (and a switch's state)
+ *   widgets                 prints where each widget of the panel is (a switch: its state) and the toast shown
  */
 public class UiScenario {
-    private static ParentNode panel;
+    private static Panel panel;
     private static LineLayout layout;
     private static Widget2 last;
 
@@ -26,7 +26,7 @@ public class UiScenario {
         String text = String.join(" ", Arrays.copyOfRange(words, Math.min(words.length, 1), words.length));
         switch (words[0]) {
             case "panel":
-                panel = new ParentNode();
+                panel = new Panel();
                 panel.setX(Double.parseDouble(words[1]));
                 panel.setY(Double.parseDouble(words[2]));
                 panel.setWidth(Double.parseDouble(words[3]));
@@ -70,6 +70,8 @@ public class UiScenario {
                             + " size " + widget.getWidth() + "x" + widget.getHeight()
                             + (widget instanceof ToggleSwitch ? " checked=" + ((ToggleSwitch) widget).isChecked() : ""));
                 }
+                Toast toast = client.getToasts().current;
+                System.out.println("  toast: " + (toast == null ? "none" : toast.getText()));
                 return true;
             default:
                 return false;

@@ -5,7 +5,8 @@ package app.core;
  * as the client's wrappers read them. Scenario directives (through GameScenario.apply):
  * <pre>
  *   partialticks F          the partial tick of every frame (default 0.5)
- *   registry ID NAME...     a registry entry with its names
+ *   eyes H                  the player's eye height
+ *   registry NAME...        the registry's next entry (ids count from 0) with its names
  *   show ID                 report the registry entry with this id each frame
  * </pre>
  */
@@ -16,11 +17,13 @@ public class WorldFrame {
     public static boolean apply(String[] w) {
         switch (w[0]) {
             case "partialticks" -> partialTicks = Float.parseFloat(w[1]);
+            case "eyes" -> HostObject.set(GameWorld.current.player, "eyeHeight", Double.parseDouble(w[1]));
             case "registry" -> {
+                java.util.List<Object> entries = HostObject.list(SyntheticAccess.get().registry, "entries");
                 HostObject entry = new HostObject("registryEntry");
-                entry.fields.put("id", Integer.parseInt(w[1]));
-                for (int i = 2; i < w.length; i++) HostObject.list(entry, "names").add(w[i]);
-                HostObject.list(SyntheticAccess.get().registry, "entries").add(entry);
+                entry.fields.put("id", entries.size());
+                for (int i = 1; i < w.length; i++) HostObject.list(entry, "names").add(w[i]);
+                entries.add(entry);
             }
             case "show" -> shownId = Integer.parseInt(w[1]);
             default -> {
@@ -50,9 +53,9 @@ public class WorldFrame {
         CameraState.interpolate(partialTicks);
         CameraState camera = Game.getCamera();
         Descriptor2 viewer = Game.getCurrentPosition();
-        int x = (int) Math.floor(viewer.getMaxX()), y = (int) Math.floor(viewer.getMaxY()) - 1, z = (int) Math.floor(viewer.getMaxZ());
+        int x = (int) Math.floor(viewer.getX()), y = (int) Math.floor(viewer.getY()) - 1, z = (int) Math.floor(viewer.getZ());
         StringBuilder out = new StringBuilder(String.format(
-                "frame %d: camera at (%.2f, %.2f, %.2f) yaw %.1f pitch %.1f, render offsets (partial %.2f) x %.3f y %.3f z %.3f; block below feet (%d, %d, %d) %s",
+                "frame %d: camera at (%.2f, %.2f, %.2f) yaw %.1f pitch %.1f, render offsets (partial %.2f) x %.3f y %.3f z %.3f; block under feet (%d, %d, %d) %s",
                 tick, camera.getOffsetX(), camera.getDistance(), camera.getOffsetZ(), camera.getSpeed(), camera.getFloatOffset(),
                 partialTicks, CameraState.getPartialX(), CameraState.getPartialY(), CameraState.getPartialZ(), x, y, z,
                 Game.get().createOcclusion(x, y, z).isOccluding() ? "occluding" : "not occluding"));

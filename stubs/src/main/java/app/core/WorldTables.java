@@ -44,6 +44,41 @@ public class WorldTables {
         public Object getData(Object h) { return HostObject.get(h, "data"); }
         public Object getDescriptorAt(Object h, int index) { return HostObject.list(h, "descriptors").get(index); }
         public void setDescriptorAt(Object h, int index, Descriptor2 d) { HostObject.list(h, "descriptors").set(index, d.raw()); }
+
+        /** Walks the segment in small steps; the first block met is the hit (points: x, y, z). */
+        public Object raycast(Object world, Object from, Object to, boolean liquids, Object mode, boolean last, Object entity) {
+            WorldTables.NodeTable nodes = Bridge.get().nodes;
+            double x = HostObject.num(from, "x"), y = HostObject.num(from, "y"), z = HostObject.num(from, "z");
+            double dx = HostObject.num(to, "x") - x, dy = HostObject.num(to, "y") - y, dz = HostObject.num(to, "z") - z;
+            int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) / 0.05);
+            HostObject hit = new HostObject("hit");
+            for (int i = 0; i <= steps; i++) {
+                double t = steps == 0 ? 0 : (double) i / steps;
+                double px = x + dx * t, py = y + dy * t, pz = z + dz * t;
+                int bx = (int) Math.floor(px), by = (int) Math.floor(py), bz = (int) Math.floor(pz);
+                if (((GameWorld) world).blockAt(bx, by, bz) != null) {
+                    HostObject pos = new HostObject("blockPos");
+                    pos.fields.put("x", bx);
+                    pos.fields.put("y", by);
+                    pos.fields.put("z", bz);
+                    hit.fields.put("kind", nodes.block);
+                    hit.fields.put("pos", pos);
+                    hit.fields.put("vec", point(px, py, pz));
+                    return hit;
+                }
+            }
+            hit.fields.put("kind", nodes.miss);
+            hit.fields.put("vec", to);
+            return hit;
+        }
+
+        private static HostObject point(double x, double y, double z) {
+            HostObject p = new HostObject("point");
+            p.fields.put("x", x);
+            p.fields.put("y", y);
+            p.fields.put("z", z);
+            return p;
+        }
     }
 
     /** Vectors of the game: x, y, z; scaling by degrees gives the rotation about the vector. */
@@ -58,9 +93,24 @@ public class WorldTables {
         }
     }
 
-    /** handle = a world (GameWorld); block states are HostObjects with a "solid" flag. */
+    /** handle = a world (GameWorld); block states are HostObjects named by their kind. */
     public static class WorldTargetTable {
-        public Object findSection(Object h, int x, int z, Object context) { return HostObject.map(h, "sections").get(x + "," + z); }
+        /** Every chunk of the stand-in world is loaded; its section object is made on first use. */
+        public Object findSection(Object h, int x, int z, Object context) {
+            return HostObject.map(h, "sections").computeIfAbsent(x + "," + z, k -> new HostObject("section"));
+        }
+        /** Entities whose position lies in the box (minX..maxZ). */
+        public List<Object> entitiesInBox(Object h, Object box) {
+            List<Object> found = new java.util.ArrayList<>();
+            for (Object e : ((GameWorld) h).entities) {
+                if (in(e, box, "x", "minX", "maxX") && in(e, box, "y", "minY", "maxY") && in(e, box, "z", "minZ", "maxZ")) found.add(e);
+            }
+            return found;
+        }
+        private static boolean in(Object e, Object box, String axis, String min, String max) {
+            double v = HostObject.num(e, axis);
+            return v >= HostObject.num(box, min) && v <= HostObject.num(box, max);
+        }
         public Object chunkSection(Object h, Object pos, Object context) {
             return findSection(h, (int) HostObject.num(pos, "x") >> 4, (int) HostObject.num(pos, "z") >> 4, context);
         }
@@ -76,13 +126,20 @@ public class WorldTables {
                 if (e != except && (filter == null || ((java.util.function.Predicate<Object>) filter).test(e))) results.add(e);
             }
         }
-        public boolean isOccluding(Object block) { return HostObject.flag(block, "solid"); }
+        /** Every block of the stand-in world is a full cube, air none. */
+        public boolean isOccluding(Object block) { return !"air".equals(HostObject.get(block, "kind")); }
     }
 
     /** The render state: its flags and values by name, and its pose stack. */
     public static class RenderStateTable extends HostObject {
         public RenderStateTable() { super("renderState"); }
         public Object getBuilder() { return HostObject.child(this, "poseStack"); }
+    }
+
+    /** The entity renderer ("offset"). */
+    public static class EntityRenderTable extends HostObject {
+        public EntityRenderTable() { super("entityRenderer"); }
+        public void addOffset(Object h, double v) { HostObject.set(h, "offset", HostObject.num(h, "offset") + v); }
     }
 
     public static class TextureTable {

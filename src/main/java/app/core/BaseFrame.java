@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * A framed widget: it paints its frame each frame in paint(), takes its colours in applyColors()
+ * and may be resizable.
+ */
+public abstract class BaseFrame extends Widget2 {
+    private boolean resizable;
+
+    public void setResizable(boolean resizable) {
+        this.resizable = resizable;
+    }
+
+    @Override
+    public void draw() {
+        paint();
+    }
+
+    public void paint() {
+    }
+
+    public void applyColors() {
+    }
+
+    public void refresh() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A position in the code, as a label: position is its bytecode offset once known.
+ */
+public class BoundingBox {
+    int position;
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import java.util.function.Consumer;
+
+/**
+ * The entities of a world by where they are.
+ */
+public class EntityIndex extends ProxyBase {
+   public EntityIndex(Object handle) {
+      super(handle);
+   }
+
+   public void forEachInBox(AxisBox box, Consumer<Object> action) {
+      for (Object entity : SyntheticAccess.get().target.entitiesInBox(this.handle, box.raw())) {
+         action.accept(entity);
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A node of the control flow that a sorted entry heads or holds.
+ */
+class FlowNode {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What an owned id list belongs to.
+ */
+interface IdListOwner {
+}

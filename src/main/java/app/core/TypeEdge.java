@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The edge through which a sorted entry was reached.
+ */
+class TypeEdge {
+}

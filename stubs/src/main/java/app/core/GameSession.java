@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Stand-in for the game's running session: its state, paused or not (setting "game.paused").
+ */
+public class GameSession {
+    private final State state = new State();
+
+    public State getState() {
+        return state;
+    }
+
+    public static class State {
+        public boolean paused = Boolean.getBoolean("game.paused");
+
+        public boolean isPaused() {
+            return paused;
+        }
+    }
+}
