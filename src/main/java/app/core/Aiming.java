@@ -19,7 +19,7 @@ public class Aiming {
 
         player.isMoving();
         player.getEyeHeight();
-        player.getMovementState().isGrounded();
+        player.isOnGround();
 
         // A negative radicand makes this NaN, and the returned angle is then NaN too.
         double projectileSpeed4 = Math.sqrt(projectileSpeed * projectileSpeed * projectileSpeed * projectileSpeed -
@@ -59,7 +59,7 @@ public class Aiming {
         // The minus root is the lower, flatter arc. Example: dx=10 and dy=0 give about -3.83.
         double optimalAngle = angle2;
 
-        float playerPitch = Game.getPlayer().getPitch();
+        float playerPitch = Game.getPlayer().getPitchDeg();
 
         double orientedAngle1 = Math.toDegrees(-angle1);
         double orientedAngle2 = Math.toDegrees(-angle2);

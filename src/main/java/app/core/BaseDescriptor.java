@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.UnmodifiableView;
 
 public abstract class BaseDescriptor
-implements Descriptor {
+implements AccessDescriptor {
 
     private static boolean initialized;
     private final String identifier;

@@ -23,6 +23,14 @@ public class ClientHandle2 {
         throw new UnsupportedOperationException();
     }
 
+    public Game getGame() {
+        return Game.getInstance();
+    }
+
+    public WorldRenderer getRenderer() {
+        return Game.getRenderer();
+    }
+
     public Window getWindow() {
         return Game.getWindow();
     }

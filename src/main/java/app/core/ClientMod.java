@@ -27,7 +27,21 @@ public class ClientMod extends ModLifecycle {
         // Registrations, one line each: register(handler or module) for Handler2s,
         // bus.register(subscriber) for other subscribers, tickHandlers.add(handler).
         bus.register(new InputDispatcher());
+        bus.register(new WorldChangeHandler());
         tickHandlers.add(new ServiceTicker());
+        SpeedModule speed = new SpeedModule(new SpeedSettings(), "Speed");
+        speed.setKey(47);
+        register(speed);
+        TrailRenderer trail = new TrailRenderer(new Handler2("Trail"), "Trail");
+        trail.setKey(20);
+        register(trail);
+        ClientHandle2.instance.getRegistry().register(EspModule.class, new EspModule());
+        EntityEsp esp = new EntityEsp(new EspSettings(), "ESP");
+        esp.setKey(18);
+        register(esp);
+        HandlerBase autoUse = new HandlerBase(new AutoUseSettings(), "AutoUse");
+        autoUse.setKey(19);
+        register(autoUse);
         // End of registrations.
         Sync.instance.getHandle().load();
 
@@ -47,8 +61,9 @@ public class ClientMod extends ModLifecycle {
     @Override
     public void tick() {
         ticks++;
-        new TickEvent().fire();
+        TutorialLauncher.call();
         new UpdateEvent().fire();
+        new WorldEvent(new Scoreboard(Game.getInstance().getContext())).fire();
         for (TickHandler handler : tickHandlers) {
             handler.handle(ticks, System.currentTimeMillis());
         }
@@ -59,6 +74,7 @@ public class ClientMod extends ModLifecycle {
      * screen (its widgets) and its toasts, in GUI units.
      */
     public void frame() {
+        CameraState.interpolate(ClientHandle2.instance.getTimer().getPartialTick());
         new RenderPassEvent(PoseStack.create(), ClientHandle2.instance.getTimer().getPartialTick()).fire();
         RenderHelper.setFullscreenViewport();
         screen.setWidth(Game.getScaledWidth());

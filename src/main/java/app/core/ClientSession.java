@@ -11,4 +11,10 @@ public class ClientSession {
     public EventRecorder getEventRecorder() {
         return eventRecorder;
     }
+
+    private final ServiceSettings settings = new ServiceSettings();
+
+    public ServiceSettings getSettings() {
+        return settings;
+    }
 }

@@ -18,11 +18,20 @@ public class Context extends ProxyBase {
         return new ChunkSection(client.target.chunkSection(handle, pos.raw(), null));
     }
 
+    public EntityIndex entityIndex() {
+        return new EntityIndex(handle);
+    }
+
     public boolean isStopped() {
         return client.entities.stopped(handle);
     }
 
     public java.util.List<Object> getRawList() {
         return client.entities.players(handle);
+    }
+
+    /** The entities other than the given one whose boxes meet the box. */
+    public java.util.List<Object> getCollidingEntities(Descriptor2 entity, AxisBox box) {
+        return MovementAccess.colliding(handle, entity.raw(), box.raw());
     }
 }

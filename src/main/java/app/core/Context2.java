@@ -13,6 +13,7 @@ public class Context2 extends ProxyBase {
     public boolean isValid() { return SyntheticAccess.get().items.valid(handle); }
     public boolean isEmpty() { return !isValid(); }
     public ItemId getItemId() { return new ItemId(SyntheticAccess.get().items.itemOf(handle)); }
+    public ContextState getState() { return new ContextState(getItemId()); }
     public int getFlags() { return SyntheticAccess.get().items.flags(handle); }
     public ValueMap getInfo() { return new ValueMap(SyntheticAccess.get().items.info(handle)); }
     public Object getComponent(Object type) { return SyntheticAccess.get().items.component(handle, type); }

@@ -32,6 +32,9 @@ public class Descriptor2 extends ProxyBase {
     public String getKind() { return SyntheticAccess.get().entities.kind(handle); }
     public Context2 getContext() { return new Context2(SyntheticAccess.get().entities.inventory(handle)); }
 
+    public AxisBox getBox() { return new AxisBox(BoxAccess.of(handle)); }
+    public float getHeight() { AxisBox box = getBox(); return (float) (box.getMaxY() - box.getMinY()); }
+
     public double distanceTo(double x, double y, double z) {
         double dx = getX() - x, dy = getY() - y, dz = getZ() - z;
         return Math.sqrt(dx * dx + dy * dy + dz * dz);

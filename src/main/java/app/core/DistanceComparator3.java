@@ -14,6 +14,6 @@ final class DistanceComparator3 implements Comparator<AxisBox> {
     public int compare(AxisBox v1, AxisBox v2) {
         // Orders boxes by distance from their column centre (for example x=3 becomes 3.5) at the
         // player's own Y, so height is ignored.
-        return Double.compare(metric.distanceTo(v1.getX() + 0.5, metric.getY(), v1.getZ() + 0.5), metric.distanceTo(v2.getX() + 0.5, metric.getY(), v2.getZ() + 0.5));
+        return Double.compare(metric.distanceTo(v1.getMinX() + 0.5, metric.getY(), v1.getMinZ() + 0.5), metric.distanceTo(v2.getMinX() + 0.5, metric.getY(), v2.getMinZ() + 0.5));
     }
 }

@@ -16,7 +16,7 @@ public class EntityEsp extends ModuleBase<EspSettings> {
     }
 
     @Subscribe
-    public void onRender(RenderEvent event) {
+    public void onRender(RenderPassEvent event) {
         event.getEntityRenderer().setRenderOffset(1.0);
         GlPushState.push();
         boolean lastBlend = GlState.INSTANCE.isEnabled(GL_BLEND);
@@ -33,9 +33,9 @@ public class EntityEsp extends ModuleBase<EspSettings> {
         double offsetY = CameraState.getPartialY();
         double offsetZ = CameraState.getPartialZ();
         if (espModule == null) {
-            espModule = ClientHandle2.instance.getRatio2().get(EspModule.class);
+            espModule = ClientHandle2.instance.getRegistry().get(EspModule.class);
         }
-        for (Object entity : event.getWorld().getEntities()) {
+        for (Object entity : event.getWorld().getRawEntities()) {
             Descriptor2 descriptor = new Descriptor2(entity);
             if (ClientHandle2.instance.getGame().getHidden(descriptor)) {
                 if (settings.hideInvisible.get()) {

@@ -11,7 +11,8 @@ public class EntityIndex extends ProxyBase {
    }
 
    public void forEachInBox(AxisBox box, Consumer<Object> action) {
-      for (Object entity : SyntheticAccess.get().target.entitiesInBox(this.handle, box.raw())) {
+      for (Object entity : SyntheticAccess.get().target.entitiesInBox(this.handle, box.getMinX(), box.getMinY(), box.getMinZ(),
+            box.getMaxX(), box.getMaxY(), box.getMaxZ())) {
          action.accept(entity);
       }
    }

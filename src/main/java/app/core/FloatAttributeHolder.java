@@ -11,6 +11,43 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
       return SyntheticAccess.get().entities.eyeHeight(this.handle);
    }
 
+   // Movement of the player as the modules read and change it.
+   public boolean isMoving() {
+      return getMax() != 0.0F || getValue() != 0.0F;
+   }
+
+   public void setMotionX(double motionX) {
+      MovementAccess.setMotionX(this.handle, motionX);
+   }
+
+   public void setMotionZ(double motionZ) {
+      MovementAccess.setMotionZ(this.handle, motionZ);
+   }
+
+   public float getStepHeight() {
+      return MovementAccess.stepHeight(this.handle);
+   }
+
+   public AxisBox getBoundingBox() {
+      return new AxisBox(BoxAccess.of(this.handle));
+   }
+
+   public boolean isSpectator() {
+      return MovementAccess.spectator(this.handle);
+   }
+
+   public boolean isSwimming() {
+      return MovementAccess.swimming(this.handle);
+   }
+
+   public boolean hasEffect(int id) {
+      return MovementAccess.effect(this.handle, id) != null;
+   }
+
+   public EffectInstance getEffect(int id) {
+      return new EffectInstance(MovementAccess.effect(this.handle, id));
+   }
+
    public float getFloatAttr() {
       return AttributeAccess.getFloatAttr(SyntheticAccess.instance().attributeAccess, this.handle);
    }

@@ -38,6 +38,13 @@ public interface Handler {
     }
 
     /**
+     * Whether the handler takes the item that the context held when its state was read.
+     */
+    default boolean matches(Context2 context, ContextState state) {
+        return accepts(null, state.getItemId());
+    }
+
+    /**
      * The filter that narrows the items this handler takes, or null when it has none.
      */
     @Nullable

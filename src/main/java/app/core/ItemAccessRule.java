@@ -2,7 +2,7 @@ package app.core;
 
 public class ItemAccessRule extends BaseDescriptor {
 
-   ItemAccessRule(ItemKey key) {
+   ItemAccessRule(DescriptorBuilder<?> key) {
       super(key);
    }
 

@@ -19,10 +19,6 @@ public class Matrix {
         return identity();
     }
 
-    public float get(int column, int row) {
-        return m[column * 4 + row];
-    }
-
     public FloatBuffer get(FloatBuffer buffer) {
         buffer.put(m).flip();
         return buffer;

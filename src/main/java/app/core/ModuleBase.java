@@ -46,6 +46,20 @@ public class ModuleBase<T extends Handler2> extends Handler2 {
         this.enabled = enabled;
     }
 
+    /** The key that switches the module on and off; 0 for none. */
+    private int key;
+
+    public void setKey(int key) {
+        this.key = key;
+    }
+
+    @Override
+    public void onKeyEvent(KeyInput event) {
+        if (key != 0 && event.isDown() && event.getKey() == key) {
+            setEnabled(!enabled);
+        }
+    }
+
     public ModuleBase(Handler2 handler, String name, boolean enabled) {
         super(name);
         this.module = handler;

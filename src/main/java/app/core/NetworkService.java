@@ -186,7 +186,8 @@ public class NetworkService {
             pending.put(request.getUuid(), answer);
             send(request);
         }
-        return (CompletableFuture<R>) (CompletableFuture<?>) answer.orTimeout(5, TimeUnit.SECONDS);
+        answer.orTimeout(5, TimeUnit.SECONDS).whenComplete((r, e) -> pending.remove(request.getUuid()));
+        return (CompletableFuture<R>) (CompletableFuture<?>) answer;
     }
 
     public void requestEntities(long[] ids) {

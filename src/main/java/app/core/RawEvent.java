@@ -1,6 +1,6 @@
 package app.core;
 
-public class RawEvent extends RawBase
+public class RawEvent extends ProxyBase
 {
     /**
      * Passes the given object straight to the base constructor.

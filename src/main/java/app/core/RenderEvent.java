@@ -44,6 +44,10 @@ public abstract class RenderEvent extends Event {
       return this.matrixStack;
    }
 
+   public WorldView getWorld() {
+      return new WorldView(SyntheticAccess.instance().worldAccess.getWorld());
+   }
+
    public EntityRenderer getEntityRenderer() {
       return new EntityRenderer(SyntheticAccess.get().entityRenderer);
    }

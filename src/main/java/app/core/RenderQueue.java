@@ -23,10 +23,6 @@ public class RenderQueue {
         this.requests.addFirst(request);
     }
 
-    public int size() {
-        return this.requests.size();
-    }
-
     public void update(float ticks) {
         while (!this.requests.isEmpty()) {
             this.requests.pollFirst().run();

@@ -34,10 +34,6 @@ public class RenderRequest {
         this(RenderLayer.DEFAULT, false);
     }
 
-    public RenderLayer getLayer() {
-        return this.layer;
-    }
-
     public RenderRequest withTask(Supplier<?> task) {
         this.task = task;
         return this;

@@ -39,6 +39,11 @@ public class Scoreboard extends Context {
 
     public boolean isFinished() { return isStopped(); }
 
+    /** No world is loaded. */
+    public boolean isUnloaded() { return isNull(); }
+
+    public int getId() { return SyntheticAccess.get().scoreboard.worldId(handle); }
+
     /** The first block hit on the way from one point to the other, or a miss. */
     public Node2 raycast(PointSnapshot from, PointSnapshot to, boolean liquids, Object mode, boolean last, Object entity) {
         return new Node2(SyntheticAccess.get().scoreboard.raycast(handle, from.unwrap(), to.unwrap(), liquids, mode, last, entity));

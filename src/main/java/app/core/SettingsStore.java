@@ -16,9 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The client's settings file: the client's config and one object per handler by name, holding a module's "enabled" and
- * the values of its settings group's entries. load() at the start, sync() when the client stops or
- * a SaveTask runs. The path is the system property client.settings, by default settings.json.
+ * The client's settings file: the online service's settings under "service" (written as
+ * SettingsData), the client's config under "client", and one object per handler by name holding a
+ * module's "enabled" and the values of its settings group's entries. load() at the start, sync()
+ * when the client stops or a SaveTask runs. The path is the system property client.settings, by
+ * default settings.json.
  */
 public class SettingsStore implements SaveOwner {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
@@ -47,6 +49,10 @@ public class SettingsStore implements SaveOwner {
         }
         if (root == null) {
             return;
+        }
+        JsonObject service = root.getAsJsonObject("service");
+        if (service != null) {
+            ClientSession.instance.getSettings().applyConfig(service);
         }
         for (Handler2 handler : saved()) {
             JsonObject config = root.getAsJsonObject(handler.getName());
@@ -78,6 +84,10 @@ public class SettingsStore implements SaveOwner {
             }
             root.add(handler.getName(), config);
         }
+        SettingsData service = new SettingsData();
+        service.load();
+        service.save();
+        root.add("service", GSON.toJsonTree(service));
         try (Writer writer = Files.newBufferedWriter(file, StandardCharsets.UTF_8)) {
             GSON.toJson(root, writer);
         } catch (IOException e) {

@@ -13,8 +13,8 @@ public class TrailRenderer extends ModuleBase {
             return;
         }
         double thrusterSpacing = 0.163;
-        double x = Math.cos(Math.toRadians(floatAttributeHolder.getRotationYaw() + 90.0F));
-        double z = Math.sin(Math.toRadians(floatAttributeHolder.getRotationYaw() + 90.0F));
+        double x = Math.cos(Math.toRadians(floatAttributeHolder.getYawDeg() + 90.0F));
+        double z = Math.sin(Math.toRadians(floatAttributeHolder.getYawDeg() + 90.0F));
         double px1 = (double)floatAttributeHolder.getAttributeHandle().getX() * thrusterSpacing * x + (double)floatAttributeHolder.getAttributeHandle().getZ() * thrusterSpacing * z;
         double pz1 = (double)floatAttributeHolder.getAttributeHandle().getX() * thrusterSpacing * z - (double)floatAttributeHolder.getAttributeHandle().getZ() * thrusterSpacing * x;
         if (!floatAttributeHolder.isMoving()) return;

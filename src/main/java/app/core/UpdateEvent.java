@@ -3,6 +3,34 @@ package app.core;
 public class UpdateEvent extends Event {
 
 	private static final UsageTracker listeners = new UsageTracker();
+	// The motion that the listeners set for the player this tick.
+	private double x;
+	private double y;
+	private double z;
+
+	public double getX() {
+		return x;
+		}
+
+	public void setX(double x) {
+		this.x = x;
+		}
+
+	public double getY() {
+		return y;
+		}
+
+	public void setY(double y) {
+		this.y = y;
+		}
+
+	public double getZ() {
+		return z;
+		}
+
+	public void setZ(double z) {
+		this.z = z;
+		}
 	
 	@Override
 	public boolean fire() {

@@ -12,4 +12,9 @@ public class ValueMap extends ProxyBase {
     public boolean has(Class<?> type) {
         return supports(type);
     }
+
+    /** Sends a packet over this connection to the game's server. */
+    public void send(Object packet) {
+        GameServer.send(handle, packet);
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class WrappedEvent extends WrappedBase
+public class WrappedEvent extends ProxyBase
 {
     /**
      * Passes the given object straight to the base constructor.

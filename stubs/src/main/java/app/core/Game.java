@@ -50,9 +50,15 @@ public class Game {
     private static final WorldRenderer RENDERER = new WorldRenderer();
     public static GameSession getSession() { return SESSION; }
     public static WorldRenderer getRenderer() { return RENDERER; }
+    /** The world renderer, also reached as a field of the game object. */
+    public final WorldRenderer renderer = RENDERER;
 
     /** The game's context object handed to the handle factories. */
     public Object getContext() { return GameWorld.current; }
+    public static GameSettings getGameSettings() { return GameSettings.INSTANCE; }
+
+    /** Whether the entity is invisible (its "invisible" flag). */
+    public boolean getHidden(Descriptor2 entity) { return HostObject.flag(entity.raw(), "invisible"); }
 
     /** The player's position between the last tick (0) and this one (1). */
     public PointSnapshot getPosition(float partialTicks) {

@@ -103,8 +103,9 @@ public class GameMain {
             GL11.glViewport(0, 0, WIDTH, HEIGHT);
             GL11.glClearColor(0f, 0f, 0f, 1f);
             GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
-            WorldFrame.frame(tick);
+            WorldFrame.setupCamera();
             mod.frame();
+            WorldFrame.report(tick);
             ShapeScenario.frame();
             System.out.println("tick " + tick + ": " + did);
             if (tick < ticks) GLFW.glfwSwapBuffers(window);
@@ -121,7 +122,9 @@ public class GameMain {
 
     private static String handlers() {
         StringJoiner names = new StringJoiner(", ", "[", "]");
-        for (Handler2 handler : Sync.instance.getHandlerManager().getHandlers()) names.add(handler.getName());
+        for (Handler2 handler : Sync.instance.getHandlerManager().getHandlers()) {
+            names.add(handler.getName() + (handler instanceof ModuleBase<?> module ? (module.isEnabled() ? " on" : " off") : ""));
+        }
         return names.toString();
     }
 

@@ -19,6 +19,9 @@ import java.util.StringJoiner;
  *   select SLOT               the held hotbar slot
  *   entity KIND X Y Z HEALTH [NAME]  another entity of the world
  *   block X Y Z KIND          a block of the world
+ *   input FORWARD STRAFE      the movement keys held (-1, 0 or 1 each)
+ *   gui NAME|none             the game's screen that is open (none: the world alone)
+ *   invisible ID              the entity with this id (the player is 1, others count on) turns invisible
  * </pre>
  */
 public class GameScenario {
@@ -54,14 +57,25 @@ public class GameScenario {
             case "entity" -> {
                 HostObject entity = new HostObject(w[1]);
                 setXyz(entity, "", w);
+                for (String axis : new String[] {"X", "Y", "Z"}) entity.fields.put("last" + axis, entity.fields.get(axis.toLowerCase()));
                 entity.fields.put("health", Double.parseDouble(w[5]));
                 if (w.length > 6) entity.fields.put("name", w[6]);
                 world.addEntity(entity);
             }
+            case "gui" -> Game.get().screen = w[1].equals("none") ? null : w[1];
+            case "invisible" -> world.entities.stream().filter(e -> HostObject.num(e, "id") == Integer.parseInt(w[1]))
+                    .forEach(e -> e.fields.put("invisible", true));
+            case "input" -> {
+                // Movement keys held: forward and sideways, each -1, 0 or 1.
+                HostObject.set(player, "max", Float.parseFloat(w[1]));
+                HostObject.set(player, "value", Float.parseFloat(w[2]));
+                HostObject.set(HostObject.child(player, "attributeHandle"), "forward", Double.parseDouble(w[1]));
+                HostObject.set(HostObject.child(player, "attributeHandle"), "strafe", Double.parseDouble(w[2]));
+            }
             case "block" -> world.setBlock(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]),
                     new HostObject(w[4]));
             default -> {
-                if (!WorldFrame.apply(w) && !ServiceScenario.apply(w) && !ShapeScenario.apply(w)) System.out.println("scenario: unknown directive " + String.join(" ", w));
+                if (!WorldFrame.apply(w) && !ServiceScenario.apply(w) && !ShapeScenario.apply(w) && !SettingsScenario.apply(w)) System.out.println("scenario: unknown directive " + String.join(" ", w));
             }
         }
     }

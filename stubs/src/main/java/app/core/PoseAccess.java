@@ -17,8 +17,15 @@ public class PoseAccess {
         ((MatrixStack) stack).scale(x, y, z);
     }
 
-    public static void multiply(Object matrices, Object stack, Object matrix) {
-        ((MatrixStack) stack).multiply((Matrix) matrix);
+    /** Turns the stack by a game quaternion (x, y, z, w). */
+    public static void multiply(Object matrices, Object stack, Object quaternion) {
+        double w = Math.max(-1.0, Math.min(1.0, HostObject.num(quaternion, "w")));
+        double sinHalf = Math.sqrt(1.0 - w * w);
+        if (sinHalf < 1e-6) {
+            return;
+        }
+        ((MatrixStack) stack).rotate((float) Math.toDegrees(2.0 * Math.acos(w)), (float) (HostObject.num(quaternion, "x") / sinHalf),
+            (float) (HostObject.num(quaternion, "y") / sinHalf), (float) (HostObject.num(quaternion, "z") / sinHalf));
     }
 
     public static void mulPose(Object matrices, Object stack, Object matrix) {

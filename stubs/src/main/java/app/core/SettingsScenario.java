@@ -27,6 +27,7 @@ public class SettingsScenario {
                 return true;
             case "settings":
                 System.out.println("settings file " + Sync.instance.getHandle().getFile());
+                print(ClientSession.instance.getSettings());
                 print(Client.instance.getConfig());
                 for (Handler2 handler : Sync.instance.getHandlerManager().getHandlers()) {
                     print(handler);
@@ -54,6 +55,9 @@ public class SettingsScenario {
     private static SettingsGroup group(String name) {
         if (name.equals(Client.instance.getConfig().getName())) {
             return Client.instance.getConfig();
+        }
+        if (name.equals(ClientSession.instance.getSettings().getName())) {
+            return ClientSession.instance.getSettings();
         }
         for (Handler2 handler : Sync.instance.getHandlerManager().getHandlers()) {
             if (handler.getName().equals(name)) {

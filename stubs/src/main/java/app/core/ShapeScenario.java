@@ -71,6 +71,11 @@ public class ShapeScenario {
         }
         // The game's render event of the frame: on the new renderer it draws the queued shapes.
         new RenderPassEvent(PoseStack.create(), GameTimer.INSTANCE.getPartialTick()).fire();
+        StringBuilder drawn = new StringBuilder(RenderHelper.usesNewRenderer() ? "shapes (new renderer, queued):" : "shapes (GL11 + shaders):");
+        for (String[] w : shapes) {
+            drawn.append(' ').append(w[1]).append(" at ").append(w[2]).append(',').append(w[3]);
+        }
+        System.out.println(drawn);
     }
 
     private static int whiteTexture() {

@@ -246,6 +246,12 @@ public class SyntheticAccess {
             return HostObject.list(h, "slots").stream().allMatch(this::valid);
         }
         public Object itemOf(Object h) { return HostObject.get(h, "item"); }
+        /** The use action of a stack's item by its id: bow 261 draws, potion 373 and milk 335 drink, food eats, swords block. */
+        public String useAction(Object h) {
+            int id = (int) HostObject.num(itemOf(h), "id");
+            return id == 261 ? "bow" : id == 373 || id == 335 ? "drink" : java.util.Set.of(260, 297, 320, 364, 282).contains(id) ? "eat"
+                    : java.util.Set.of(267, 268, 272, 276, 283).contains(id) ? "block" : "none";
+        }
         public int flags(Object h) { return (int) HostObject.num(h, "flags"); }
         public Object info(Object h) { return HostObject.get(h, "info"); }
         public Object component(Object h, Object type) { return HostObject.map(h, "components").get(type); }

@@ -5,6 +5,14 @@ package app.core;
  * camera turn it puts on the pose stack before drawing the world.
  */
 public class WorldRenderer {
+    public final BlockRenderer blockRenderer = new BlockRenderer();
+    /** How many times the world's render has been rebuilt. */
+    public int refreshes;
+
+    public void refresh() {
+        refreshes++;
+    }
+
     public CameraState getViewport() {
         return Game.getCamera();
     }

@@ -41,6 +41,8 @@ public class WorldTables {
     /** handle = a world seen by the scoreboard: entry, data, descriptors by index. */
     public static class ScoreboardTable {
         public Object getEntry(Object h) { return HostObject.get(h, "entry"); }
+        /** Each loaded world is its own object. */
+        public int worldId(Object h) { return System.identityHashCode(h); }
         public Object getData(Object h) { return HostObject.get(h, "data"); }
         public Object getDescriptorAt(Object h, int index) { return HostObject.list(h, "descriptors").get(index); }
         public void setDescriptorAt(Object h, int index, Descriptor2 d) { HostObject.list(h, "descriptors").set(index, d.raw()); }
@@ -99,17 +101,15 @@ public class WorldTables {
         public Object findSection(Object h, int x, int z, Object context) {
             return HostObject.map(h, "sections").computeIfAbsent(x + "," + z, k -> new HostObject("section"));
         }
-        /** Entities whose position lies in the box (minX..maxZ). */
-        public List<Object> entitiesInBox(Object h, Object box) {
+        public boolean isLoaded(Object section) { return section != null && !HostObject.flag(section, "unloaded"); }
+        /** Entities whose position lies in the box. */
+        public List<Object> entitiesInBox(Object h, double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
             List<Object> found = new java.util.ArrayList<>();
             for (Object e : ((GameWorld) h).entities) {
-                if (in(e, box, "x", "minX", "maxX") && in(e, box, "y", "minY", "maxY") && in(e, box, "z", "minZ", "maxZ")) found.add(e);
+                double x = HostObject.num(e, "x"), y = HostObject.num(e, "y"), z = HostObject.num(e, "z");
+                if (x >= minX && x <= maxX && y >= minY && y <= maxY && z >= minZ && z <= maxZ) found.add(e);
             }
             return found;
-        }
-        private static boolean in(Object e, Object box, String axis, String min, String max) {
-            double v = HostObject.num(e, axis);
-            return v >= HostObject.num(box, min) && v <= HostObject.num(box, max);
         }
         public Object chunkSection(Object h, Object pos, Object context) {
             return findSection(h, (int) HostObject.num(pos, "x") >> 4, (int) HostObject.num(pos, "z") >> 4, context);

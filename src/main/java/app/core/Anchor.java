@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a Tile is placed against.
+ */
+public interface Anchor {
+}

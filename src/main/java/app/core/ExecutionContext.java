@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where a built criteria applies.
+ */
+public interface ExecutionContext {
+}
