@@ -14,7 +14,7 @@ public class BlockCollector
      * Boxes passed to release are handed out again by obtain, which overwrites their fields. A
      * caller must not keep a box after releasing it.
      */
-    public static final Queue<Bounds> pool = new LinkedList<>();
+    public static final Queue<BlockBounds> pool = new LinkedList<>();
 
     // x in bits 43..63, z in bits 22..42, y in bits 0..11
     private static long packPosition(int x, int y, int z)
@@ -24,12 +24,12 @@ public class BlockCollector
         return ((long) (x & 2097151) << 43) | ((long) (z & 2097151) << 22) | (y & 4095);
     }
 
-    public static Bounds obtain(int blockID, int meta, int x, int y, int z)
+    public static BlockBounds obtain(int blockID, int meta, int x, int y, int z)
     {
-        Bounds bounds = pool.poll();
+        BlockBounds bounds = pool.poll();
         if (bounds == null)
         {
-            return new Bounds(blockID, meta, x, y, z);
+            return new BlockBounds(blockID, meta, x, y, z);
         }
         else
         {
@@ -61,7 +61,7 @@ public class BlockCollector
         return false;
     }
 
-    public static void release(Bounds box)
+    public static void release(BlockBounds box)
     {
         pool.offer(box);
     }
@@ -94,7 +94,7 @@ public class BlockCollector
         }
     }
 
-    private static void collectBlocks(char[] blocks, int cx, int baseY, int cz, BlockMatcher[] matchers, ArrayList<Bounds> result, Set<Long> seen, boolean extra)
+    private static void collectBlocks(char[] blocks, int cx, int baseY, int cz, BlockMatcher[] matchers, ArrayList<BlockBounds> result, Set<Long> seen, boolean extra)
     {
         for (int i = 0; i < blocks.length; i++)
         {
@@ -142,9 +142,9 @@ public class BlockCollector
      * When extra is set, the first pass fills lightSet from all chunks before any collecting, so
      * neighbour tests also see blocks in other chunks.
      */
-    public static ArrayList<Bounds> collectVisible(List<BlockMatcher> blockMatchers, int distance, boolean extra)
+    public static ArrayList<BlockBounds> collectVisible(List<BlockMatcher> blockMatchers, int distance, boolean extra)
     {
-        ArrayList<Bounds> results = new ArrayList<>();
+        ArrayList<BlockBounds> results = new ArrayList<>();
         HashSet<Long> lightSet = new HashSet<>();
         List<WorldView> worlds = Game.getSession().getWorldHandler().getLoadedWorlds();
         FloatAttributeHolder camera = Game.getCameraAttributes();

@@ -10,6 +10,11 @@ public class ClientHandle2 {
     private final ClientContext session = new ClientContext();
 
     private final TypeRegistry registry = new TypeRegistry();
+    private final ClientController controller = new ClientController();
+
+    public ClientController getController() {
+        return controller;
+    }
 
     public TypeRegistry getRegistry() {
         return registry;
@@ -21,6 +26,12 @@ public class ClientHandle2 {
 
     public static void unsupported() {
         throw new UnsupportedOperationException();
+    }
+
+    private final TrackerSettings settings = new TrackerSettings();
+
+    public TrackerSettings getSettings() {
+        return settings;
     }
 
     public Game getGame() {

@@ -27,6 +27,7 @@ public class ClientMod extends ModLifecycle {
         // Registrations, one line each: register(handler or module) for Handler2s,
         // bus.register(subscriber) for other subscribers, tickHandlers.add(handler).
         bus.register(new InputDispatcher());
+        bus.register(ProximityTracker.INSTANCE);
         bus.register(new WorldChangeHandler());
         tickHandlers.add(new ServiceTicker());
         SpeedModule speed = new SpeedModule(new SpeedSettings(), "Speed");

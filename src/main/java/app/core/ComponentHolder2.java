@@ -5,6 +5,11 @@ public class ComponentHolder2 extends ComponentBase {
         super(raw);
     }
 
+    public double getX() { return client.entities.x(handle); }
+    public double getY() { return client.entities.y(handle); }
+    public double getZ() { return client.entities.z(handle); }
+    public int getTicksAlive() { return client.entities.age(handle); }
+
     /**
      * Creates a new component from this wrapper's raw object on every call.
      */

@@ -6,6 +6,11 @@ public class Context extends ProxyBase {
     }
 
     /** The world's entities, in the order the world holds them. */
+    public Descriptor2 getEntityById(int id) {
+        for (Object entity : getItems()) if (client.entities.id(entity) == id) return new Descriptor2(entity);
+        return new Descriptor2(null);
+    }
+
     public java.util.List getItems() {
         return java.util.Arrays.asList(client.target.entityArray(handle));
     }
@@ -16,6 +21,30 @@ public class Context extends ProxyBase {
 
     public ChunkSection getChunk(ObjectInfo pos) {
         return new ChunkSection(client.target.chunkSection(handle, pos.raw(), null));
+    }
+
+    public BlockState getBlockState(ObjectInfo pos) {
+        return BlockState.at(handle, pos.getX(), pos.getY(), pos.getZ());
+    }
+
+    public Block getBlock(int x, int y, int z) {
+        return BlockState.at(handle, x, y, z).getBlock();
+    }
+
+    public boolean isLoaded(ObjectInfo pos) {
+        return getChunk(pos).isLoaded();
+    }
+
+    public boolean isLoadedAt(int x, int y, int z) {
+        return isLoaded(ObjectInfo.at(x, y, z));
+    }
+
+    public ChunkSection getChunkAt(int x, int z) {
+        return getChunk(ObjectInfo.at(x, 0, z));
+    }
+
+    public boolean isRemote() {
+        return BodyAccess.remote(handle);
     }
 
     public EntityIndex entityIndex() {

@@ -17,6 +17,8 @@ public class Context2 extends ProxyBase {
     public int getFlags() { return SyntheticAccess.get().items.flags(handle); }
     public ValueMap getInfo() { return new ValueMap(SyntheticAccess.get().items.info(handle)); }
     public Object getComponent(Object type) { return SyntheticAccess.get().items.component(handle, type); }
+    public boolean hasModifiers() { return getModifiers().size() > 0; }
+    public ModifierMap getModifiers() { return new ModifierMap(handle); }
     public boolean isFull() { return SyntheticAccess.get().items.full(handle); }
     public Context2 getHeld() { return new Context2(SyntheticAccess.get().inventory.main(handle)); }
     public String getDisplayName() { return SyntheticAccess.get().labels.text(handle); }

@@ -35,6 +35,10 @@ public class Descriptor2 extends ProxyBase {
     public AxisBox getBox() { return new AxisBox(BoxAccess.of(handle)); }
     public float getHeight() { AxisBox box = getBox(); return (float) (box.getMaxY() - box.getMinY()); }
 
+    public boolean isAlive() { return !isDead(); }
+    public int getAge() { return SyntheticAccess.get().entities.age(handle); }
+    public double distanceTo(ProxyBase other) { return distanceTo(client.entities.x(other.raw()), client.entities.y(other.raw()), client.entities.z(other.raw())); }
+
     public double distanceTo(double x, double y, double z) {
         double dx = getX() - x, dy = getY() - y, dz = getZ() - z;
         return Math.sqrt(dx * dx + dy * dy + dz * dz);

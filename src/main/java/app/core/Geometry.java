@@ -4,6 +4,16 @@ package app.core;
  * Distances between points.
  */
 public class Geometry {
+    /** Damage after armour: each armour point takes 4 % off (the game's rule before 1.9). */
+    public static float applyArmor(PlayerAttributes attributes, float damage) {
+        return damage * (25 - SyntheticAccess.get().entities.armor(attributes.raw())) / 25.0F;
+    }
+
+    /** Damage after protection enchantments: 4 % off per point, at most 20 points. */
+    public static float applyProtection(PlayerAttributes attributes, float damage) {
+        return damage * (25 - Math.min(20, SyntheticAccess.get().entities.protection(attributes.raw()))) / 25.0F;
+    }
+
     public static double distance2D(double x1, double y1, double x2, double y2) {
         return Math.hypot(x2 - x1, y2 - y1);
     }

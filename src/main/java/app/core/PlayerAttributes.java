@@ -389,6 +389,72 @@ public class PlayerAttributes extends AttributeHandle
 		}
 	}
 
+	// Movement of the entity as EntityPhysics reads and simulates it (the move inputs are the fields
+	// "max" and "value" that FloatAttributeHolder.isMoving reads).
+	public double getPosX() { return (double) BodyAccess.num(handle, "x", 0); }
+	public void setPosX(double value) { BodyAccess.set(handle, "x", value); }
+	public double getPosY() { return (double) BodyAccess.num(handle, "y", 0); }
+	public void setPosY(double value) { BodyAccess.set(handle, "y", value); }
+	public double getPosZ() { return (double) BodyAccess.num(handle, "z", 0); }
+	public void setPosZ(double value) { BodyAccess.set(handle, "z", value); }
+	public double getPrevPosX() { return (double) BodyAccess.num(handle, "prevX", 0); }
+	public void setPrevPosX(double value) { BodyAccess.set(handle, "prevX", value); }
+	public double getPrevPosY() { return (double) BodyAccess.num(handle, "prevY", 0); }
+	public void setPrevPosY(double value) { BodyAccess.set(handle, "prevY", value); }
+	public double getPrevPosZ() { return (double) BodyAccess.num(handle, "prevZ", 0); }
+	public void setPrevPosZ(double value) { BodyAccess.set(handle, "prevZ", value); }
+	public double getLastTickPosX() { return (double) BodyAccess.num(handle, "lastX", 0); }
+	public void setLastTickPosX(double value) { BodyAccess.set(handle, "lastX", value); }
+	public double getLastTickPosY() { return (double) BodyAccess.num(handle, "lastY", 0); }
+	public void setLastTickPosY(double value) { BodyAccess.set(handle, "lastY", value); }
+	public double getLastTickPosZ() { return (double) BodyAccess.num(handle, "lastZ", 0); }
+	public void setLastTickPosZ(double value) { BodyAccess.set(handle, "lastZ", value); }
+	public float getYaw() { return (float) BodyAccess.num(handle, "yaw", 0); }
+	public void setYaw(float value) { BodyAccess.set(handle, "yaw", value); }
+	public float getPrevYaw() { return (float) BodyAccess.num(handle, "prevYaw", 0); }
+	public void setPrevYaw(float value) { BodyAccess.set(handle, "prevYaw", value); }
+	public float getPitch() { return (float) BodyAccess.num(handle, "pitch", 0); }
+	public void setPitch(float value) { BodyAccess.set(handle, "pitch", value); }
+	public float getPrevPitch() { return (float) BodyAccess.num(handle, "prevPitch", 0); }
+	public void setPrevPitch(float value) { BodyAccess.set(handle, "prevPitch", value); }
+	public float getMoveForward() { return (float) BodyAccess.num(handle, "max", 0); }
+	public void setMoveForward(float value) { BodyAccess.set(handle, "max", value); }
+	public float getMoveStrafing() { return (float) BodyAccess.num(handle, "value", 0); }
+	public void setMoveStrafing(float value) { BodyAccess.set(handle, "value", value); }
+	public float getMoveVertical() { return (float) BodyAccess.num(handle, "moveVertical", 0); }
+	public void setMoveVertical(float value) { BodyAccess.set(handle, "moveVertical", value); }
+	public float getAIMoveSpeed() { return (float) BodyAccess.num(handle, "aiMoveSpeed", 0.1); }
+	public void setAIMoveSpeed(float value) { BodyAccess.set(handle, "aiMoveSpeed", value); }
+	public float getJumpMovementFactor() { return (float) BodyAccess.num(handle, "jumpMovementFactor", 0.02); }
+	public void setJumpMovementFactor(float value) { BodyAccess.set(handle, "jumpMovementFactor", value); }
+	public float getStepHeight() { return (float) BodyAccess.num(handle, "stepHeight", 0.6); }
+	public void setStepHeight(float value) { BodyAccess.set(handle, "stepHeight", value); }
+	public float getSpeedInAir() { return (float) BodyAccess.num(handle, "speedInAir", 0.02); }
+	public void setSpeedInAir(float value) { BodyAccess.set(handle, "speedInAir", value); }
+	public void setMotionX(double value) { BodyAccess.set(handle, "motionX", value); }
+	public void setMotionZ(double value) { BodyAccess.set(handle, "motionZ", value); }
+	public float getWidth() { return (float) BodyAccess.num(handle, "width", 0.6); }
+	public AxisBox getBoundingBox() { return getBox(); }
+	public AxisBox getEntityBox() { return getBox(); }
+	// The box follows the position, so setting it keeps its size.
+	public void setBoundingBox(AxisBox box) { BodyAccess.set(handle, "width", box.getMaxX() - box.getMinX()); BodyAccess.set(handle, "height", box.getMaxY() - box.getMinY()); }
+	public boolean hasFlag(Class<?> type) { return supports(type); }
+	public boolean isSprinting() { return BodyAccess.flag(handle, "sprinting"); }
+	public void setSprinting(boolean value) { BodyAccess.set(handle, "sprinting", value); }
+	public void setJumping(boolean value) { BodyAccess.set(handle, "jumping", value); }
+	public Object getProfile() { return BodyAccess.field(handle, "profile"); }
+	public Context getWorld() { return Game.getWorld(); }
+	public Abilities getCapabilities() { return new Abilities(BodyAccess.abilities(handle)); }
+	public boolean isSneaking() { return getCapabilities().isSneaking(); }
+	public boolean isInWater() { return BodyAccess.flag(handle, "inLiquid") && !isInLava(); }
+	public boolean isInLava() { return BodyAccess.flag(handle, "inLava"); }
+	public boolean isOnLadder() { return BodyAccess.flag(handle, "onLadder"); }
+	public boolean isCollidedHorizontally() { return BodyAccess.flag(handle, "collidedHorizontally"); }
+	public boolean isOffsetPositionInLiquid(double dx, double dy, double dz) { return BodyAccess.liquidAt(handle, dx, dy, dz); }
+	public void setFallDistance(float value) { BodyAccess.set(handle, "fallDistance", value); }
+	public void move(double dx, double dy, double dz) { BodyAccess.move(handle, dx, dy, dz); }
+	public void moveRelative(float strafe, float forward, float speed) { BodyAccess.moveRelative(handle, strafe, forward, speed); }
+
 	public ChildHandle getChild()
 	{
 		return new ChildHandle(AttributeAccess.child(SyntheticAccess.context().store, handle));

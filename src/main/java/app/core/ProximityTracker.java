@@ -25,8 +25,8 @@ public class ProximityTracker implements EventBus2 {
    }
 
    @Subscribe
-   public void onEntityUpdate(EntityUpdateEvent event) {
-      if (event.getEntity().isInstance(ChannelType.LIVING_ENTITY)) {
+   public void onEntityUpdate(EntityEvent event) {
+      if (event.getEntity().supports(ChannelType.LIVING_ENTITY)) {
          // For an id with no record, the default record is built but never put in the map, so
          // nothing is kept for it.
          HealthRecord record = this.records.getOrDefault(event.getEntity().getId(), new HealthRecord(new PlayerAttributes(event.getEntity())));
@@ -59,14 +59,14 @@ public class ProximityTracker implements EventBus2 {
             HealthRecord.setSaturation(record, 5.0F);
             HealthRecord.setLastItem(record, null);
             HealthRecord.setDead(record, false);
-            HealthRecord.getTimer(record).reset();
+            HealthRecord.getTimer(record).restart();
             return;
          } catch (WrappedException exception) {
             throw rethrow(exception);
          }
       } else {
          try {
-            if (!event.getEntity().isInstance(ChannelType.POTION_ENTITY)) {
+            if (!event.getEntity().supports(ChannelType.POTION_ENTITY)) {
                return;
             }
          } catch (WrappedException exception) {
@@ -164,7 +164,7 @@ public class ProximityTracker implements EventBus2 {
          throw rethrow(exception);
       }
 
-      for (Object handle : world.getEntities()) {
+      for (Object handle : world.getItems()) {
          try {
             if (!ChannelType.LIVING_ENTITY.isAssignableFrom(handle.getClass()) || ChannelType.IGNORED_LIVING_ENTITY.isAssignableFrom(handle.getClass())) {
                continue;
@@ -189,7 +189,7 @@ public class ProximityTracker implements EventBus2 {
       for (ComponentHolder2 potion : this.tracked) {
          // A potion counts as landed once its handle is no longer among the world's entities. Its
          // last position on the holder is used.
-         if (!world.getEntities().contains(potion.getHandle())) {
+         if (!world.getItems().contains(potion.getHandle())) {
             double x = potion.getX();
             double y = potion.getY();
             double z = potion.getZ();
@@ -198,7 +198,7 @@ public class ProximityTracker implements EventBus2 {
                Descriptor2 target = world.getEntityById(entry.getKey());
 
                try {
-                  if (!target.isAlive() || !target.isInstance(ChannelType.LIVING_ENTITY)) {
+                  if (!target.isAlive() || !target.supports(ChannelType.LIVING_ENTITY)) {
                      continue;
                   }
                } catch (WrappedException exception) {
@@ -329,7 +329,7 @@ public class ProximityTracker implements EventBus2 {
       try {
          // Only living entities closer than 6 to the player are considered. Unknown ids are
          // ignored rather than given a record.
-         if (!event.getEntity().isInstance(ChannelType.LIVING_ENTITY) || !(Game.getPlayer().distanceTo(event.getEntity()) < 6.0F)) {
+         if (!event.getEntity().supports(ChannelType.LIVING_ENTITY) || !(Game.getPlayer().distanceTo(event.getEntity()) < 6.0F)) {
             return;
          }
       } catch (WrappedException exception) {
@@ -364,7 +364,7 @@ public class ProximityTracker implements EventBus2 {
 
    @Subscribe
    public void onTarget(TargetEvent event) {
-      if (event.getTarget().isInstance(ChannelType.LIVING_ENTITY)) {
+      if (event.getTarget().supports(ChannelType.LIVING_ENTITY)) {
          HealthRecord record = this.records.getOrDefault(event.getTarget().getId(), null);
 
          try {
@@ -397,8 +397,8 @@ public class ProximityTracker implements EventBus2 {
       int amplifier = 0;
 
       effects: {
-         if (item.getItem().isInstance(ChannelType.POTION_ITEM)) {
-            EntityQuery query = new EntityQuery(item.getItem().getHandle());
+         if (item.getItemId().supports(ChannelType.POTION_ITEM)) {
+            EntityQuery query = new EntityQuery(item.getItemId().getHandle());
 
             try {
                if (query.getEntityList(item) == null || !EntityQuery.isEntityFlagged(item)) {

@@ -6,7 +6,7 @@ package app.core;
 class StateHandler extends ThreadedTask {
    final Scheduler target;
 
-   StateHandler(Scheduler scheduler, TaskCallback callback) {
+   StateHandler(Scheduler scheduler, TaskListener callback) {
       super(callback);
       this.target = scheduler;
    }

@@ -26,6 +26,13 @@ public class Sync {
         return handle;
     }
 
+    /**
+     * Writes the client's state (its handlers' settings) to the settings file.
+     */
+    public void update() {
+        handle.sync();
+    }
+
     public boolean isStopped() {
         return stopped;
     }

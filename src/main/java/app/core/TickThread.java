@@ -13,11 +13,11 @@ class TickThread extends Thread {
 	public void run() {
 		// Every 50 ms until shutdown, each registered simulator is ticked once per pass.
 		while (!ClientHandle2.instance.isShuttingDown()) {
-			ThreadUtil.sleep(50L); //milliseconds
+			ThreadUtils.sleep(50L); //milliseconds
 			Iterator iterator = SimulationManager.getSimulators(owner).keySet().iterator();
 		     while (iterator.hasNext()) {
 		            Integer entityId = (Integer)iterator.next();
-		            Simulator simulator = (Simulator) SimulationManager.getSimulators(owner).get(entityId);
+		            Tickable2 simulator = (Tickable2) SimulationManager.getSimulators(owner).get(entityId);
 		            simulator.tick();
 		            }
 			}

@@ -62,7 +62,7 @@ public class ToggleSwitch extends Marker4 {
         boolean state = isChecked();
         ScaledFont font = getFont(0.6);
         double offset = (leftLabel.getHeight() - font.stringWidth(leftLabel.getText())) / 2;
-        // When checked, the left label takes the layout label colour and the right its own style
+        // When checked, the left label takes the theme label colour and the right its own style
         // colour; unchecked swaps them.
         font.draw(leftLabel.getText(), getX() + (getCurrentWidth() * 0.25), leftLabel.getY() + offset, state ? Theme.labelColor : leftLabel.getStyle().getColor());
         font.draw(rightLabel.getText(), getX() + (getCurrentWidth() * 0.75), rightLabel.getY() + offset, state ? rightLabel.getStyle().getColor() : Theme.labelColor);
@@ -72,7 +72,7 @@ public class ToggleSwitch extends Marker4 {
     public void resize(double newSize) {
         super.resize(newSize);
         try {
-            // Any failure while moving the labels is swallowed; the size from super.resize() is
+            // Any failure while resizing the labels is swallowed; the size from super.resize() is
             // already applied.
             leftLabel.setWidth(newSize / 2);
             rightLabel.setWidth(newSize / 2);

@@ -9,6 +9,11 @@ public class ChannelType {
     public static final Class<?> FLOAT_ATTRIBUTE_HOLDER = HostObject.class, PLAYER_ATTRIBUTES_IMPL = HostObject.class;
     /** The game's entity class. */
     public static final Class<?> ENTITY = HostObject.class;
+    /** The game's living entity, thrown potion and potion item classes; no living entity is left out here. */
+    public static final Class<?> LIVING_ENTITY = HostObject.class, POTION_ENTITY = HostObject.class, POTION_ITEM = HostObject.class;
+    public static final Class<?> IGNORED_LIVING_ENTITY = Void.class;
+    /** The game's class of players whose view rotation the camera sets; none on this stand-in. */
+    public static final Class<?> ROTATION = Void.class;
     /** The game's class of entity info with a primary channel. */
     public static final Class<?> PRIMARY = HostObject.class;
     /** The game classes the client's highlights are drawn for. */

@@ -17,6 +17,7 @@ public class Game {
 
     /** The holder a new layout node resolves against: the local player. */
     public static FloatAttributeHolder getDefaultHolder() { return getPlayer(); }
+    public static FloatAttributeHolder getPlayerState() { return getPlayer(); }
 
     public static Context getWorld() { return new Context(GameWorld.current); }
 

@@ -224,6 +224,11 @@ public class SyntheticAccess {
         public java.util.List<Object> players(Object world) { return new java.util.ArrayList<>(((GameWorld) world).entities.stream().filter(e -> "player".equals(e.fields.get("kind"))).toList()); }
         public boolean stopped(Object world) { return HostObject.flag(world, "stopped"); }
         public float eyeHeight(Object h) { return (float) HostObject.num(h, "eyeHeight"); }
+        public int age(Object h) { return (int) HostObject.num(h, "age"); }
+        public int armor(Object h) { return (int) HostObject.num(h, "armor"); }
+        public int protection(Object h) { return (int) HostObject.num(h, "protection"); }
+        /** The creature kind of most entities. */
+        public final Object defaultAttribute = new HostObject("creatureAttribute");
     }
 
     /** Item stacks and the game's numbered item kinds and types. */
@@ -246,6 +251,11 @@ public class SyntheticAccess {
             return HostObject.list(h, "slots").stream().allMatch(this::valid);
         }
         public Object itemOf(Object h) { return HostObject.get(h, "item"); }
+        /** A stack's attribute modifiers by name, each with its "amount". */
+        public java.util.Map<Object, Object> modifiers(Object h) { return HostObject.map(h, "modifiers"); }
+        public double modifierAmount(Object m) { return HostObject.num(m, "amount"); }
+        /** Sharpness ("sharpness" level of the stack) adds 1.25 a level to any creature. */
+        public float damageBonus(Object h, Object creature) { return (float) HostObject.num(h, "sharpness") * 1.25F; }
         /** The use action of a stack's item by its id: bow 261 draws, potion 373 and milk 335 drink, food eats, swords block. */
         public String useAction(Object h) {
             int id = (int) HostObject.num(itemOf(h), "id");

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * The client's controller (ClientHandle2.getController()): holds the check that cancels
+ * CancelableEvents; none is set until something sets one.
+ */
+public class ClientController {
+    private volatile CancelCheck cancelCheck;
+
+    public CancelCheck getCancelCheck() {
+        return cancelCheck;
+    }
+
+    public void setCancelCheck(CancelCheck cancelCheck) {
+        this.cancelCheck = cancelCheck;
+    }
+}

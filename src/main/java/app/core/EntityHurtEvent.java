@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Fired by the game's hook when an entity of the world was hurt.
+ */
+public class EntityHurtEvent extends Event {
+    private static final UsageTracker LISTENERS = new UsageTracker();
+    private final Descriptor2 entity;
+
+    public EntityHurtEvent(Object entity) {
+        this.entity = new Descriptor2(entity);
+    }
+
+    public Descriptor2 getEntity() {
+        return entity;
+    }
+
+    @Override
+    public UsageTracker getListeners() {
+        return LISTENERS;
+    }
+
+    public static UsageTracker getEventListeners() {
+        return LISTENERS;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The simulators the client runs beside the game, keyed by entity id, ticked by its own TickThread
+ * every 50 ms until the client shuts down.
+ */
+public class SimulationManager {
+	private final Map<Integer, Tickable2> simulators = new LinkedHashMap<>();
+
+	public void start() {
+		new TickThread(this).start();
+		}
+
+	static Map<Integer, Tickable2> getSimulators(SimulationManager manager) {
+		return manager.simulators;
+		}
+}

@@ -1,0 +1,258 @@
+package app.core;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.tools.ToolProvider;
+
+import javassist.ClassPool;
+import javassist.bytecode.ClassFile;
+import javassist.bytecode.CodeAttribute;
+import javassist.bytecode.MethodInfo;
+import javassist.bytecode.StackMapTable;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ClassFileToolkitTest {
+    @TempDir
+    static Path dir;
+    static ClassFile sample;
+
+    @BeforeAll
+    static void compile() throws Exception {
+        Files.writeString(dir.resolve("Sample.java"), String.join("\n",
+                "import java.lang.annotation.*;",
+                "@Retention(RetentionPolicy.RUNTIME) @interface Tag { int k(); String s(); Class<?> c(); ElementType e(); long[] arr(); Retention r(); }",
+                "@Tag(k = 3, s = \"hi\", c = String.class, e = ElementType.TYPE, arr = {1, 2}, r = @Retention(RetentionPolicy.CLASS))",
+                "public class Sample {",
+                "  static int loop(int n) {",
+                "    int sum = 0;",
+                "    for (int i = 0; i < n; i++) { sum += i; }",
+                "    try { sum = sum / n; } catch (ArithmeticException e) { sum = -1; }",
+                "    return sum;",
+                "  }",
+                "}"));
+        int rc = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-g", "-d", dir.toString(), dir.resolve("Sample.java").toString());
+        assertEquals(0, rc);
+        sample = new ClassFile(new DataInputStream(new ByteArrayInputStream(Files.readAllBytes(dir.resolve("Sample.class")))));
+    }
+
+    static ExceptionsAttribute2 annotations() {
+        ConstantPool pool = new ConstantPool(sample.getConstPool());
+        return new ExceptionsAttribute2(pool, "RuntimeVisibleAnnotations", sample.getAttribute("RuntimeVisibleAnnotations").get());
+    }
+
+    @Test
+    void annotationsDecodeToTheirSourceValues() {
+        assertEquals("@LTag;(k=3, s=\"hi\", c=java.lang.String.class, e=java.lang.annotation.ElementType.TYPE, arr={1, 2}, "
+                + "r=@Ljava/lang/annotation/Retention;(value=java.lang.annotation.RetentionPolicy.CLASS))", annotations().toString());
+        AnnotationEntry tag = annotations().getExceptionTypes()[0];
+        assertEquals(3, ((IntValue) tag.getElementValue("k")).getIntValue());
+    }
+
+    @Test
+    void annotationsCopyIntoAnotherPoolWithTypesRenamed() {
+        ConstantPool target = new ConstantPool("Other");
+        ClassAttribute copy = annotations().copyWithRemap(target, Map.of("Tag", "pkg/Renamed"));
+        assertSame(target, copy.getConstantPool());
+        assertEquals(annotations().toString().replace("@LTag;", "@Lpkg/Renamed;"), copy.toString());
+    }
+
+    static MethodInfo loop() {
+        return sample.getMethod("loop");
+    }
+
+    static <T extends ClassAttribute> T attribute(String name, ConstantPool pool) {
+        byte[] data = loop().getCodeAttribute().getAttribute(name).get().clone();
+        ClassAttribute a = switch (name) {
+            case "LineNumberTable" -> new LineNumberTableAttribute(pool, data);
+            case "StackMapTable" -> new StackMapTableAttribute(pool, data);
+            default -> new LocalVariableTableAttribute(pool, name, data);
+        };
+        @SuppressWarnings("unchecked") T t = (T) a;
+        return t;
+    }
+
+    @Test
+    void codeAttributeShiftsEveryOffsetByAnInsertedGap() throws Exception {
+        ConstantPool pool = new ConstantPool(sample.getConstPool());
+        Map<String, ClassAttribute> attrs = new java.util.HashMap<>();
+        for (String n : List.of("LineNumberTable", "LocalVariableTable", "StackMapTable"))
+            attrs.put(n, attribute(n, pool));
+        CodeAttribute code = loop().getCodeAttribute();
+        InstructionList handlers = new InstructionList();
+        javassist.bytecode.ExceptionTable table = code.getExceptionTable();
+        handlers.add(table.startPc(0), table.endPc(0), table.handlerPc(0), table.catchType(0));
+        int length = code.getCodeLength();
+        int gap = 4, at = 2; // after "iconst_0; istore_1"
+        app.core.CodeAttribute pointers = new app.core.CodeAttribute(0, at, at, length, handlers, attrs::get);
+        List<Integer> framesBefore = frameOffsets(attrs.get("StackMapTable").getData());
+        LocalVariableTableAttribute locals = (LocalVariableTableAttribute) attrs.get("LocalVariableTable");
+        int sumVar = indexOfName(locals, "sum"), nVar = indexOfName(locals, "n"), iVar = indexOfName(locals, "i");
+        int sumStart = locals.getStartPc(sumVar), iStart = locals.getStartPc(iVar), nLength = locals.getLength(nVar);
+
+        int[] linesBefore = new int[ByteArrayUtils.readUnsignedShort(attrs.get("LineNumberTable").getData(), 0)];
+        for (int i = 0; i < linesBefore.length; i++)
+            linesBefore[i] = ByteArrayUtils.readUnsignedShort(attrs.get("LineNumberTable").getData(), 2 + 4 * i);
+
+        pointers.shiftOffsets(at, gap, false);
+
+        assertEquals(length + gap, pointers.codeSize);
+        assertEquals(at, pointers.codeEnd);
+        assertArrayEquals(new int[] {table.startPc(0) + gap, table.endPc(0) + gap, table.handlerPc(0) + gap, table.catchType(0)}, handlers.entries.get(0));
+        assertEquals(sumStart, locals.getStartPc(sumVar)); // starts at the gap: stays
+        assertEquals(iStart + gap, locals.getStartPc(iVar)); // starts after it: moves
+        assertEquals(nLength + gap, locals.getLength(nVar)); // spans it: grows
+        List<Integer> framesAfter = frameOffsets(attrs.get("StackMapTable").getData());
+        for (int i = 0; i < framesBefore.size(); i++)
+            assertEquals(framesBefore.get(i) + gap, framesAfter.get(i));
+        byte[] lines = attrs.get("LineNumberTable").getData();
+        for (int i = 0; i < linesBefore.length; i++)
+            assertEquals(linesBefore[i] > at ? linesBefore[i] + gap : linesBefore[i], ByteArrayUtils.readUnsignedShort(lines, 2 + 4 * i));
+    }
+
+    @Test
+    void localVariableTableCopiesIntoAnotherPool() throws Exception {
+        LocalVariableTableAttribute locals = attribute("LocalVariableTable", new ConstantPool(sample.getConstPool()));
+        ConstantPool target = new ConstantPool("Other");
+        LocalVariableTableAttribute copy = (LocalVariableTableAttribute) locals.copyWithRemap(target, Map.of("java/lang/ArithmeticException", "x/Fault"));
+        assertSame(target, copy.getConstantPool());
+        assertEquals(locals.getEntryCount(), copy.getEntryCount());
+        int e = indexOfName(copy, "e");
+        assertEquals("Lx/Fault;", copy.getDescriptor(e));
+        assertEquals(locals.getStartPc(e), copy.getStartPc(e));
+        assertEquals("I", copy.getDescriptor(indexOfName(copy, "sum")));
+    }
+
+    static int indexOfName(LocalVariableTableAttribute table, String name) {
+        for (int i = 0; i < table.getEntryCount(); i++)
+            if (table.getName(i).equals(name))
+                return i;
+        throw new AssertionError(name);
+    }
+
+    static List<Integer> frameOffsets(byte[] data) throws Exception {
+        List<Integer> offsets = new ArrayList<>();
+        new StackMapTable.Walker(data) {
+            int offset = -1;
+
+            void add(int delta) {
+                offset += delta + 1;
+                offsets.add(offset);
+            }
+
+            @Override public void sameFrame(int pos, int offsetDelta) { add(offsetDelta); }
+            @Override public void sameLocals(int pos, int offsetDelta, int stackTag, int stackData) { add(offsetDelta); }
+            @Override public void chopFrame(int pos, int offsetDelta, int k) { add(offsetDelta); }
+            @Override public void appendFrame(int pos, int offsetDelta, int[] tags, int[] data) { add(offsetDelta); }
+            @Override public void fullFrame(int pos, int offsetDelta, int[] lt, int[] ld, int[] st, int[] sd) { add(offsetDelta); }
+        }.parse();
+        return offsets;
+    }
+
+    @Test
+    void stackMapCopiesIntoAnotherPoolAndShifts() {
+        ConstantPool pool = new ConstantPool("Source");
+        int string = pool.indexOf("java.lang.String");
+        PacketWriter writer = new PacketWriter();
+        writer.writeShort(2); // two entries
+        writer.writeShort(5); writer.writeShort(2); writer.writeEntry(7, string); writer.writeEntry(1, 0); writer.writeShort(0);
+        writer.writeShort(20); writer.writeShort(0); writer.writeShort(1); writer.writeEntry(8, 12);
+        StackMapAttribute map = writer.toPacket(pool);
+
+        ConstantPool target = new ConstantPool("Target");
+        target.addUtf8("padding");
+        StackMapAttribute copy = (StackMapAttribute) map.copyWithRemap(target, Map.of("java/lang/String", "x/Text"));
+        byte[] copied = copy.getData();
+        assertEquals("x.Text", target.pool.getClassInfo(ByteArrayUtils.readUnsignedShort(copied, 7)));
+        assertEquals(20, ByteArrayUtils.readUnsignedShort(copied, 12));
+
+        copy.insertFrames(10, 3, false);
+        assertEquals(5, ByteArrayUtils.readUnsignedShort(copied, 2)); // before the gap
+        assertEquals(23, ByteArrayUtils.readUnsignedShort(copied, 12)); // after it
+        assertEquals(15, ByteArrayUtils.readUnsignedShort(copied, 19)); // the uninitialized object's new
+    }
+
+    @Test
+    void gotoWidensWhenItsOffsetNoLongerFits() {
+        GotoInstruction jump = new GotoInstruction(10, 100);
+        jump.seek(50, 40000, false);
+        assertEquals(0, jump.getLength());
+        assertTrue(jump.expand());
+        assertEquals(2, jump.getLength());
+        byte[] out = new byte[5];
+        assertEquals(3, jump.encode(0, new byte[] {(byte) 167, 0, 100}, 0, out));
+        assertEquals(200, out[0] & 0xff);
+        assertEquals(40100, ByteArrayUtils.readInt(out, 1));
+    }
+
+    @Test
+    void verifierTypesMergeToTheirCommonSuperclass() throws Exception {
+        TypePool pool = new TypePool(ClassPool.getDefault());
+        assertEquals("java.lang.Number", VerifierType.mergeTypes(pool.lookup("java.lang.Integer"), pool.lookup("java.lang.Long")).getName());
+        assertEquals("java.lang.Number[]", VerifierType.mergeTypes(pool.lookup("java.lang.Integer[]"), pool.lookup("java.lang.Long[]")).getName());
+        assertEquals("java.lang.Object", VerifierType.mergeTypes(pool.lookup("int[]"), pool.lookup("long[]")).getName());
+        assertEquals("java.lang.Object", VerifierType.mergeTypes(pool.lookup("java.lang.String"), pool.lookup("java.lang.Integer")).getName());
+    }
+
+    @Test
+    void instructionListReplaysItsNodesInOrder() {
+        InstructionNodes list = new InstructionNodes();
+        ContainerPacket label = new ContainerPacket();
+        list.add(label);
+        list.add(new IntPacket(16, 5));
+        list.add(new StringTriplePacket(178, "java/lang/System", "out", "Ljava/io/PrintStream;"));
+        list.add(new ItemPacket(167, label));
+        list.insertBefore(list.getLast(), new StringPacket(187, "java/lang/Object"));
+        list.add(new EmptyPacket(177));
+        List<String> seen = new ArrayList<>();
+        list.accept(new RenderContext() {
+            @Override public void visitContainer(BoundingBox l) { seen.add("label" + (l == label.getContainer())); }
+            @Override public void visitInt(int op, int v) { seen.add(op + " " + v); }
+            @Override public void visitStrings(int op, String o, String n, String d) { seen.add(op + " " + o + "." + n); }
+            @Override public void visitString(int op, String t) { seen.add(op + " " + t); }
+            @Override public void visitTarget(int op, BoundingBox l) { seen.add(op + " label" + (l == label.getContainer())); }
+            @Override public void visitPlain(int op) { seen.add("" + op); }
+        });
+        assertEquals(List.of("labeltrue", "16 5", "178 java/lang/System.out", "187 java/lang/Object", "167 labeltrue", "177"), seen);
+    }
+
+    @Test
+    void exceptionTableSizeMatchesWhatIsWritten() {
+        BoundingBox a = new BoundingBox(), b = new BoundingBox(), c = new BoundingBox(), h = new BoundingBox();
+        a.position = 10; b.position = 12; c.position = 15; h.position = 30;
+        BoundingBox d = new BoundingBox();
+        d.position = 20;
+        RangeNode split = RangeNode.insert(new RangeNode(a, d, h, 1, "java/lang/Exception"), b, c);
+        assertEquals(2, RangeNode.count(split));
+        Output out = new Output();
+        RangeNode.write(split, out);
+        assertEquals(RangeNode.byteSize(split), out.bytes.size());
+    }
+
+    @Test
+    void switchShiftDropsTheExtendedFormOfTheLastFrame() {
+        StackMapTableAttribute table = new StackMapTableAttribute(new ConstantPool("T"), new byte[] {0, 1, (byte) 251, 0, 70});
+        table.shiftOffsets(70, 10);
+        assertArrayEquals(new byte[] {0, 1, 60}, table.getData());
+    }
+
+    @Test
+    void nodeListKeepsHeadAndCursorApart() {
+        NodeList list = new NodeList(null);
+        NodeList head = new NodeList(null), cursor = new NodeList(null);
+        list.insert(head);
+        list.insertAtCursor(cursor);
+        assertSame(head, list.getHeadNode());
+        assertSame(cursor, list.getCursorNode());
+    }
+}

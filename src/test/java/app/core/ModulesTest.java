@@ -1,0 +1,170 @@
+package app.core;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.ByteBuffer;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.glfw.GLFW;
+import org.lwjgl.opengl.GL;
+import org.lwjgl.opengl.GL11;
+
+/** The feature modules as ClientMod.start() registers them, driven through their events. */
+class ModulesTest {
+    private ModuleBase<?> module;
+
+    @BeforeEach
+    void world() {
+        ClientHandle2.instance = new ClientHandle2();
+        Sync.instance = new Sync();
+        GameWorld.current = new GameWorld();
+        GameScenario.apply(new String[] {"ground", "true"});
+        GameScenario.apply(new String[] {"input", "1", "0"});
+        GameServer.received.clear();
+    }
+
+    @AfterEach
+    void unregister() {
+        EventBus.getInstance().unregister(module);
+        Game.get().screen = null;
+    }
+
+    private void register(ModuleBase<?> m) {
+        module = m;
+        EventBus.getInstance().register(m, m.getEventPredicate());
+    }
+
+    @Test
+    void speedDrivesForwardMotionUntilItsKeySwitchesItOff() {
+        SpeedModule speed = new SpeedModule(new SpeedSettings(), "Speed");
+        speed.setKey(47);
+        register(speed);
+        for (int i = 0; i < 4; i++) new UpdateEvent().fire();
+        FloatAttributeHolder player = Game.getPlayer();
+        assertEquals(0.2873, player.getMotionZ(), 1e-9, "yaw 0 faces +z at the base speed");
+        assertEquals(0.0, player.getMotionX(), 1e-9);
+
+        GameScenario.apply(new String[] {"effect", "1", "1", "100"});
+        for (int i = 0; i < 2; i++) new UpdateEvent().fire();
+        assertEquals(0.2873 * 1.4, player.getMotionZ(), 1e-9, "speed II raises the base by 40 %");
+
+        speed.onKeyEvent(new KeyInput(47, true));
+        GameScenario.apply(new String[] {"motion", "0", "0", "0.1"});
+        for (int i = 0; i < 3; i++) new UpdateEvent().fire();
+        assertEquals(0.1, player.getMotionZ(), 1e-9, "switched off, it leaves the motion alone");
+    }
+
+    @Test
+    void trailSendsTwoPositionsPerFrameOnlyWhileMoving() {
+        register(new TrailRenderer(new Handler2("Trail"), "Trail"));
+        new RenderPassEvent(PoseStack.create(), 0.0F).fire();
+        assertEquals(2, GameServer.received.size());
+        assertEquals(Game.getPlayer().getY() - 0.4982374987, HostObject.num(GameServer.received.get(1), "y"), 1e-9, "the second packet is just under the feet");
+
+        GameScenario.apply(new String[] {"input", "0", "0"});
+        new RenderPassEvent(PoseStack.create(), 0.0F).fire();
+        assertEquals(2, GameServer.received.size());
+    }
+
+    @Test
+    void espBoxesEachVisibleEntityButNotAnInvisibleOne() {
+        Assumptions.assumeTrue(GLFW.glfwInit(), "no display");
+        GLFW.glfwDefaultWindowHints();
+        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
+        long window = GLFW.glfwCreateWindow(64, 48, "esp", 0, 0);
+        Assumptions.assumeTrue(window != 0, "no GL window");
+        try {
+            GLFW.glfwMakeContextCurrent(window);
+            GL.createCapabilities();
+            ClientHandle2.instance.getRegistry().register(EspModule.class, new EspModule());
+            register(new EntityEsp(new EspSettings(), "ESP"));
+            GameScenario.apply(new String[] {"entity", "zombie", "-1.5", "0", "5", "20"});
+            GameScenario.apply(new String[] {"entity", "zombie", "1.5", "0", "5", "20"});
+            GameScenario.apply(new String[] {"invisible", "3"});
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+            WorldFrame.setupCamera();
+            CameraState.interpolate(1.0F);
+            new RenderPassEvent(PoseStack.create(), 1.0F).fire();
+            ByteBuffer pixels = BufferUtils.createByteBuffer(64 * 48 * 4);
+            GL11.glReadPixels(0, 0, 64, 48, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+            int left = 0, right = 0;
+            for (int i = 0; i < 64 * 48; i++) {
+                if ((pixels.get(i * 4) & 0xFF) > 0) {
+                    if (i % 64 < 32) left++; else right++;
+                }
+            }
+            assertTrue(right > 0, "facing +z, the visible zombie at -x is boxed on the right");
+            assertEquals(0, left, "the invisible one at +x gets no box");
+        } finally {
+            GLFW.glfwDestroyWindow(window);
+        }
+    }
+
+    @Test
+    void autoUseRunsOnTheFirstOfEveryThreeTicksAndTakesTheUseClick() {
+        register(new HandlerBase(new AutoUseSettings(), "AutoUse"));
+        for (String line : new String[] {"eyes 1.62", "block 0 1 2 stone", "item 0 373 1", "select 0", "gui inventory"}) {
+            GameScenario.apply(line.split(" "));
+        }
+        int before = ClientHolder.INSTANCE.uses;
+        for (int i = 0; i < 6; i++) new UpdateEvent().fire();
+        assertEquals(2, ClientHolder.INSTANCE.uses - before);
+        assertTrue(new MouseInput(1, true).fire(), "the use key's click is taken from the game");
+        assertFalse(new MouseInput(0, true).fire());
+
+        GameWorld.current.blocks.clear();
+        for (int i = 0; i < 3; i++) new UpdateEvent().fire();
+        assertEquals(2, ClientHolder.INSTANCE.uses - before, "nothing under the crosshair: no use");
+    }
+
+    @Test
+    void trackerShowsItsEstimateOfATrackedEntityAndLiveHealthOtherwise() {
+        EventBus.getInstance().register(ProximityTracker.INSTANCE);
+        try {
+            GameScenario.apply(new String[] {"entity", "zombie", "1", "0", "1", "20"});
+            Object zombie = GameWorld.current.entities.get(1);
+            PlayerAttributes attributes = new PlayerAttributes(zombie);
+            assertEquals(20.0F, ProximityTracker.INSTANCE.getAmount(attributes), "not tracked yet: live health");
+            new TickEvent().fire();
+            new TargetEvent(zombie).fire();
+            assertEquals(0.0F, ProximityTracker.INSTANCE.getAmount(attributes), "killed by the player: estimated dead");
+            ClientHandle2.instance.getSettings().enabled.set(false);
+            assertEquals(20.0F, ProximityTracker.INSTANCE.getAmount(attributes), "tracking off: live health");
+        } finally {
+            EventBus.getInstance().unregister(ProximityTracker.INSTANCE);
+        }
+    }
+
+    @Test
+    void physicsPredictsWhereThePlayerIsATickLaterOnGroundAndInWater() {
+        for (String line : new String[] {"player 0.5 64 0.5", "block 0 63 0 stone", "motion 0.2 0 0.1"}) {
+            GameScenario.apply(line.split(" "));
+        }
+        assertEquals(0.2 * 0.6 * 0.91, predictNextTick(), 1e-6, "ground friction of the block below");
+        GameScenario.apply(new String[] {"motion", "0.2", "0", "0.1"});
+        GameScenario.apply(new String[] {"liquid", "true"});
+        assertEquals(0.2 * 0.8, predictNextTick(), 1e-6, "water drag");
+    }
+
+    /** Simulates a copy of the player one tick, checks the player got there, and gives the copy's new motion X. */
+    private static double predictNextTick() {
+        PlayerAttributes copy = EntityPhysics.createPlayer();
+        EntityPhysics.tickMotion(copy);
+        FloatAttributeHolder player = Game.getPlayer();
+        assertNotEquals(player.getX(), copy.getPosX(), "the copy moves, the player not yet");
+        GameScenario.tick();
+        assertEquals(player.getX(), copy.getPosX(), 1e-9);
+        assertEquals(player.getY(), copy.getPosY(), 1e-9);
+        assertEquals(player.getZ(), copy.getPosZ(), 1e-9);
+        return copy.getMotionX();
+    }
+
+    @Test
+    void aimingGivesTheFlatArcsPitchInReachAndNanBeyond() {
+        assertEquals(-3.83, Aiming.solveAim(0, 0, 0, 10, 0, 0), 0.01, "negative = up");
+        assertTrue(Float.isNaN(Aiming.solveAim(0, 0, 0, 100, 0, 0)));
+    }
+}
