@@ -511,4 +511,13 @@ public class AttributeHandle extends Descriptor2 {
     public Context2 toRaw() {
         return new Context2(Natives.readRawEntry(SyntheticAccess.getInstance().backend, this.handle));
     }
+    public boolean hasAttribute(AttributeKey key) { return AttributeAccess.has(SyntheticAccess.context().store, handle, key); }
+    public float getPadding() { return AttributeAccess.padding(SyntheticAccess.context().store, handle); }
+    public float getMinWidth() { return AttributeAccess.minWidth(SyntheticAccess.context().store, handle); }
+    public float getLineSpacing() { return AttributeAccess.lineSpacing(SyntheticAccess.context().store, handle); }
+    public Context2 getPrimaryItem() { return new Context2(AttributeAccess.primaryItem(SyntheticAccess.context().store, handle)); }
+    public String getName() { return SyntheticAccess.context().entities.name(handle); }
+    public boolean isReady() { return AttributeAccess.isReady(SyntheticAccess.context().store, handle); }
+    public boolean isLocked() { return AttributeAccess.isLocked(SyntheticAccess.context().store, handle); }
+    public ResourceLocation getLocation() { return new ResourceLocation(AttributeAccess.location(SyntheticAccess.context().store, handle)); }
 }

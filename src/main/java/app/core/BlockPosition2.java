@@ -64,6 +64,10 @@ public class BlockPosition2 extends Handle {
             SyntheticAccess.get().positions, handle);
     }
 
+    public int getCount() {
+        return PositionAccess.readCount(SyntheticAccess.get().positions, handle);
+    }
+
     public int getY() {
         return PositionAccess.readY(
             SyntheticAccess.get().positions, handle);

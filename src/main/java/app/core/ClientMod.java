@@ -29,6 +29,7 @@ public class ClientMod extends ModLifecycle {
         bus.register(new InputDispatcher());
         bus.register(ProximityTracker.INSTANCE);
         bus.register(new WorldChangeHandler());
+        new SimulationManager().start();
         tickHandlers.add(new ServiceTicker());
         SpeedModule speed = new SpeedModule(new SpeedSettings(), "Speed");
         speed.setKey(47);

@@ -7,6 +7,17 @@ package app.core;
  */
 public class FloatAttributeHolder extends PlayerAttributesImpl {
 
+   /** The width of the entity's box. */
+   public float getWidth(AttributeHandle h) {
+      AxisBox box = h.getBox();
+      return (float) (box.getMaxX() - box.getMinX());
+   }
+
+   /** An entity overflows when it stands taller than this one. */
+   public boolean isOverflowing(AttributeHandle h) {
+      return h.getHeight() > getHeight();
+   }
+
    public float getEyeHeight() {
       return SyntheticAccess.get().entities.eyeHeight(this.handle);
    }

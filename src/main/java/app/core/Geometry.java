@@ -14,6 +14,11 @@ public class Geometry {
         return damage * (25 - Math.min(20, SyntheticAccess.get().entities.protection(attributes.raw()))) / 25.0F;
     }
 
+    /** An entity is fixed when it stands where it stood last tick. */
+    public static boolean isFixed(AttributeHandle h) {
+        return h.getX() == h.getLastX() && h.getY() == h.getLastY() && h.getZ() == h.getLastZ();
+    }
+
     public static double distance2D(double x1, double y1, double x2, double y2) {
         return Math.hypot(x2 - x1, y2 - y1);
     }

@@ -68,7 +68,7 @@ public class LayoutNode {
 		this.resolver = resolver;
 		// The provider is decided only here. Reset keeps it, so provider-gated getters follow the
 		// first handle's PLAYER_DATA attribute.
-		this.provider = h.hasAttribute(AttributeKey.PLAYER_DATA) ? new PlayerAttributes(h) : null;
+		this.provider = h.hasAttribute(AttributeKey.PLAYER_DATA) ? new PlayerAttributes(h.raw()) : null;
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class LayoutNode {
 		if (this.items == null) {
 			this.items = new ArrayList<>();
 
-			for (Object entry : h.getItems()) {
+			for (Object entry : h.getEntries()) {
 				BlockPosition2 pos = new BlockPosition2(entry);
 				// Entries with a count of zero or less are left out.
 				if (pos.getCount() > 0) {
@@ -120,7 +120,7 @@ public class LayoutNode {
 
 		if (this.textKey == null && this.provider != null) {
 			// A null result is not cached, so the lookup runs again on every call.
-			this.textKey = ClientHandle2.instance.getTextProviders().lookup(NodeTextProvider.class).getText(this.resolver, this, this.provider);
+			this.textKey = ClientHandle2.instance.getTextProviders().get(NodeTextProvider.class).getText(this.resolver, this, this.provider);
 		}
 
 		return this.textKey;
@@ -193,7 +193,7 @@ public class LayoutNode {
 	public Context2 findPrimary() {
 
 		if (this.cachedPrimary == null) {
-			Context2 stack = this.source.getPrimary();
+			Context2 stack = this.source.getPrimaryItem();
 			// An invalid stack is stored as null, so the handle is asked again on each call until
 			// it returns a valid one.
 			this.cachedPrimary = stack.isValid() ? stack : null;

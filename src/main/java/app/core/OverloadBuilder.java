@@ -3,19 +3,19 @@ package app.core;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OverloadBuilder extends CriteriaBuilder<OverloadBuilder, ChannelSettings> {
+public class OverloadBuilder extends CriteriaBuilder<OverloadBuilder, OverloadSettings> {
 
     private Class<?>[] defaultParameterTypes;
     private final Map<ConditionMatcher, Class[]> overloads = new HashMap<>();
     private boolean strict;
 
     @Override
-    public ChannelSettings build() {
+    public OverloadSettings build() {
         // When the criteria match, no settings are built and null is returned.
         if (this.matches()) {
             return null;
         }
-        return ChannelSettings.from(this);
+        return OverloadSettings.from(this);
     }
 
     public OverloadBuilder addOverload(ConditionMatcher condition, Class ... parameterTypes) {

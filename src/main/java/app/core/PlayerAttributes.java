@@ -315,6 +315,11 @@ public class PlayerAttributes extends AttributeHandle
 		return new SlotListHandle(AttributeAccess.linked(SyntheticAccess.context().store, handle));
 	}
 
+	public NodeStyle getStyle()
+	{
+		return new NodeStyle(AttributeAccess.style(SyntheticAccess.context().store, handle));
+	}
+
 	public boolean isLocked()
 	{
 		return AttributeAccess.isLocked(SyntheticAccess.context().store, handle);

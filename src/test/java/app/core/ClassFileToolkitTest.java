@@ -67,6 +67,17 @@ class ClassFileToolkitTest {
         assertEquals(annotations().toString().replace("@LTag;", "@Lpkg/Renamed;"), copy.toString());
     }
 
+    @Test
+    void resultReaderReadsTheIntAfterTheCodeHeader() throws Exception {
+        ConstantPool pool = new ConstantPool(sample.getConstPool());
+        CodeAttribute code = loop().getCodeAttribute();
+        byte[] body = java.nio.ByteBuffer.allocate(8).putShort((short) code.getMaxStack())
+                .putShort((short) code.getMaxLocals()).putInt(code.getCodeLength()).array();
+        ResultReader reader = new ResultReader(new MethodNode(loop()), null);
+        assertEquals(code.getCodeLength(), reader.readResult(n -> new ClassAttribute(pool, n, body)));
+        assertThrows(SourceException.class, () -> reader.readResult(n -> new ClassAttribute(pool, n, new byte[6])));
+    }
+
     static MethodInfo loop() {
         return sample.getMethod("loop");
     }

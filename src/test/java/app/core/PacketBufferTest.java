@@ -65,4 +65,15 @@ class PacketBufferTest {
         assertEquals(0x0102030405060708L, raw.getLong(0));
         assertEquals(id, buf.readUuid());
     }
+
+    @Test
+    void valueListenerTakesOnlyItsChannelAndSource() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger value = new java.util.concurrent.atomic.AtomicInteger();
+        PacketValueListener listener = new PacketValueListener(new PacketBus(), new ChannelSettings("ch", "src"), value);
+        listener.onPacket(new PacketEvent("ch", "other", 1));
+        listener.onPacket(new PacketEvent("other", "src", 2));
+        assertEquals(0, value.get());
+        listener.onPacket(new PacketEvent("ch", "src", 3));
+        assertEquals(3, value.get());
+    }
 }

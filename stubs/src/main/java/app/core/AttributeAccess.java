@@ -34,6 +34,15 @@ public class AttributeAccess {
     public static boolean isActive(Object a, Object h) { return HostObject.flag(h, "active"); }
     public static boolean isLocked(Object a, Object h) { return HostObject.flag(h, "locked"); }
     public static boolean isReady(Object a, Object h) { return HostObject.flag(h, "ready"); }
+    public static boolean has(Object a, Object h, AttributeKey key) { return HostObject.get(h, key.field) != null; }
+    public static float padding(Object a, Object h) { return (float) HostObject.num(h, "padding"); }
+    public static float minWidth(Object a, Object h) { return (float) HostObject.num(h, "minWidth"); }
+    public static float lineSpacing(Object a, Object h) { return (float) HostObject.num(h, "lineSpacing"); }
+    /** The entity's main item stack ("primaryItem"); an empty stack when it holds none. */
+    public static Object primaryItem(Object a, Object h) { Object s = HostObject.get(h, "primaryItem"); return s != null ? s : SyntheticAccess.get().items.emptyStack(); }
+    /** The entity type's id, e.g. "minecraft:zombie". */
+    public static String location(Object a, Object h) { return "minecraft:" + HostObject.get(h, "kind"); }
+    public static Object style(Object a, Object h) { return HostObject.child(h, "style"); }
     public static boolean isHidden(Object a, Object h) { return HostObject.flag(h, "hidden"); }
     public static void setDoubleAttr(Object a, Object h, Object v) { HostObject.set(h, "doubleAttr", v); }
     public static void setDoubleAttrAlt(Object a, Object h, Object v) { HostObject.set(h, "doubleAttrAlt", v); }

@@ -11,6 +11,7 @@ public class PositionAccess {
     }
     public static Object readHandle(Object positions, Object stack) { return HostObject.get(stack, "item"); }
     public static int readX(Object positions, Object stack) { return (int) HostObject.num(stack, "count"); }
+    public static int readCount(Object positions, Object stack) { return (int) HostObject.num(stack, "count"); }
     public static int readY(Object positions, Object stack) { return (int) HostObject.num(stack, "damage"); }
     public static int readHash(Object positions, Object stack) { return hashOf(positions, readHandle(positions, stack)); }
     public static boolean readValid(Object positions, Object stack) { return HostObject.num(stack, "count") > 0; }

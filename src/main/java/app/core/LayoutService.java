@@ -1,0 +1,39 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** Colours and layout flags the client keeps per node: colours by name or path, flags by entity id. */
+public class LayoutService {
+	private final Map<String, TintedColor> colors = new HashMap<>();
+	private final Set<Integer> expanded = new HashSet<>();
+	private final Set<Integer> sticky = new HashSet<>();
+
+	public Map<String, TintedColor> getColors() {
+		return colors;
+	}
+
+	public Set<Integer> getExpanded() {
+		return expanded;
+	}
+
+	public Set<Integer> getSticky() {
+		return sticky;
+	}
+
+	/** The colour set for the name, else (when allowed) the one set for the path; null when neither is set. */
+	public TintedColor getLayoutMetrics(String name, String path, boolean allowSpacing) {
+		TintedColor color = colors.get(name);
+		return color == null && allowSpacing ? colors.get(path) : color;
+	}
+
+	public boolean isExpanded(FloatAttributeHolder resolver, AttributeHandle h) {
+		return expanded.contains(h.getId());
+	}
+
+	public boolean isSticky(AttributeHandle h) {
+		return sticky.contains(h.getId());
+	}
+}
