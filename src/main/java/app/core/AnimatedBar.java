@@ -20,7 +20,7 @@ extends Widget2 {
     public void setTarget(@Nullable AttributeHandle target) {
         // Setting the same still-attached target again is ignored, so the running animation does
         // not restart.
-        if (target != null && target.isAttached() && target.equals(this.target)) {
+        if (target != null && target.isPresent() && target.equals(this.target)) {
             return;
         }
         this.target = target;
@@ -33,7 +33,7 @@ extends Widget2 {
             this.displayRatio = 0.0f;
             return;
         }
-        this.displayRatio = AttributeValues.current(this.target);
+        this.displayRatio = this.target.getCurrent();
         if (this.needsUpdate) {
             this.needsUpdate = false;
             this.timer.restart();

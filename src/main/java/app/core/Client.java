@@ -9,6 +9,10 @@ import java.util.concurrent.Executor;
 public class Client {
     public static Client instance;
     /**
+     * The widget that holds the keyboard focus, or null.
+     */
+    public static Widget2 focused;
+    /**
      * Runs work on the game thread: the core's task queue, drained on every tick.
      */
     public static final Executor executor = Core.getInstance().getTaskQueue();

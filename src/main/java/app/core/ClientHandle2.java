@@ -20,6 +20,28 @@ public class ClientHandle2 {
         return registry;
     }
 
+    // Text providers are kept in the registry by their class; the names in these sets are
+    // shown collapsed or hidden.
+    private final LayoutService layoutService = new LayoutService();
+    private final java.util.Set<String> collapsed = new java.util.HashSet<>();
+    private final java.util.Set<String> hidden = new java.util.HashSet<>();
+
+    public TypeRegistry getTextProviders() {
+        return registry;
+    }
+
+    public LayoutService getLayoutService() {
+        return layoutService;
+    }
+
+    public java.util.Set<String> getCollapsedRegistry() {
+        return collapsed;
+    }
+
+    public java.util.Set<String> getHiddenRegistry() {
+        return hidden;
+    }
+
     public static void log(Throwable error) {
         error.printStackTrace();
     }

@@ -27,15 +27,15 @@ public class SaveAction extends Edge {
         String query = getText();
 
         // a document with this name already exists
-        if (Sync.instance.getRegistry().findByName(query) != null) return;
+        if (Sync.instance.getDocumentManager().findByName(query) != null) return;
 
         // Reached only when no registered document has this name; a duplicate leaves the typed
         // text in the field.
         document.setName(query);
         document.setModified(true);
 
-        Sync.instance.getRegistry().register(document, true);
-        Sync.instance.getRegistry().select(document);
+        Sync.instance.getDocumentManager().register(document, true);
+        Sync.instance.getDocumentManager().select(document);
         // The field is cleared only after the document is registered and selected.
         setText("");
     }

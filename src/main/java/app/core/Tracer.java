@@ -13,6 +13,10 @@ class Tracer {
       this.world = world;
    }
 
+   static Tracer of(Body body, PlayerAttributes world) {
+      return new Tracer(body, world);
+   }
+
    /**
     * Runs the flight step by step and returns the first blocking hit point. Returns null if the
     * scoreboard is finished or the path drops below y = -128.

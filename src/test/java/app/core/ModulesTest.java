@@ -163,6 +163,21 @@ class ModulesTest {
     }
 
     @Test
+    void tracerStopsAtTheFirstBlockInTheFlightUnlessItIsPassable() {
+        GameScenario.apply("block 0 5 3 stone".split(" "));
+        Body arrow = new Body(GameWorld.current.addEntity(new HostObject("arrow")));
+        for (String[] f : new String[][] {{"x", "0.5"}, {"y", "5.5"}, {"z", "0.5"}, {"motionZ", "1"}}) {
+            HostObject.set(arrow.raw(), f[0], Double.parseDouble(f[1]));
+        }
+        PointSnapshot hit = Tracer.of(arrow, Game.getPlayer()).trace();
+        assertEquals(3.0, hit.getZ(), 0.06, "the near face of the block");
+        assertTrue(hit.getY() < 5.5 && hit.getY() >= 5.0, "dropping on the way");
+
+        HostObject.set(GameWorld.current.blockAt(0, 5, 3), "passable", true);
+        assertNull(Tracer.of(arrow, Game.getPlayer()).trace(), "through it and down out of the world");
+    }
+
+    @Test
     void aimingGivesTheFlatArcsPitchInReachAndNanBeyond() {
         assertEquals(-3.83, Aiming.solveAim(0, 0, 0, 10, 0, 0), 0.01, "negative = up");
         assertTrue(Float.isNaN(Aiming.solveAim(0, 0, 0, 100, 0, 0)));

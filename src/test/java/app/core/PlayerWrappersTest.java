@@ -59,4 +59,62 @@ class PlayerWrappersTest {
         attributes.setDurability(7.5);
         assertEquals(7.5, attributes.getDurability(), 1e-9);
     }
+    private static HostObject entity(int id) {
+        HostObject e = new HostObject("zombie");
+        e.fields.put("id", id);
+        e.fields.put("name", "Bob");
+        return e;
+    }
+
+    @Test
+    void layoutNodeReadsEachValueOnceUntilReset() {
+        if (ClientHandle2.instance == null) ClientHandle2.instance = new ClientHandle2();
+        HostObject e = entity(7001);
+        e.fields.put("minWidth", 2.0);
+        e.fields.put("playerData", new HostObject("data"));
+        HostObject full = new HostObject("stack"), none = new HostObject("stack");
+        full.fields.put("count", 3);
+        none.fields.put("count", 0);
+        HostObject.list(e, "entries").addAll(java.util.List.of(full, none));
+        AttributeHandle handle = new AttributeHandle(e);
+        LayoutNode node = new LayoutNode(7001, handle, null);
+        ClientHandle2.instance.getHiddenRegistry().add("Bob");
+
+        assertEquals(2.0f, node.getMinWidth());
+        assertEquals("zombie", node.getPath());
+        assertTrue(node.isHidden());
+        assertEquals(1, node.findItems(handle).size());
+        NodeStyle style = node.getDefaultStyle();
+        assertNotNull(style);
+        e.fields.put("minWidth", 5.0);
+        e.fields.put("name", "Ann");
+        HostObject.list(e, "entries").clear();
+        assertEquals(2.0f, node.getMinWidth());
+        assertEquals("Bob", node.getName());
+        assertTrue(node.isHidden());
+        assertEquals(1, node.findItems(handle).size());
+        assertSame(style, node.getDefaultStyle());
+
+        node.reset(handle, null);
+        assertEquals(5.0f, node.getMinWidth());
+        assertEquals("Ann", node.getName());
+        assertFalse(node.isHidden());
+        assertTrue(node.findItems(handle).isEmpty());
+        ClientHandle2.instance.getHiddenRegistry().remove("Bob");
+    }
+
+    @Test
+    void entityCacheKeepsOneNodePerEntityUntilRemoved() {
+        AttributeHandle first = new AttributeHandle(entity(7002));
+        LayoutNode node = EntityCache.createEntry(first, null);
+        assertSame(node, EntityCache.createEntry(new AttributeHandle(entity(7002)), null));
+        assertSame(node, EntityCache.getEntry(first));
+        assertNotSame(node, EntityCache.createEntry(new AttributeHandle(entity(7003)), null));
+
+        EntityCache.removeEntries(7002, 7004);
+        assertNull(EntityCache.getEntry(first));
+        assertNotNull(EntityCache.getEntryById(7003));
+        EntityCache.clear();
+        assertTrue(EntityCache.values().isEmpty());
+    }
 }

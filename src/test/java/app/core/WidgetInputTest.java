@@ -71,4 +71,43 @@ class WidgetInputTest {
         panel.charTyped('\b');
         assertTrue(todo.isVisible());
     }
+
+    @Test
+    void enterNamesAndRegistersTheDocumentUnlessTheNameIsTaken() {
+        Sync.instance = new Sync();
+        Sync.instance.getDocumentManager().getDocuments().add(new Document("Main"));
+        Document created = new Document("");
+        SaveAction field = new SaveAction("", created);
+        field.setWidth(60);
+        field.setHeight(12);
+        field.mouseClicked(5, 5, Button.LEFT_CLICK);
+
+        for (char c : "Main\n".toCharArray()) field.charTyped(c);
+        assertEquals("Main", field.getText());
+        assertFalse(created.isModified());
+
+        for (char c : "\b\b\b\bPvp\n".toCharArray()) field.charTyped(c);
+        assertEquals("", field.getText());
+        assertEquals("Pvp", created.getName());
+        assertTrue(created.isModified());
+        assertTrue(Sync.instance.getDocumentManager().getDocuments().contains(created));
+    }
+
+    @Test
+    void rightClickInsideClearsTheOverlayAndOpensTheMenuClickOutsideDropsFocus() {
+        MenuWidget menu = new MenuWidget();
+        ClickableOverlay overlay = new ClickableOverlay(new Host(menu));
+        overlay.setWidth(50);
+        overlay.setHeight(10);
+        overlay.setText("abc");
+        overlay.activate();
+
+        overlay.mouseClicked(5, 5, Button.RIGHT_CLICK);
+        assertEquals("", overlay.getText());
+        assertTrue(menu.isVisible());
+        assertEquals(overlay, Client.focused);
+        overlay.mouseClicked(80, 5, Button.LEFT_CLICK);
+        assertEquals(null, Client.focused);
+        assertFalse(overlay.isFocused());
+    }
 }

@@ -5,4 +5,12 @@ public class Screen {
     public static PlayerAttributes getPlayer() { return Game.getPlayer(); }
 
     public static Context getWorld() { return Game.getWorld(); }
+
+    /** The screen's size in scaled (UI) pixels. */
+    public static int getWidth() { return Game.getScaledWidth(); }
+
+    public static int getHeight() { return Game.getScaledHeight(); }
+
+    /** The world as the raycasts see it. */
+    public static Scoreboard current() { return new Scoreboard(GameWorld.current); }
 }
