@@ -11,18 +11,6 @@ public class LayoutService {
 	private final Set<Integer> expanded = new HashSet<>();
 	private final Set<Integer> sticky = new HashSet<>();
 
-	public Map<String, TintedColor> getColors() {
-		return colors;
-	}
-
-	public Set<Integer> getExpanded() {
-		return expanded;
-	}
-
-	public Set<Integer> getSticky() {
-		return sticky;
-	}
-
 	/** The colour set for the name, else (when allowed) the one set for the path; null when neither is set. */
 	public TintedColor getLayoutMetrics(String name, String path, boolean allowSpacing) {
 		TintedColor color = colors.get(name);
