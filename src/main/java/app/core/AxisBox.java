@@ -34,9 +34,4 @@ public class AxisBox extends ProxyBase {
         double hx = (getMaxX() - getMinX()) * x / 2, hy = (getMaxY() - getMinY()) * y / 2, hz = (getMaxZ() - getMinZ()) * z / 2;
         return of(cx - hx, cy - hy, cz - hz, cx + hx, cy + hy, cz + hz);
     }
-
-    public boolean intersects(AxisBox other) {
-        return getMinX() < other.getMaxX() && getMaxX() > other.getMinX() && getMinY() < other.getMaxY()
-                && getMaxY() > other.getMinY() && getMinZ() < other.getMaxZ() && getMaxZ() > other.getMinZ();
-    }
 }
