@@ -1,22 +1,21 @@
 package app.core;
 
-/** A block found in the world: its id, meta and position. BlockCollector pools these. */
-public class BlockBounds {
+/**
+ * A block found in the world: its id, meta and its box (one block wide at its position).
+ * BlockCollector pools these.
+ */
+public class BlockBounds extends AxisBox {
     private int blockId;
     private int meta;
-    private int x;
-    private int y;
-    private int z;
 
     public BlockBounds(int blockId, int meta, int x, int y, int z) {
+        super(null);
         setBounds(blockId, meta, x, y, z);
     }
 
     public void setBounds(int blockId, int meta, int x, int y, int z) {
         this.blockId = blockId;
         this.meta = meta;
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        this.handle = BoxAccess.create(x, y, z, x + 1, y + 1, z + 1);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
-public class EntityRef extends ProxyBase {
+/** An element of a world handle's array: an entity of a world, or a section of a chunk. */
+public class EntityRef extends ChunkData {
    public EntityRef(Object handle) {
       super(handle);
    }

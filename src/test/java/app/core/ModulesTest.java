@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.ByteBuffer;
+import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeEach;
@@ -181,5 +182,24 @@ class ModulesTest {
     void aimingGivesTheFlatArcsPitchInReachAndNanBeyond() {
         assertEquals(-3.83, Aiming.solveAim(0, 0, 0, 10, 0, 0), 0.01, "negative = up");
         assertTrue(Float.isNaN(Aiming.solveAim(0, 0, 0, 100, 0, 0)));
+    }
+
+    @Test
+    void collectorListsTheBlocksOfAKindInReachAndWithExtraOnlyThoseTouchingAir() {
+        for (String at : new String[] {"3 60 2", "8 60 8", "40 60 40"}) {
+            GameScenario.apply(("block " + at + " ore 56").split(" "));
+        }
+        for (int[] d : new int[][] {{1, 0, 0}, {-1, 0, 0}, {0, 1, 0}, {0, -1, 0}, {0, 0, 1}, {0, 0, -1}}) {
+            GameScenario.apply(("block " + (8 + d[0]) + " " + (60 + d[1]) + " " + (8 + d[2]) + " stone").split(" "));
+        }
+        GameScenario.tick();
+        List<BlockMatcher> ore = List.of(new BlockMatcher(56, -1, null));
+        assertEquals(List.of("3,60,2", "8,60,8"), corners(BlockCollector.collectVisible(ore, 32, false)), "the far chunk is out of reach");
+        assertEquals(List.of("3,60,2"), corners(BlockCollector.collectVisible(ore, 32, true)), "the walled-in ore touches no air");
+        assertEquals(List.of(), corners(BlockCollector.collectVisible(List.of(new BlockMatcher(56, 3, null)), 32, false)), "meta 0, not 3");
+    }
+
+    private static List<String> corners(List<BlockBounds> blocks) {
+        return blocks.stream().map(b -> (int) b.getMinX() + "," + (int) b.getMinY() + "," + (int) b.getMinZ()).toList();
     }
 }

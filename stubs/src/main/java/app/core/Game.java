@@ -21,6 +21,10 @@ public class Game {
 
     public static Context getWorld() { return new Context(GameWorld.current); }
 
+    /** The game's view of the world, which follows the player at each tick. */
+    private static final HostObject VIEW = new HostObject("view");
+    public static FloatAttributeHolder getCameraAttributes() { return new FloatAttributeHolder(VIEW); }
+
     /** The camera, and the entity it is placed at (the player). */
     public static CameraState getCamera() { return CameraState.current(); }
     public static Descriptor2 getCurrentPosition() { return new Descriptor2(GameWorld.current.player); }

@@ -18,7 +18,7 @@ import java.util.StringJoiner;
  *   item SLOT ID COUNT        an item stack in its inventory slot (0-8 the hotbar)
  *   select SLOT               the held hotbar slot
  *   entity KIND X Y Z HEALTH [NAME]  another entity of the world
- *   block X Y Z KIND          a block of the world
+ *   block X Y Z KIND [ID [META]]  a block of the world (id: air 0, others 1 unless given)
  *   input FORWARD STRAFE      the movement keys held (-1, 0 or 1 each)
  *   gui NAME|none             the game's screen that is open (none: the world alone)
  *   invisible ID              the entity with this id (the player is 1, others count on) turns invisible
@@ -72,8 +72,12 @@ public class GameScenario {
                 HostObject.set(HostObject.child(player, "attributeHandle"), "forward", Double.parseDouble(w[1]));
                 HostObject.set(HostObject.child(player, "attributeHandle"), "strafe", Double.parseDouble(w[2]));
             }
-            case "block" -> world.setBlock(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]),
-                    new HostObject(w[4]));
+            case "block" -> {
+                HostObject block = new HostObject(w[4]);
+                if (w.length > 5) block.fields.put("blockId", Integer.parseInt(w[5]));
+                if (w.length > 6) block.fields.put("meta", Integer.parseInt(w[6]));
+                world.setBlock(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]), block);
+            }
             default -> {
                 if (!WorldFrame.apply(w) && !ServiceScenario.apply(w) && !ShapeScenario.apply(w) && !SettingsScenario.apply(w)) System.out.println("scenario: unknown directive " + String.join(" ", w));
             }
@@ -89,6 +93,7 @@ public class GameScenario {
             HostObject.set(player, axis.toLowerCase(), at + HostObject.num(player, "motion" + axis));
         }
         tick++;
+        Game.getCameraAttributes().refresh();
         FloatAttributeHolder p = Game.getPlayer();
         StringJoiner entities = new StringJoiner(", ");
         for (Object raw : Game.getWorld().getItems()) {

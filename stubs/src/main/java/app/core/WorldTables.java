@@ -23,6 +23,13 @@ public class WorldTables {
     /** Views of the camera by the object they are asked for. */
     public static class CameraTable {
         public Object getCamera(Object h, Object info) { return HostObject.map(h, "views").get(info); }
+        /** handle = the game's view: where it was at its last refresh, which follows the player. */
+        public double viewX(Object h) { return HostObject.num(h, "x"); }
+        public double viewZ(Object h) { return HostObject.num(h, "z"); }
+        public void refresh(Object h) {
+            HostObject.set(h, "x", HostObject.num(GameWorld.current.player, "x"));
+            HostObject.set(h, "z", HostObject.num(GameWorld.current.player, "z"));
+        }
     }
 
     public static class LightingTable {
@@ -114,7 +121,11 @@ public class WorldTables {
         public Object chunkSection(Object h, Object pos, Object context) {
             return findSection(h, (int) HostObject.num(pos, "x") >> 4, (int) HostObject.num(pos, "z") >> 4, context);
         }
-        public Object[] entityArray(Object h) { return ((GameWorld) h).entities.toArray(); }
+        /** A world's entities; a chunk's sections. */
+        public Object[] entityArray(Object h) { return h instanceof GameWorld w ? w.entities.toArray() : HostObject.list(h, "sections").toArray(); }
+        public boolean sectionEmpty(Object section) { return HostObject.flag(section, "empty"); }
+        public char[] sectionBlocks(Object section) { return (char[]) HostObject.get(section, "blocks"); }
+        public int sectionBase(Object section) { return (int) HostObject.num(section, "y"); }
         public Object entityMap(Object h) { return HostObject.map(h, "entityMap"); }
         public int sectionY(Object h, int y) { return Math.floorDiv(y, 16); }
         public boolean isEmpty(Object h) { return ((GameWorld) h).blocks.isEmpty(); }
