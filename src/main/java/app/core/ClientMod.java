@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * The client's start. The game calls start() once at launch, then tick() on every game tick,
- * frame() on every frame and key()/mouse() for every key or mouse button event.
+ * frame() on every frame, key()/mouse() for every key or mouse button event and entityJoined() for
+ * every entity that joins the world.
  */
 public class ClientMod extends ModLifecycle {
     private final EventBus bus = EventBus.getInstance();
@@ -103,6 +104,10 @@ public class ClientMod extends ModLifecycle {
 
     public boolean mouse(int button, boolean down) {
         return new MouseInput(button, down).fire();
+    }
+
+    public void entityJoined(Object entity) {
+        new EntityEvent(entity).fire();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ProximityTracker implements EventBus2 {
       if (event.getEntity().supports(ChannelType.LIVING_ENTITY)) {
          // For an id with no record, the default record is built but never put in the map, so
          // nothing is kept for it.
-         HealthRecord record = this.records.getOrDefault(event.getEntity().getId(), new HealthRecord(new PlayerAttributes(event.getEntity())));
+         HealthRecord record = this.records.getOrDefault(event.getEntity().getId(), new HealthRecord(new PlayerAttributes(event.getEntity().getHandle())));
 
          try {
             if (record == null) {
@@ -83,7 +83,7 @@ public class ProximityTracker implements EventBus2 {
 
          // A potion is tracked only when a player exists, its raw form is present, and
          // PotionFilter accepts it.
-         ComponentHolder2 potion = new ComponentHolder2(event.getEntity());
+         ComponentHolder2 potion = new ComponentHolder2(event.getEntity().getHandle());
 
          try {
             if (potion.toRaw().isNull()) {

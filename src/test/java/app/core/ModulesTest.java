@@ -122,8 +122,9 @@ class ModulesTest {
     }
 
     @Test
-    void trackerShowsItsEstimateOfATrackedEntityAndLiveHealthOtherwise() {
+    void trackerShowsItsEstimateOfAnEntityKilledThenHitByAHealingPotionAndLiveHealthOtherwise() {
         EventBus.getInstance().register(ProximityTracker.INSTANCE);
+        GameWorld.joined = new ClientMod()::entityJoined;
         try {
             GameScenario.apply(new String[] {"entity", "zombie", "1", "0", "1", "20"});
             Object zombie = GameWorld.current.entities.get(1);
@@ -132,10 +133,16 @@ class ModulesTest {
             new TickEvent().fire();
             new TargetEvent(zombie).fire();
             assertEquals(0.0F, ProximityTracker.INSTANCE.getAmount(attributes), "killed by the player: estimated dead");
+            GameScenario.apply("potion 1 1.5 1 6 1".split(" "));
+            for (int i = 0; i < 5; i++) GameScenario.tick();
+            GameScenario.apply(new String[] {"remove", "3"});
+            new TickEvent().fire();
+            assertEquals(8.0F, ProximityTracker.INSTANCE.getAmount(attributes), "landed on it: instant health II heals 4 << 1");
             ClientHandle2.instance.getSettings().enabled.set(false);
             assertEquals(20.0F, ProximityTracker.INSTANCE.getAmount(attributes), "tracking off: live health");
         } finally {
             EventBus.getInstance().unregister(ProximityTracker.INSTANCE);
+            GameWorld.joined = entity -> { };
         }
     }
 

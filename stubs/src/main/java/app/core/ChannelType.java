@@ -10,7 +10,8 @@ public class ChannelType {
     /** The game's entity class. */
     public static final Class<?> ENTITY = HostObject.class;
     /** The game's living entity, thrown potion and potion item classes; no living entity is left out here. */
-    public static final Class<?> LIVING_ENTITY = HostObject.class, POTION_ENTITY = HostObject.class, POTION_ITEM = HostObject.class;
+    public static final Class<?> LIVING_ENTITY = HostObject.Living.class, POTION_ENTITY = HostObject.ThrownPotion.class,
+            POTION_ITEM = HostObject.PotionItem.class;
     public static final Class<?> IGNORED_LIVING_ENTITY = Void.class;
     /** The game's class of players whose view rotation the camera sets; none on this stand-in. */
     public static final Class<?> ROTATION = Void.class;

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the game's ComponentHelper: builds a component over an object. */
+/** Stand-in for the game's ComponentHelper: the item stack an entity is made of (a thrown potion's potion; null for others). */
 public class ComponentHelper {
-    public static Object createComponent(Object a, Object h) { HostObject c = new HostObject("component"); c.fields.put("owner", h); return c; }
+    public static Object createComponent(Object a, Object h) { return HostObject.get(h, "stack"); }
 }

@@ -70,6 +70,7 @@ public class GameMain {
 
         ClientMod mod = new ClientMod();
         mod.start();
+        GameWorld.joined = mod::entityJoined;
         for (String[] w : world) if (!UiScenario.apply(w, mod)) GameScenario.apply(w);
         System.out.println("client started: handlers " + handlers());
 

@@ -18,6 +18,8 @@ import java.util.StringJoiner;
  *   item SLOT ID COUNT        an item stack in its inventory slot (0-8 the hotbar)
  *   select SLOT               the held hotbar slot
  *   entity KIND X Y Z HEALTH [NAME]  another entity of the world
+ *   potion X Y Z EFFECT AMPLIFIER  a thrown splash potion (item 438) of one effect (6: instant health)
+ *   remove ID                 the entity with this id leaves the world (a thrown potion lands)
  *   block X Y Z KIND [ID [META]]  a block of the world (id: air 0, others 1 unless given)
  *   input FORWARD STRAFE      the movement keys held (-1, 0 or 1 each)
  *   gui NAME|none             the game's screen that is open (none: the world alone)
@@ -55,13 +57,28 @@ public class GameScenario {
             }
             case "select" -> HostObject.set(HostObject.child(player, "inventory"), "selected", Integer.parseInt(w[1]));
             case "entity" -> {
-                HostObject entity = new HostObject(w[1]);
+                HostObject entity = new HostObject.Living(w[1]);
                 setXyz(entity, "", w);
                 for (String axis : new String[] {"X", "Y", "Z"}) entity.fields.put("last" + axis, entity.fields.get(axis.toLowerCase()));
                 entity.fields.put("health", Double.parseDouble(w[5]));
                 if (w.length > 6) entity.fields.put("name", w[6]);
                 world.addEntity(entity);
             }
+            case "potion" -> {
+                // Its tag holds the effect as the bridge reads effects: the potion under "item", the amplifier under "damage".
+                HostObject effect = new HostObject("effect");
+                effect.fields.put("item", SyntheticAccess.get().potions.all.get(Integer.parseInt(w[4]) - 1));
+                effect.fields.put("damage", Integer.parseInt(w[5]));
+                HostObject stack = new HostObject("stack");
+                stack.fields.put("item", PositionAccess.itemById(SyntheticAccess.get().positions, 438));
+                stack.fields.put("flags", 16384);
+                HostObject.list(HostObject.child(stack, "info"), "effects").add(effect);
+                HostObject potion = new HostObject.ThrownPotion("potion");
+                for (int i = 0; i < 3; i++) potion.fields.put("xyz".substring(i, i + 1), Double.parseDouble(w[1 + i]));
+                potion.fields.put("stack", stack);
+                world.addEntity(potion);
+            }
+            case "remove" -> world.entities.removeIf(e -> HostObject.num(e, "id") == Integer.parseInt(w[1]));
             case "gui" -> Game.get().screen = w[1].equals("none") ? null : w[1];
             case "invisible" -> world.entities.stream().filter(e -> HostObject.num(e, "id") == Integer.parseInt(w[1]))
                     .forEach(e -> e.fields.put("invisible", true));
@@ -84,7 +101,7 @@ public class GameScenario {
         }
     }
 
-    /** One game tick: the player moves by its motion; then prints the world as the client reads it. */
+    /** One game tick: the player moves by its motion, every entity ages; then prints the world as the client reads it. */
     public static void tick() {
         HostObject player = GameWorld.current.player;
         for (String axis : new String[] {"X", "Y", "Z"}) {
@@ -92,13 +109,16 @@ public class GameScenario {
             HostObject.set(player, "last" + axis, at);
             HostObject.set(player, axis.toLowerCase(), at + HostObject.num(player, "motion" + axis));
         }
+        for (HostObject e : GameWorld.current.entities) e.fields.put("age", (int) HostObject.num(e, "age") + 1);
         tick++;
         Game.getCameraAttributes().refresh();
         FloatAttributeHolder p = Game.getPlayer();
         StringJoiner entities = new StringJoiner(", ");
         for (Object raw : Game.getWorld().getItems()) {
             Descriptor2 e = new Descriptor2(raw);
-            entities.add(e.getKind() + "#" + e.getId() + " at " + xyz(e.getX(), e.getY(), e.getZ()) + " health " + e.getHealth());
+            float estimate = ProximityTracker.INSTANCE.getAmount(new PlayerAttributes(raw));
+            entities.add(e.getKind() + "#" + e.getId() + " at " + xyz(e.getX(), e.getY(), e.getZ()) + " health " + e.getHealth()
+                    + (estimate != e.getHealth() ? " (client's estimate " + estimate + ")" : ""));
         }
         System.out.println("tick " + tick + " world: player at " + xyz(p.getX(), p.getY(), p.getZ()) + " motion "
                 + xyz(p.getMotionX(), p.getMotionY(), p.getMotionZ()) + " health " + p.getHealth() + "; entities: " + entities);

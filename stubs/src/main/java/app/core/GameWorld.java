@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for the game's loaded world: blocks by position, the entities it holds, and the local
@@ -12,8 +13,11 @@ import java.util.Map;
 public class GameWorld extends HostObject {
     public final Map<String, HostObject> blocks = new HashMap<>();
     public final List<HostObject> entities = new ArrayList<>();
-    public final HostObject player = new HostObject("player");
+    public final HostObject player = new HostObject.Living("player");
     private int nextId = 1;
+
+    /** The game's entity-joined hook: GameMain hands each joining entity to the client (declared before current, which uses it). */
+    public static Consumer<Object> joined = entity -> { };
 
     /** The world the game has loaded. */
     public static GameWorld current = new GameWorld();
@@ -29,6 +33,7 @@ public class GameWorld extends HostObject {
         set(entity, "id", nextId++);
         set(entity, "world", this);
         entities.add(entity);
+        joined.accept(entity);
         return entity;
     }
 

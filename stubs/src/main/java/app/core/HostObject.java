@@ -44,4 +44,19 @@ public class HostObject {
 
     @Override
     public String toString() { return fields.get("kind") + "" + fields; }
+
+    /** The game's living entities: the player, mobs, other players. */
+    public static class Living extends HostObject {
+        public Living(String kind) { super(kind); }
+    }
+
+    /** The game's thrown potion entity: its item stack under "stack". */
+    public static class ThrownPotion extends HostObject {
+        public ThrownPotion(String kind) { super(kind); }
+    }
+
+    /** The game's potion item kinds: the effects of a stack of one are in its tag ("info"). */
+    public static class PotionItem extends HostObject {
+        public PotionItem(String kind) { super(kind); }
+    }
 }

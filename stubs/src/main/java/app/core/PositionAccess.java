@@ -18,7 +18,8 @@ public class PositionAccess {
     public static int hashOf(Object positions, Object item) { return (int) HostObject.num(item, "id"); }
 
     private static HostObject item(int id) {
-        HostObject item = new HostObject("item");
+        // potion 373 and splash potion 438 are of the game's potion item class
+        HostObject item = id == 373 || id == 438 ? new HostObject.PotionItem("item") : new HostObject("item");
         item.fields.put("id", id);
         return item;
     }
