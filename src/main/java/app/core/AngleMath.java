@@ -15,6 +15,18 @@ public class AngleMath {
         return value < min ? min : Math.min(value, max);
     }
 
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** The angle brought into -180 (exclusive) to 180 degrees. */
+    public static float wrapDegrees(float degrees) {
+        degrees %= 360.0F;
+        if (degrees >= 180.0F) degrees -= 360.0F;
+        if (degrees < -180.0F) degrees += 360.0F;
+        return degrees;
+    }
+
     public static int floor(double value) {
         int i = (int) value;
         return value < i ? i - 1 : i;

@@ -76,6 +76,37 @@ public class ClientHandle2 {
         return GameTimer.INSTANCE;
     }
 
+    public float getTimerSpeed() {
+        return getTimer().speed;
+    }
+
+    public float getPartialTicks() {
+        return getTimer().getPartialTick();
+    }
+
+    // The rotation controller that steers the player's view, if one does.
+    private EntityMotion controlledEntity;
+
+    public boolean hasControlledEntity() {
+        return controlledEntity != null;
+    }
+
+    public EntityMotion getControlledEntity() {
+        return controlledEntity;
+    }
+
+    /**
+     * The yaw the player moves toward when facing baseYaw with these keys held: turned 180 going
+     * backward, and 90 (45 while also going forward or backward) to the side; left lowers it.
+     */
+    public float getMovementYaw(float baseYaw, boolean forward, boolean backward, boolean left, boolean right) {
+        float moveForward = (forward ? 1 : 0) - (backward ? 1 : 0);
+        float moveStrafe = (left ? 1 : 0) - (right ? 1 : 0);
+        float yaw = moveForward < 0 ? baseYaw + 180.0F : baseYaw;
+        float side = moveForward == 0 ? 90.0F : moveForward > 0 ? 45.0F : -45.0F;
+        return yaw - moveStrafe * side;
+    }
+
     public Core getServices() {
         return Core.getInstance();
     }

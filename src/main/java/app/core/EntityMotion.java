@@ -83,7 +83,7 @@ public abstract class EntityMotion {
     /**
      * Input hook; default no-op.
      */
-    public void onInput(UpdateContext updateContext) {
+    public void onInput(UpdateEvent updateEvent) {
     }
 
     public boolean isGrounded(){
@@ -94,17 +94,17 @@ public abstract class EntityMotion {
         return blocked;
     }
 
-    public void syncWithPlayer(PlayerProvider provider) {
+    public void syncWithPlayer(RenderEvent provider) {
         FloatAttributeHolder player = provider.getThePlayer();
-        playerX = player.getPosX();
-        playerY = player.getPosY();
+        playerX = (float) player.getPosX();
+        playerY = (float) player.getPosY();
         playerYaw = player.getYaw();
         playerPitch = player.getPitch();
 
     }
 
     public void applyCollision(FloatAttributeHolder player, MotionContext context) {
-        if (player.isStable() || context.isStuck())
+        if (player.isDead() || context.isStuck())
             return;
 
         boolean movingHorizontally = canJump();
@@ -187,7 +187,7 @@ public abstract class EntityMotion {
         float normalizedY = y * motionSpeed;
 
         if (service == null)
-            service = ClientHandle2.instance.getWorld().getService(MotionService.class);
+            service = ClientHandle2.instance.getRegistry().get(MotionService.class);
 
         if (service == null || !service.isSkipping()) {
             if (motionContext.isAllowed()) {

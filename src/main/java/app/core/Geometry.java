@@ -19,6 +19,30 @@ public class Geometry {
         return h.getX() == h.getLastX() && h.getY() == h.getLastY() && h.getZ() == h.getLastZ();
     }
 
+    // The turn a viewer's look needs toward a point, seen from its eyes, in degrees: distance is the
+    // pitch still to go (positive: down, which contains tells), distanceXZ the yaw still to go either
+    // way (isClear: to the left, the lower yaw).
+    public static double distance(Descriptor2 viewer, double x, double y, double z) {
+        double dx = x - viewer.getX(), dy = y - (viewer.getY() + viewer.getOffsetZ()), dz = z - viewer.getZ();
+        return -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))) - viewer.getPitchDeg();
+    }
+
+    public static boolean contains(Descriptor2 viewer, double x, double y, double z) {
+        return distance(viewer, x, y, z) > 0;
+    }
+
+    private static float yawTo(Descriptor2 viewer, double x, double z) {
+        return AngleMath.wrapDegrees((float) Math.toDegrees(Math.atan2(viewer.getX() - x, z - viewer.getZ())) - viewer.getYawDeg());
+    }
+
+    public static double distanceXZ(Descriptor2 viewer, double x, double z) {
+        return Math.abs(yawTo(viewer, x, z));
+    }
+
+    public static boolean isClear(Descriptor2 viewer, double x, double z) {
+        return yawTo(viewer, x, z) < 0;
+    }
+
     public static double distance2D(double x1, double y1, double x2, double y2) {
         return Math.hypot(x2 - x1, y2 - y1);
     }

@@ -421,6 +421,8 @@ public class PlayerAttributes extends AttributeHandle
 	public float getPitch() { return (float) BodyAccess.num(handle, "pitch", 0); }
 	public void setPitch(float value) { BodyAccess.set(handle, "pitch", value); }
 	public float getPrevPitch() { return (float) BodyAccess.num(handle, "prevPitch", 0); }
+	public float getHeadYaw() { return (float) BodyAccess.num(handle, "headYaw", 0); }
+	public void setHeadYaw(float value) { BodyAccess.set(handle, "headYaw", value); }
 	public void setPrevPitch(float value) { BodyAccess.set(handle, "prevPitch", value); }
 	public float getMoveForward() { return (float) BodyAccess.num(handle, "max", 0); }
 	public void setMoveForward(float value) { BodyAccess.set(handle, "max", value); }
@@ -456,6 +458,7 @@ public class PlayerAttributes extends AttributeHandle
 	public boolean isOnLadder() { return BodyAccess.flag(handle, "onLadder"); }
 	public boolean isCollidedHorizontally() { return BodyAccess.flag(handle, "collidedHorizontally"); }
 	public boolean isOffsetPositionInLiquid(double dx, double dy, double dz) { return BodyAccess.liquidAt(handle, dx, dy, dz); }
+	public float getFallDistance() { return (float) BodyAccess.num(handle, "fallDistance", 0); }
 	public void setFallDistance(float value) { BodyAccess.set(handle, "fallDistance", value); }
 	public void move(double dx, double dy, double dz) { BodyAccess.move(handle, dx, dy, dz); }
 	public void moveRelative(float strafe, float forward, float speed) { BodyAccess.moveRelative(handle, strafe, forward, speed); }

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
 public class PlayerController {
     private boolean inputOverridden;
     private double tickAccumulator;
-    private final GameClient client = GameClient.instance;
+    private final ClientHandle2 client = ClientHandle2.instance;
     private float targetYaw;
     private EntityMotion controlledEntity;
     private float savedYaw;
@@ -41,8 +41,8 @@ public class PlayerController {
     }
 
     public boolean isMoving() {
-        // True when any of these four handler states is set.
-        return movementHandler.isCrouching() || movementHandler.isSneakingInput() || movementHandler.isOnLadder() || movementHandler.isSprinting();
+        // True when any of the four movement keys is held.
+        return movementHandler.isForward() || movementHandler.isBackward() || movementHandler.isLeft() || movementHandler.isRight();
     }
 
     public int getLookState() {
@@ -122,8 +122,8 @@ public class PlayerController {
             for (int i = 0; i < ticks; i++) {
                 // A failing tick is ignored so the remaining ticks still run.
                 try {
-                    this.controlledEntity.update(attributeHolder, motionContext);
-                    this.controlledEntity.postUpdate(motionContext);
+                    this.controlledEntity.applyCollision(attributeHolder, motionContext);
+                    this.controlledEntity.update(motionContext);
                 } catch (Exception ignored) {}
             }
             // keep the fractional remainder for the next call
@@ -176,17 +176,17 @@ public class PlayerController {
         this.context = context;
         // This controller gets its own copy, so the handler never mutates the real player's
         // attributes directly.
-        playerCopy = PlayerCloner.create(playerAttributes);
+        playerCopy = EntityPhysics.copyEntity(playerAttributes);
         input = playerInput;
         // Seeding with the partial ticks offsets the first tick count in advanceRotation.
         tickAccumulator = client.getPartialTicks();
-        motionContext = MotionContextFactory.create();
+        motionContext = new MotionContext();
         movementHandler = createMovementHandler(playerCopy, floatAttributeHolder, playerAttributes, context);
         // Must follow handler creation because reset() delegates to the handler.
         reset();
         // Assumes the client's controlled entity is a LookingEntity, or the cast throws.
-        if (playerAttributes.has(ChannelType.rl) && GameClient.instance.hasControlledEntity()) {
-            LookingEntity entity = (LookingEntity) GameClient.instance.getControlledEntity();
+        if (playerAttributes.hasFlag(ChannelType.ROTATION) && ClientHandle2.instance.hasControlledEntity()) {
+            LookingEntity entity = (LookingEntity) ClientHandle2.instance.getControlledEntity();
             targetYaw = entity.getYaw();
             targetPitch = entity.getPitch();
         }
@@ -196,7 +196,7 @@ public class PlayerController {
      * Without a controlled entity, head yaw is aligned to body yaw permanently before tracing.
      */
     public Node2 getMouseOver(final double reach, final float partialTicks, final boolean checkEntities) {
-        EntityState state = playerCopy;
+        PlayerAttributes state = playerCopy;
         Node2 result;
         if (isControllingPlayer()) {
             float yaw = state.getYaw();
@@ -207,14 +207,14 @@ public class PlayerController {
             state.setHeadYaw(targetYaw);
             state.setPitch(targetPitch);
             // Below protocol 35 no filter is passed.
-            Predicate<Position> filter = ProtocolVersion.getCurrent() < 35 ? null : this::isPositionAllowedAlt;
+            Predicate<Position> filter = GameVersion.current() < 35 ? null : this::isPositionAllowedAlt;
             result = RayTracer.rayTrace(playerCopy, reach, partialTicks, checkEntities, filter);
             state.setYaw(yaw);
             state.setHeadYaw(headYaw);
             state.setPitch(pitch);
         } else {
             state.setHeadYaw(state.getYaw());
-            Predicate<Position> filter = ProtocolVersion.getCurrent() < 35 ? null : this::isPositionAllowed;
+            Predicate<Position> filter = GameVersion.current() < 35 ? null : this::isPositionAllowed;
             result = RayTracer.rayTrace(playerCopy, reach, partialTicks, checkEntities, filter);
         }
         return result;
@@ -224,14 +224,14 @@ public class PlayerController {
      * Checks run newest first because each one is a lower bound. Below HANDLER_V2, V1 is used.
      */
     private static MovementHandler createMovementHandler(final PlayerAttributes simulatedPlayer, final FloatAttributeHolder floatAttributeHolder, final PlayerAttributes realPlayer, final Context context) {
-        int version = ProtocolVersion.getCurrent();
-        if (version >= ProtocolVersion.HANDLER_V4) {
+        int version = GameVersion.current();
+        if (version >= MovementHandler.HANDLER_V4) {
             return new MovementHandlerV4(simulatedPlayer, floatAttributeHolder, realPlayer, context);
         }
-        if (version >= ProtocolVersion.HANDLER_V3) {
+        if (version >= MovementHandler.HANDLER_V3) {
             return new MovementHandlerV3(simulatedPlayer, floatAttributeHolder, realPlayer, context);
         }
-        if (version >= ProtocolVersion.HANDLER_V2) {
+        if (version >= MovementHandler.HANDLER_V2) {
             return new MovementHandlerV2(simulatedPlayer, floatAttributeHolder, realPlayer, context);
         }
         return new MovementHandlerV1(simulatedPlayer, floatAttributeHolder, realPlayer, context);
@@ -251,14 +251,14 @@ public class PlayerController {
         }
         playerCopy.setPrevYaw(playerCopy.getYaw());
         playerCopy.setPrevPitch(playerCopy.getPitch());
-        playerCopy.setPrevX(playerCopy.getX());
-        playerCopy.setPrevY(playerCopy.getY());
-        playerCopy.setPrevZ(playerCopy.getZ());
+        playerCopy.setPrevPosX(playerCopy.getX());
+        playerCopy.setPrevPosY(playerCopy.getY());
+        playerCopy.setPrevPosZ(playerCopy.getZ());
         if (isControllingPlayer()) {
             LookingEntity entity = (LookingEntity) this.controlledEntity;
             targetYaw = entity.getYaw();
             // Pitch is kept within −90 to 90 degrees.
-            targetPitch = MathUtil.clamp(entity.getPitch(), -90.0F, 90.0F);
+            targetPitch = AngleMath.clamp(entity.getPitch(), -90.0F, 90.0F);
             updateRotationToTarget();
         }
         movementHandler.update();
@@ -295,14 +295,14 @@ public class PlayerController {
         // Shares the other controller's copy rather than cloning it. Both controllers then mutate
         // the same object, synced here to the new attributes.
         playerCopy = playerController.getPlayerWrapper();
-        PlayerCloner.sync(playerCopy, playerAttributes);
+        EntityPhysics.copyState(playerCopy, playerAttributes);
         input = playerInput;
         tickAccumulator = client.getPartialTicks();
-        motionContext = MotionContextFactory.create();
+        motionContext = new MotionContext();
         movementHandler = createMovementHandler(playerCopy, floatAttributeHolder, playerAttributes, context);
         reset();
-        if (playerAttributes.has(ChannelType.rl) && GameClient.instance.hasControlledEntity()) {
-            LookingEntity entity = (LookingEntity) GameClient.instance.getControlledEntity();
+        if (playerAttributes.hasFlag(ChannelType.ROTATION) && ClientHandle2.instance.hasControlledEntity()) {
+            LookingEntity entity = (LookingEntity) ClientHandle2.instance.getControlledEntity();
             targetYaw = entity.getYaw();
             targetPitch = entity.getPitch();
         }
@@ -344,8 +344,8 @@ public class PlayerController {
         return controlledEntity;
     }
 
-    public PositionVec createState() {
-        return new PositionVec(playerCopy.getX(), playerCopy.getY(), playerCopy.getZ());
+    public Vec3 createState() {
+        return new Vec3(playerCopy.getX(), playerCopy.getY(), playerCopy.getZ());
     }
 
     public boolean isSprinting() {
@@ -365,7 +365,7 @@ public class PlayerController {
      */
     public void updateRotationToTarget() {
         boolean controlling = isControllingPlayer();
-        RotationMode mode = ModClient.instance.getSettings().rotationMode.getValue();
+        RotationMode mode = ClientHandle2.instance.getSettings().rotationMode.getValue();
         if (mode.equals(RotationModes.OFF)) {
             return;
         }
@@ -375,9 +375,9 @@ public class PlayerController {
             if (controlling) {
                 LookingEntity entity = (LookingEntity) this.controlledEntity;
                 // Saved so that updateState can put back the view yaw after the handler update.
-                this.savedYaw = FreeLook.isActive() ? FreeLook.getYaw() : playerCopy.getYaw();
+                this.savedYaw = ViewBobbing.isEnabled() ? ViewBobbing.getYaw() : playerCopy.getYaw();
                 float baseYaw = entity.getBaseYaw();
-                float moveYaw = client.getMovementYaw(baseYaw, movementHandler.isCrouching(), movementHandler.isSprinting(), movementHandler.isOnLadder(), movementHandler.isSneakingInput());
+                float moveYaw = client.getMovementYaw(baseYaw, movementHandler.isForward(), movementHandler.isBackward(), movementHandler.isLeft(), movementHandler.isRight());
                 // REVERSE faces opposite the movement yaw. NORMAL uses the controlled entity's
                 // yaw.
                 float yaw = mode.equals(RotationModes.REVERSE) ? moveYaw + 180.0F : targetYaw;
@@ -386,7 +386,7 @@ public class PlayerController {
                 restoreYaw = true;
                 if (moving) {
                     // remap the movement keys relative to the new facing direction
-                    float angle = MathUtil.wrapDegrees(MathUtil.wrapDegrees(yaw) - moveYaw) * 0.017453292F;
+                    float angle = AngleMath.wrapDegrees(AngleMath.wrapDegrees(yaw) - moveYaw) * 0.017453292F;
                     float cos = (float) Math.cos(angle);
                     float sin = (float) -Math.sin(angle);
                     // A key is pressed within about 66° of its direction (cos 0.4), or about 86°

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Something placed at a point of the world that can be read and moved as a PointSnapshot. */
+public interface Positioned2 {
+    PointSnapshot toPoint();
+
+    void setPoint(PointSnapshot point);
+}
