@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * The client's start. The game calls start() once at launch, then tick() on every game tick,
- * frame() on every frame, key()/mouse() for every key or mouse button event and entityJoined() for
- * every entity that joins the world.
+ * frame() on every frame, key()/mouse() for every key or mouse button event, and entityJoined(),
+ * entityHurt() and targetDied() for the entities of the world.
  */
 public class ClientMod extends ModLifecycle {
     private final EventBus bus = EventBus.getInstance();
@@ -108,6 +108,15 @@ public class ClientMod extends ModLifecycle {
 
     public void entityJoined(Object entity) {
         new EntityEvent(entity).fire();
+    }
+
+    public void entityHurt(Object entity) {
+        new EntityHurtEvent(entity).fire();
+    }
+
+    /** The entity the player attacked died. */
+    public void targetDied(Object target) {
+        new TargetEvent(target).fire();
     }
 
     @Override

@@ -122,27 +122,32 @@ class ModulesTest {
     }
 
     @Test
-    void trackerShowsItsEstimateOfAnEntityKilledThenHitByAHealingPotionAndLiveHealthOtherwise() {
+    void trackerTakesTheGamesHealthWhenHurtAddsALandedHealingPotionAndKnowsAKilledTarget() {
         EventBus.getInstance().register(ProximityTracker.INSTANCE);
-        GameWorld.joined = new ClientMod()::entityJoined;
+        ClientMod client = new ClientMod();
+        GameWorld.joined = client::entityJoined;
+        GameWorld.hurt = client::entityHurt;
+        GameWorld.targetDied = client::targetDied;
         try {
             GameScenario.apply(new String[] {"entity", "zombie", "1", "0", "1", "20"});
-            Object zombie = GameWorld.current.entities.get(1);
-            PlayerAttributes attributes = new PlayerAttributes(zombie);
-            assertEquals(20.0F, ProximityTracker.INSTANCE.getAmount(attributes), "not tracked yet: live health");
+            PlayerAttributes zombie = new PlayerAttributes(GameWorld.current.entities.get(1));
             new TickEvent().fire();
-            new TargetEvent(zombie).fire();
-            assertEquals(0.0F, ProximityTracker.INSTANCE.getAmount(attributes), "killed by the player: estimated dead");
+            GameScenario.apply("hurt 2 5".split(" "));
+            new TickEvent().fire();
+            assertEquals(15.0F, ProximityTracker.INSTANCE.getAmount(zombie), "hurt: the game's value again");
             GameScenario.apply("potion 1 1.5 1 6 1".split(" "));
             for (int i = 0; i < 5; i++) GameScenario.tick();
             GameScenario.apply(new String[] {"remove", "3"});
             new TickEvent().fire();
-            assertEquals(8.0F, ProximityTracker.INSTANCE.getAmount(attributes), "landed on it: instant health II heals 4 << 1");
+            assertEquals(23.0F, ProximityTracker.INSTANCE.getAmount(zombie), "landed on it: instant health II heals 4 << 1");
             ClientHandle2.instance.getSettings().enabled.set(false);
-            assertEquals(20.0F, ProximityTracker.INSTANCE.getAmount(attributes), "tracking off: live health");
+            assertEquals(15.0F, ProximityTracker.INSTANCE.getAmount(zombie), "tracking off: live health");
+            ClientHandle2.instance.getSettings().enabled.set(true);
+            GameScenario.apply("kill 2".split(" "));
+            assertEquals(0.0F, ProximityTracker.INSTANCE.getAmount(zombie), "the player's target died");
         } finally {
             EventBus.getInstance().unregister(ProximityTracker.INSTANCE);
-            GameWorld.joined = entity -> { };
+            GameWorld.joined = GameWorld.hurt = GameWorld.targetDied = entity -> { };
         }
     }
 

@@ -71,6 +71,8 @@ public class GameMain {
         ClientMod mod = new ClientMod();
         mod.start();
         GameWorld.joined = mod::entityJoined;
+        GameWorld.hurt = mod::entityHurt;
+        GameWorld.targetDied = mod::targetDied;
         for (String[] w : world) if (!UiScenario.apply(w, mod)) GameScenario.apply(w);
         System.out.println("client started: handlers " + handlers());
 

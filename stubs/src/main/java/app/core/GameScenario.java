@@ -20,6 +20,8 @@ import java.util.StringJoiner;
  *   entity KIND X Y Z HEALTH [NAME]  another entity of the world
  *   potion X Y Z EFFECT AMPLIFIER  a thrown splash potion (item 438) of one effect (6: instant health)
  *   remove ID                 the entity with this id leaves the world (a thrown potion lands)
+ *   hurt ID AMOUNT            the entity with this id loses AMOUNT health
+ *   kill ID                   the player's target, the entity with this id, dies
  *   block X Y Z KIND [ID [META]]  a block of the world (id: air 0, others 1 unless given)
  *   input FORWARD STRAFE      the movement keys held (-1, 0 or 1 each)
  *   gui NAME|none             the game's screen that is open (none: the world alone)
@@ -79,6 +81,10 @@ public class GameScenario {
                 world.addEntity(potion);
             }
             case "remove" -> world.entities.removeIf(e -> HostObject.num(e, "id") == Integer.parseInt(w[1]));
+            case "hurt", "kill" -> world.entities.stream().filter(e -> HostObject.num(e, "id") == Integer.parseInt(w[1])).toList().forEach(e -> {
+                e.fields.put("health", w[0].equals("kill") ? 0.0 : HostObject.num(e, "health") - Double.parseDouble(w[2]));
+                (w[0].equals("kill") ? GameWorld.targetDied : GameWorld.hurt).accept(e);
+            });
             case "gui" -> Game.get().screen = w[1].equals("none") ? null : w[1];
             case "invisible" -> world.entities.stream().filter(e -> HostObject.num(e, "id") == Integer.parseInt(w[1]))
                     .forEach(e -> e.fields.put("invisible", true));

@@ -16,8 +16,11 @@ public class GameWorld extends HostObject {
     public final HostObject player = new HostObject.Living("player");
     private int nextId = 1;
 
-    /** The game's entity-joined hook: GameMain hands each joining entity to the client (declared before current, which uses it). */
-    public static Consumer<Object> joined = entity -> { };
+    /**
+     * The game's hooks: GameMain hands the client each entity that joins (declared before current,
+     * which uses it), each entity hurt, and the player's target when it dies.
+     */
+    public static Consumer<Object> joined = entity -> { }, hurt = entity -> { }, targetDied = entity -> { };
 
     /** The world the game has loaded. */
     public static GameWorld current = new GameWorld();
