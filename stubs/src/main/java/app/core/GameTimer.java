@@ -2,8 +2,7 @@ package app.core;
 
 /**
  * Stand-in for the game's frame timer: how far the current frame lies between two ticks (0 to 1),
- * set by the game loop each frame,
- * and how fast its ticks run.
+ * set by the game loop each frame, and how fast its ticks run.
  */
 public class GameTimer {
     public static final GameTimer INSTANCE = new GameTimer();
