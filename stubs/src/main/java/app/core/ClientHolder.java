@@ -17,12 +17,7 @@ public class ClientHolder {
     }
 
     public Node2 getCurrentNode() {
-        HostObject p = GameWorld.current.player;
-        double yaw = Math.toRadians(HostObject.num(p, "yaw")), pitch = Math.toRadians(HostObject.num(p, "pitch"));
-        double x = HostObject.num(p, "x"), y = HostObject.num(p, "y") + HostObject.num(p, "eyeHeight"), z = HostObject.num(p, "z");
-        double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
-        return new Node2(SyntheticAccess.get().scoreboard.raycast(GameWorld.current, Natives.point(x, y, z),
-                Natives.point(x + dx * 4.5, y + dy * 4.5, z + dz * 4.5), false, null, false, p));
+        return RayTracer.rayTrace(new PlayerAttributes(GameWorld.current.player), 4.5, 1.0F, false, null);
     }
 
     public void useItem() {

@@ -19,9 +19,9 @@ public class RayTracer {
         Object from = Natives.point(eye[0], eye[1], eye[2]);
         Object hit = SyntheticAccess.get().scoreboard.raycast(GameWorld.current, from,
                 Natives.point(eye[0] + look[0] * reach, eye[1] + look[1] * reach, eye[2] + look[2] * reach), false, null, false, self);
+        if (!checkEntities) return new Node2(hit);
         double nearest = Math.min(reach, Geometry.distance3D(eye[0], eye[1], eye[2],
                 HostObject.num(HostObject.get(hit, "vec"), "x"), HostObject.num(HostObject.get(hit, "vec"), "y"), HostObject.num(HostObject.get(hit, "vec"), "z")));
-        if (!checkEntities) return new Node2(hit);
         for (HostObject entity : GameWorld.current.entities) {
             if (entity == self || filter != null && !filter.test(new Position(entity))) continue;
             // Slab test: the look enters the box where the last of its three entering planes is crossed.

@@ -18,9 +18,12 @@ public class WorldHandler {
         for (Map.Entry<String, HostObject> e : GameWorld.current.blocks.entrySet()) {
             String[] at = e.getKey().split(",");
             int x = Integer.parseInt(at[0]), y = Integer.parseInt(at[1]), z = Integer.parseInt(at[2]);
-            HostObject chunk = chunks.computeIfAbsent((x >> 4) + "," + (z >> 4), k -> new HostObject("chunk"));
-            chunk.fields.put("height", x >> 4);
-            chunk.fields.put("size", z >> 4);
+            HostObject chunk = chunks.computeIfAbsent((x >> 4) + "," + (z >> 4), k -> {
+                HostObject c = new HostObject("chunk");
+                c.fields.put("height", x >> 4);
+                c.fields.put("size", z >> 4);
+                return c;
+            });
             HostObject section = sections.computeIfAbsent((x >> 4) + "," + (y >> 4) + "," + (z >> 4), k -> {
                 HostObject s = new HostObject("section");
                 s.fields.put("y", y >> 4 << 4);
