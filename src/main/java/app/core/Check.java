@@ -5,4 +5,9 @@ public class Check {
     public static boolean test(Occlusion block) {
         return BlockCollision.isPassable(block.raw());
     }
+
+    /** Whether a path may pass through the block: one that is not solid. */
+    public static boolean isValid(Block block) {
+        return !block.isSolid(null);
+    }
 }

@@ -115,6 +115,10 @@ public class ClientHandle2 {
         return session;
     }
 
+    public WorldManager getWorld() {
+        return session.getWorld();
+    }
+
     public PlayerManager getPlayers() {
         return session.getPlayers();
     }

@@ -7,6 +7,14 @@ package app.core;
 public class Config {
     private static boolean enabled = true;
 
+    /** The configuration in use; its factor scales the offsets of ranked entries. */
+    public static final Config active = new Config();
+    private final double factor = 1.0;
+
+    public double getFactor() {
+        return factor;
+    }
+
     public static void setEnabled(boolean enabled) {
         Config.enabled = enabled;
     }

@@ -70,6 +70,6 @@ class PathFilter implements ItemSource<Node>
    @Override
    public boolean test(Request request)
    {
-      return Check.isValid(context.getAt(request.x(), request.y(), request.z()));
+      return Check.isValid(context.getBlock(request.x(), request.y(), request.z()));
    }
 }

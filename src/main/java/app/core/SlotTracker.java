@@ -82,7 +82,7 @@ class SlotTracker {
             double value = ItemScores.primaryScore(entry);
             if (value > primary.value) { primary.index = index; primary.value = value; }
 
-        } else if (id.is(ChannelType.TIER_G)) {
+        } else if (id.supports(ChannelType.TIER_G)) {
             double value = ItemScores.tierGScore(entry);
             if (value > tierG.value) { tierG.index = index; tierG.value = value; }
 
@@ -90,15 +90,15 @@ class SlotTracker {
             double value = ItemScores.thirdSlotScore(entry);
             if (value > thirdSlot.value) { thirdSlot.index = index; thirdSlot.value = value; }
 
-        } else if (id.is(ChannelType.FOURTH_SLOT)) {
+        } else if (id.supports(ChannelType.FOURTH_SLOT)) {
             double value = ItemScores.fourthSlotScore(entry);
             if (value > fourthSlot.value) { fourthSlot.index = index; fourthSlot.value = value; }
 
-        } else if (id.is(ChannelType.FIFTH_SLOT)) {
+        } else if (id.supports(ChannelType.FIFTH_SLOT)) {
             double value = ItemScores.fifthSlotScore(entry);
             if (value > fifthSlot.value) { fifthSlot.index = index; fifthSlot.value = value; }
 
-        } else if (id.is(ChannelType.SIXTH_SLOT)) {
+        } else if (id.supports(ChannelType.SIXTH_SLOT)) {
             double value = ItemScores.sixthSlotScore(entry);
             if (value > sixthSlot.value) { sixthSlot.index = index; sixthSlot.value = value; }
         } else {

@@ -5,6 +5,11 @@ package app.core;
  */
 public class WorldManager {
     private EntityView entityView = new EntityView();
+    private final ScoreTable scoreTable = new ScoreTable();
+
+    public ScoreTable getScoreTable() {
+        return scoreTable;
+    }
 
     public EntityView getEntityView() {
         return entityView;

@@ -23,4 +23,8 @@ public class ChannelType {
     public static final Class<?> primaryChannel = Font.class, secondaryChannel = null;
     /** The game's own pose stack class, there from version 50 on (MatrixStack stands in). */
     public static final Class<?> U2 = GameVersion.current() >= 50 ? MatrixStack.class : Void.class;
+    /** The game's item classes sorted into equipment slots (GameItems), and its int buffer class. */
+    public static final Class<?> TIERED = GameItems.Worn.class, PRIMARY_SLOT = GameItems.Weapon.class, THIRD_SLOT = GameItems.ThirdTool.class,
+            FOURTH_SLOT = GameItems.FourthTool.class, FIFTH_SLOT = GameItems.FifthTool.class, SIXTH_SLOT = GameItems.SixthTool.class,
+            TIER_G = GameItems.TierG.class, INT_BUFFER = HostObject.class;
 }

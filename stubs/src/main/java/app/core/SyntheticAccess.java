@@ -251,6 +251,7 @@ public class SyntheticAccess {
             return HostObject.list(h, "slots").stream().allMatch(this::valid);
         }
         public Object itemOf(Object h) { return HostObject.get(h, "item"); }
+        public int wornSlot(Object h) { return (int) HostObject.num(itemOf(h), "wornSlot"); }
         /** A stack's attribute modifiers by name, each with its "amount". */
         public java.util.Map<Object, Object> modifiers(Object h) { return HostObject.map(h, "modifiers"); }
         public double modifierAmount(Object m) { return HostObject.num(m, "amount"); }

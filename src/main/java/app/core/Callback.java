@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a binding reports to when it is bound.
+ */
+public interface Callback {
+}

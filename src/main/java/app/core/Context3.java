@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where a TargetFilter is used.
+ */
+class Context3 {
+}

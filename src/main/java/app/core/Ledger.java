@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What LedgerEntry lines belong to.
+ */
+public class Ledger {
+}

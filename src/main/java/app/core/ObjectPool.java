@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A pool of reusable objects.
+ */
+public class ObjectPool {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a ScopedPacket applies to.
+ */
+public class Scope {
+}

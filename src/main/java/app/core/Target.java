@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * What a filter (or a path search) is aimed at: a widget; the target equals its widget.
+ */
+class Target {
+    private final Widget2 widget;
+
+    Target(Widget2 widget) {
+        this.widget = widget;
+    }
+
+    public Widget2 toWidget() {
+        return widget;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other == this || other == widget;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(widget);
+    }
+}
