@@ -20,7 +20,7 @@ public class SessionPacket extends TutorialNode {
        if (canInitialize()) setReady(true);
    }
 
-   public SessionPacket(Context context, GroupMember info, ProfileData p) {
+   public SessionPacket(Context context, GroupMember info, Profile p) {
       super(context);
       this.info = info;
       this.state = SessionState.of(p);

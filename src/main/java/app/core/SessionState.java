@@ -1,16 +1,16 @@
 package app.core;
 
 /**
- * A group member's session as a SessionPacket carries it: the profile data it plays with.
+ * A group member's session as a SessionPacket carries it: the game profile of the player it plays as.
  */
 public class SessionState {
-    private final ProfileData profile;
+    private final Profile profile;
 
-    private SessionState(ProfileData profile) {
+    private SessionState(Profile profile) {
         this.profile = profile;
     }
 
-    public static SessionState of(ProfileData profile) {
+    public static SessionState of(Profile profile) {
         return new SessionState(profile);
     }
 }
