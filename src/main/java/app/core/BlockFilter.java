@@ -7,6 +7,6 @@ public class BlockFilter implements PairFilter
     {
         // Only the level from the first key matters; the second key is ignored.
         short z = PositionCodec.unpackLevel(l1);
-        return ClientContext.getGame().getWorld().isLit(z);
+        return ClientHandle2.instance.getGame().getWorld().isLit(z);
     }
 }

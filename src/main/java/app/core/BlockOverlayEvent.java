@@ -44,9 +44,9 @@ public class BlockOverlayEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus2 bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+		EventBus bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
         try {
-            if ((bus == null) || !(bus.isEnabled())) return false;
+            if ((bus == null) || !(bus.isActive())) return false;
             // Bounds are set only for a block the bus does not hide and only once the tessellator
             // is ready. No listeners are dispatched, so the result is just the cancel flag.
             if (!bus.isHidden(block) && (tessellator.isReady())) tessellator.setBounds(255, 255, 255, bus.getAlpha());

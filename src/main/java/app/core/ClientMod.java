@@ -28,6 +28,7 @@ public class ClientMod extends ModLifecycle {
         // Registrations, one line each: register(handler or module) for Handler2s,
         // bus.register(subscriber) for other subscribers, tickHandlers.add(handler).
         bus.register(new InputDispatcher());
+        Game.getInstance().keyFilter = new CodeFilter();
         bus.register(ProximityTracker.INSTANCE);
         bus.register(new WorldChangeHandler());
         new SimulationManager().start();

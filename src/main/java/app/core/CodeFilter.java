@@ -26,7 +26,7 @@ public class CodeFilter implements Matcher {
       }
 
       int mapped = KeyMapper.mapKey(raw, (int)status);
-      InputState state = GameContext.getInstance().getInput();
+      Input state = Game.getInstance().getInput();
       state.setKey(mapped, true);
       return state.isPressed();
    }

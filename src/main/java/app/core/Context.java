@@ -47,6 +47,11 @@ public class Context extends ProxyBase {
         return BodyAccess.remote(handle);
     }
 
+    /** Whether the sky lights this level (y) of the world. */
+    public boolean isLit(short level) {
+        return client.target.isLit(handle, level);
+    }
+
     public EntityIndex entityIndex() {
         return new EntityIndex(handle);
     }

@@ -4,7 +4,7 @@ package app.core;
  * Base of the client's events. fire() hands the event to the bus only while something is
  * registered for its type, and reports whether a subscriber canceled it.
  */
-public abstract class Event implements ListenerHolder {
+public abstract class Event implements ListenerHolder, Fireable {
     private boolean canceled;
 
     @Override

@@ -123,6 +123,20 @@ public class EventBus {
         return owner == null || owner.isEnabled();
     }
 
+    /**
+     * Whether the owner hides this block from the block overlays; the client's own bus hides none.
+     */
+    public boolean isHidden(Occlusion block) {
+        return owner != null && owner.isHidden(block);
+    }
+
+    /**
+     * The alpha (0-255) of the block overlays: the owner's, opaque on the client's own bus.
+     */
+    public int getAlpha() {
+        return owner == null ? 255 : owner.getAlpha();
+    }
+
 
     /**
      * The result is cached in a static field after the first match. When nothing matches, the

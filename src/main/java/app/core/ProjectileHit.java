@@ -60,7 +60,7 @@ public class ProjectileHit implements Fireable
       Descriptor2 source2 = new Descriptor2(source);
       
       // Interpolate between previous and current position, relative to the camera
-      double dx = source2.getLeft() + (source2.getMax() - source2.getLeft()) * Game.getInstance().getPartialTicks()
+      double dx = source2.getLastX() + (source2.getX() - source2.getLastX()) * Game.getInstance().getPartialTicks()
             - CameraState.getPartialX();
       
       double dy = source2.getLastY() + (source2.getY() - source2.getLastY()) * Game.getInstance().getPartialTicks()

@@ -74,6 +74,13 @@ public class Game {
 
     public AbilityHub getAbilityHub() { return new AbilityHub(); }
 
+    /** The frame timer's partial tick; the keyboard state; the key filter the client hands the game's key hook. */
+    public float getPartialTicks() { return GameTimer.INSTANCE.getPartialTick(); }
+    public Input getInput() { return new Input(); }
+    public Matcher keyFilter;
+    /** A game member (its name is the game's) that VersionGate asks: 1 for a positive f, else 0. */
+    public int evaluate(float f) { return f > 0 ? 1 : 0; }
+
     /** The screen the game shows over the world; null while none is open. */
     public Object screen;
     public Object getScreen() { return screen; }

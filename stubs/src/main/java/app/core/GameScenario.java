@@ -102,7 +102,7 @@ public class GameScenario {
                 world.setBlock(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]), block);
             }
             default -> {
-                if (!WorldFrame.apply(w) && !ServiceScenario.apply(w) && !ShapeScenario.apply(w) && !SettingsScenario.apply(w)) System.out.println("scenario: unknown directive " + String.join(" ", w));
+                if (!WorldFrame.apply(w) && !ServiceScenario.apply(w) && !ShapeScenario.apply(w) && !SettingsScenario.apply(w) && !HookScenario.apply(w)) System.out.println("scenario: unknown directive " + String.join(" ", w));
             }
         }
     }

@@ -24,6 +24,18 @@ public class Input {
         return down.contains(key);
     }
 
+    /** Whether the last key set through the game's input state (setKey) went down. */
+    private static boolean pressed;
+
+    public void setKey(int key, boolean isDown) {
+        setKeyDown(key, isDown);
+        pressed = isDown;
+    }
+
+    public boolean isPressed() {
+        return pressed;
+    }
+
     public static void setKeyDown(int key, boolean isDown) {
         if (isDown) {
             down.add(key);

@@ -129,6 +129,8 @@ public class WorldTables {
         public Object entityMap(Object h) { return HostObject.map(h, "entityMap"); }
         public int sectionY(Object h, int y) { return Math.floorDiv(y, 16); }
         public boolean isEmpty(Object h) { return ((GameWorld) h).blocks.isEmpty(); }
+        /** The sky lights a level while no block of the world lies above it. */
+        public boolean isLit(Object h, short level) { return ((GameWorld) h).blocks.keySet().stream().allMatch(k -> Integer.parseInt(k.split(",")[1]) <= level); }
         public int size(Object h) { return (int) HostObject.num(h, "size"); }
         public int height(Object h) { return (int) HostObject.num(h, "height"); }
         @SuppressWarnings({"unchecked", "rawtypes"})
