@@ -7,6 +7,11 @@ import java.lang.reflect.Constructor;
  */
 public class ActiveHolder {
     /**
+     * The active theme: the client's, set at the start.
+     */
+    public static Theme holder;
+
+    /**
      * Creates a type through its public constructor that takes the owner and the model.
      */
     public static <T> T create(Object owner, Object model, Class<T> type) {

@@ -15,7 +15,7 @@ class BoxEntity extends Widget2 {
     }
 
     @Override
-    public void drawBox() {
+    public void draw() {
         // The outline's max edges are extended by 1. The panel starts 0.5 inside the min corner
         // and ends at the unextended max.
         RenderHelper.drawOutlineRect(getX(), getY(), getMaxX() + 1.0D, getMaxY() + 1.0D, Theme.OUTLINE_COLOR);

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Executor;
 
 /**
@@ -17,8 +19,56 @@ public class Client {
      */
     public static final Executor executor = Core.getInstance().getTaskQueue();
 
+    /**
+     * Reads the client's settings into it again (ReloadTask).
+     */
+    public static final Loader loader = client -> {
+        try {
+            Sync.instance.getHandle().load();
+        } catch (IOException e) {
+            handleException(e);
+        }
+    };
+
     private volatile boolean ready;
     private final ClientConfig config = new ClientConfig();
+    /**
+     * Active while the client's theme is light.
+     */
+    public final ConditionMatcher state = () -> config.theme.isLight();
+    private final AnimatedBar progress = new AnimatedBar(100, 4);
+
+    public interface Loader {
+        void load(Client client);
+    }
+
+    /**
+     * The client's shared service of that type (ServiceLocator's).
+     */
+    public static <T> T get(Class<T> type) {
+        for (Field field : ServiceLocator.class.getFields()) {
+            try {
+                if (type.isInstance(field.get(null))) {
+                    return type.cast(field.get(null));
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("no service " + type.getName());
+    }
+
+    public AnimatedBar getProgress() {
+        return progress;
+    }
+
+    /**
+     * Stops the client: no longer ready, and its pollers end.
+     */
+    public void stop() {
+        ready = false;
+        Sync.instance.stop();
+    }
 
     public ClientConfig getConfig() {
         return config;

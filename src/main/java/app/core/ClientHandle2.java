@@ -107,6 +107,13 @@ public class ClientHandle2 {
         return yaw - moveStrafe * side;
     }
 
+    /**
+     * The client's event bus, which takes what the client sends (EventTask's items).
+     */
+    public EventBus get() {
+        return getServices().getEventBus();
+    }
+
     public Core getServices() {
         return Core.getInstance();
     }

@@ -7,6 +7,8 @@ package app.core;
 public class Host {
     private final Widget2 widget;
     private boolean selected;
+    private long lastUpdate;
+    private final Draggable indicator = new Draggable();
 
     public Host(Widget2 widget) {
         this.widget = widget;
@@ -18,5 +20,16 @@ public class Host {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    static void setLastUpdate(Host host, long time) {
+        host.lastUpdate = time;
+    }
+
+    /**
+     * Shown active while the host's overlay is being updated.
+     */
+    static Draggable getIndicator(Host host) {
+        return host.indicator;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-class NotifyingSaveAction extends NamedTask {
+class NotifyingSaveAction extends Edge {
 
     final Workspace owner;
 

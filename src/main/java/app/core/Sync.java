@@ -33,6 +33,17 @@ public class Sync {
         handle.sync();
     }
 
+    public Client getClient() {
+        return Client.instance;
+    }
+
+    /**
+     * The game's GUI renderer, whose font measures the client's text.
+     */
+    public GuiRenderer getRenderer() {
+        return Game.getGuiRenderer();
+    }
+
     public boolean isStopped() {
         return stopped;
     }

@@ -35,5 +35,7 @@ public interface Transform
 	public void translate (double x, double y);
 
 	public double getWidth();
+
+	public void setWidth(double width);
 	
 }

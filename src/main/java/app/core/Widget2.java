@@ -140,6 +140,13 @@ public abstract class Widget2 {
         child.parent = this;
     }
 
+    /**
+     * Puts this widget into the world's panel, drawn with it.
+     */
+    public void attachWorld(World world) {
+        world.addChild(this);
+    }
+
     public void addListener(HitFilter listener) {
         listeners.add(listener);
     }

@@ -7,4 +7,8 @@ public class Font {
     public int getWidth(String text, boolean shadow) {
         return text.length() * 6 + (shadow && !text.isEmpty() ? 1 : 0);
     }
+
+    public int getStringWidth(String text) {
+        return getWidth(text, false);
+    }
 }

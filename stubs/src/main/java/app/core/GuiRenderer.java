@@ -1,11 +1,15 @@
 package app.core;
 
 /**
- * Stand-in for the game's GUI item renderer: keeps its z level and reports each item it is asked
- * to draw.
+ * Stand-in for the game's GUI item renderer: keeps its z level, reports each item it is asked to
+ * draw, and hands out the game's font.
  */
 public class GuiRenderer {
     private float zLevel;
+
+    public Font getFont() {
+        return Game.getFont();
+    }
 
     public float getZLevel() {
         return zLevel;

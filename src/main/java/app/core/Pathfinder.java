@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What an entity box finds its way with.
+ */
+public class Pathfinder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a ReloadTask reloads for.
+ */
+public interface Reloadable {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The client's resources, reloaded on demand (ReloadTask).
+ */
+public interface ResourceManager {
+    void reload();
+}

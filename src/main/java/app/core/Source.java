@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds the item that a BaseTask works on.
+ */
+public class Source<T> extends ValueHolder<T> {
+}
