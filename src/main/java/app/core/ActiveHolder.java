@@ -1,11 +1,33 @@
 package app.core;
 
 import java.lang.reflect.Constructor;
+import java.util.concurrent.Executor;
 
 /**
  * Builds the UI parts that are made for an owner and a model.
  */
 public class ActiveHolder {
+    /**
+     * What an input screen holds pending; a committed input clears it (CharTypedListener).
+     */
+    public static Object pending;
+    /**
+     * Runs work on the game thread (Client.executor).
+     */
+    public static final Executor executor = Client.executor;
+    /**
+     * Shows the client's views; the main view is the client's screen (set at the start).
+     */
+    public static final Navigator navigator = new Navigator();
+    public static Widget2 mainView;
+
+    /**
+     * The active instance of a type, as the client's registry holds it.
+     */
+    public static <T> T get(Class<T> type) {
+        return ClientHandle2.instance.getRegistry().get(type);
+    }
+
     /**
      * Creates a type through its public constructor that takes the owner and the model.
      */

@@ -29,7 +29,7 @@ class CharTypedListener implements CharTypedListener2
             // Parsed before the registry lookup, but used only when there is no match.
             ItemType itemType = ItemType.parse(InputScreen.getInput(screen));
 
-            if (Sync.instance.getRegistry().find(InputScreen.getInput(
+            if (Sync.instance.getDocumentManager().findByName(InputScreen.getInput(
                 screen)) != null)
             {
                 screen.setText("");

@@ -10,6 +10,14 @@ class ClickHandler implements HitFilter
       task.run();
    }
 
+   /**
+    * Hands a click event to the handler as if the pointer had clicked.
+    */
+   static void dispatch(ClickHandler handler, Event2 event)
+   {
+      handler.onClick(new Point((int) event.getX(), (int) event.getY()), event.getAction());
+   }
+
    final Handler target;
    final Task task;
 

@@ -3,8 +3,8 @@ package app.core;
 import java.awt.Point;
 
 class ClickHandler2 implements HitFilter {
-    final ActionComponent target;
-    final Bounds bounds;
+    final ClickableWidget target;
+    final Draggable bounds;
     
     @Override
     public void onClick(Point point, Button button) {
@@ -13,13 +13,13 @@ class ClickHandler2 implements HitFilter {
         if (target.isSelected() || bounds.isSelected()) return;
         // Selection comes before the action, so the action sees the target selected.
         Client.select(target);
-        Runnable action = ActionComponent.getAction(this.target);
+        Runnable action = ClickableWidget.getAction(this.target);
         if (action != null) {
             action.run();
         }
     }
     
-    ClickHandler2(final ActionComponent target, final Bounds bounds) {
+    ClickHandler2(final ClickableWidget target, final Draggable bounds) {
         super();
         this.target = target;
         this.bounds = bounds;

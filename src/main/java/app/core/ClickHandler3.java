@@ -8,7 +8,7 @@ class ClickHandler3 implements HitFilter {
 
   final AtomicBoolean busy;
 
-  final ClickAction handler;
+  final Task handler;
 
   final TextWidget request;
 
@@ -29,7 +29,7 @@ class ClickHandler3 implements HitFilter {
         });
   }
 
-  ClickHandler3(ActionPanel owner, AtomicBoolean busy, ClickAction handler, TextWidget request) {
+  ClickHandler3(ActionPanel owner, AtomicBoolean busy, Task handler, TextWidget request) {
     this.owner = owner;
     this.busy = busy;
     this.handler = handler;

@@ -5,10 +5,10 @@ import java.awt.Point;
 class ClickRelay implements HitFilter
 {
 	
-	final Gesture first;
+	final Button first;
 	final ClickHandler handler;
 	
-	ClickRelay(ClickHandler r, Gesture g)
+	ClickRelay(ClickHandler r, Button g)
 	{
 		this.handler = r;
 		this.first = g;

@@ -57,6 +57,10 @@ public abstract class ClickableWidget extends Widget2 {
         return !isEnabled();
     }
 
+    static Runnable getAction(ClickableWidget widget) {
+        return widget.action;
+    }
+
     /**
      * Replaces what a click runs.
      */

@@ -35,6 +35,21 @@ public class Client {
         return !ready;
     }
 
+    /**
+     * The game's interface, whose overlay is the screen it shows over the world.
+     */
+    public Game getInterface() {
+        return Game.getInstance();
+    }
+
+    /**
+     * Selects a widget: it takes the focus.
+     */
+    public static void select(ClickableWidget widget) {
+        focused = widget;
+        widget.setFocused(true);
+    }
+
     public static void handleException(Exception e) {
         ClientHandle2.log(e);
     }

@@ -24,6 +24,10 @@ public class Entry<R, J extends JsonElement> implements Key {
     private boolean visible = true;
     private final List<ConditionSet> conditionSets = new ArrayList<>();
     private final List<Entry<?, ?>> listeners = new ArrayList<>();
+    /**
+     * The entry this one is attached to (it follows that entry's changes), or null.
+     */
+    private Entry<?, ?> source;
 
     public Entry(String name, R defaultValue) {
         this.name = name;
@@ -124,8 +128,13 @@ public class Entry<R, J extends JsonElement> implements Key {
         for (Entry<?, ?> listener : listeners) {
             if (!this.listeners.contains(listener)) {
                 this.listeners.add(listener);
+                listener.source = this;
             }
         }
+    }
+
+    public Entry<?, ?> getSource() {
+        return source;
     }
 
     public void addConditionSet(ConditionSet set) {

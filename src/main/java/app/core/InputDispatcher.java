@@ -25,6 +25,15 @@ implements EventBus2 {
         }
     }
     
+    /**
+     * A click on a widget is passed on as a press of its mouse button.
+     */
+    public static void handleClick(InputDispatcher dispatcher, java.awt.Point point, Button button) {
+        for (InputListener listener : listeners) {
+            listener.onInput(-100 + button.ordinal());
+        }
+    }
+
     @Subscribe
     public void onKeyPressed(final KeyInput event) {
         if (!event.isDown()) return;

@@ -6,7 +6,7 @@ class ItemClickListener implements HitFilter {
     final Context2 slot;
     final SlotContainer container;
     final Runnable onSuccess;
-    final SlotPanel context;
+    final Panel context;
 
     /**
      * A click on an unselected slot only selects it. A click on the selected slot prepares and
@@ -24,7 +24,7 @@ class ItemClickListener implements HitFilter {
         }
     }
 
-    ItemClickListener(SlotPanel context, Context2 slot, SlotContainer container, Runnable onSuccess) {
+    ItemClickListener(Panel context, Context2 slot, SlotContainer container, Runnable onSuccess) {
         this.context = context;
         this.slot = slot;
         this.container = container;

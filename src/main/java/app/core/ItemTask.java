@@ -5,7 +5,7 @@ class ItemTask implements Task
    @Override
    public void run()
    {
-      Session session = Scrollable.getSession(owner);
+      Scrollable session = Scrollable.getSession(owner);
       session.setContent(owner.getContent());
       session.clear();
 

@@ -14,6 +14,10 @@ public class ItemType {
         return new ItemType(text.trim());
     }
 
+    public String getName() {
+        return name;
+    }
+
     public boolean isEmpty() {
         return name.isEmpty();
     }

@@ -3,12 +3,12 @@ package app.core;
 import java.awt.Point;
 
 /**
- * Forwards each click to Dispatcher.handleClick with the wrapped dispatcher.
+ * Forwards each click to InputDispatcher.handleClick with the wrapped dispatcher.
  */
 class PointDispatcher implements HitFilter {
 
-	final Dispatcher dispatcher;
+	final InputDispatcher dispatcher;
   @Override
-  public void onClick(Point point, Button button) { Dispatcher.handleClick(dispatcher, point, button); }
-	PointDispatcher(Dispatcher dispatcher) { this.dispatcher = dispatcher; }
+  public void onClick(Point point, Button button) { InputDispatcher.handleClick(dispatcher, point, button); }
+	PointDispatcher(InputDispatcher dispatcher) { this.dispatcher = dispatcher; }
 }

@@ -1,8 +1,21 @@
 package app.core;
 
 public class SlotContainer extends BufferProxy<SlotEntry> {
+   /**
+    * The slot the user selected in this container, or null.
+    */
+   private Context2 selected;
+
    public SlotContainer(Object handle) {
       super(handle);
+   }
+
+   public Context2 getSelected() {
+      return selected;
+   }
+
+   public void select(Context2 slot) {
+      this.selected = slot;
    }
 
    /**

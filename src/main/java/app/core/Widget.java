@@ -19,6 +19,17 @@ public class Widget {
         return parentWidget;
     }
 
+    public Widget2 getWidget() {
+        return widget;
+    }
+
+    /**
+     * This binding is the active click target while its widget holds the client's focus.
+     */
+    public ClickTarget getClickTarget() {
+        return new ClickTarget(Client.focused == widget ? this : null);
+    }
+
     public double getWidth() {
         return widget.getWidth();
     }

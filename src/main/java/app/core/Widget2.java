@@ -26,6 +26,7 @@ public abstract class Widget2 {
     private Widget2 parent;
     private final List<Widget2> children = new ArrayList<>();
     private final List<HitFilter> listeners = new ArrayList<>();
+    private Config2.Style style;
 
     public double getX() {
         return x;
@@ -121,6 +122,10 @@ public abstract class Widget2 {
 
     public void setColor(Color color) {
         this.color = color;
+    }
+
+    public void setStyle(Config2.Style style) {
+        this.style = style;
     }
 
     public void setBackgroundEnabled(boolean backgroundEnabled) {

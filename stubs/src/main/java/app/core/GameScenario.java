@@ -85,7 +85,7 @@ public class GameScenario {
                 e.fields.put("health", w[0].equals("kill") ? 0.0 : HostObject.num(e, "health") - Double.parseDouble(w[2]));
                 (w[0].equals("kill") ? GameWorld.targetDied : GameWorld.hurt).accept(e);
             });
-            case "gui" -> Game.get().screen = w[1].equals("none") ? null : w[1];
+            case "gui" -> Game.get().screen = w[1].equals("none") ? null : new GameScreen(w[1]);
             case "invisible" -> world.entities.stream().filter(e -> HostObject.num(e, "id") == Integer.parseInt(w[1]))
                     .forEach(e -> e.fields.put("invisible", true));
             case "input" -> {

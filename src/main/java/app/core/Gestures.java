@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Turns a gesture (a click of one button) into the click event the widgets take; it lands at the
+ * origin, as ClickRelay ignores where it happened.
+ */
+public class Gestures {
+    public static Event2 toEvent(Button gesture) {
+        return new Event2(0, 0, gesture);
+    }
+}

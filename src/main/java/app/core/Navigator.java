@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Shows one of the client's views at a time: the view shown last is hidden when another is shown.
+ */
+public class Navigator {
+    private Widget2 shown;
+
+    public void show(Widget2 view) {
+        if (shown != null && shown != view) {
+            shown.setVisible(false);
+        }
+        view.setVisible(true);
+        shown = view;
+    }
+}
