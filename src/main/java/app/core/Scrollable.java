@@ -39,13 +39,13 @@ public class Scrollable extends Draggable {
     }
 
     /**
-     * The list is complete: the panel takes its widgets' height, up to the limit, scrolled to the
-     * top.
+     * The list is complete: the panel takes its widgets' preferred height, up to the limit,
+     * scrolled to the top.
      */
     public void finish() {
         double height = 0;
         for (Widget2 child : getChildWidgets()) {
-            height += child.getHeight();
+            height += child.getPreferredHeight();
         }
         setHeight(Math.min(height, limit));
         resetScroll();

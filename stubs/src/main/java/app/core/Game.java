@@ -74,10 +74,10 @@ public class Game {
 
     public AbilityHub getAbilityHub() { return new AbilityHub(); }
 
-    /** The screen the game shows over the world (its overlay); null while none is open. */
+    /** The screen the game shows over the world; null while none is open (the overlay is then an empty one). */
     public GameScreen screen;
     public GameScreen getScreen() { return screen; }
-    public GameScreen getOverlay() { return screen; }
+    public GameScreen getOverlay() { return screen != null ? screen : new GameScreen("none"); }
 
     /** Where the player's abilities object is kept; a rebuilt one replaces the old. */
     public static class AbilityHub {
