@@ -22,6 +22,7 @@ public class ClientMod extends ModLifecycle {
         RenderHelper.initialize();
         Client.instance = new Client();
         ActiveHolder.holder = Client.instance.getConfig().theme;
+        ActiveHolder.mainView = screen;
         Sync.instance = new Sync();
         ClientSession.instance = new ClientSession();
         tickHandlers.add(new InitState());

@@ -81,9 +81,10 @@ public class Game {
     /** A game member (its name is the game's) that VersionGate asks: 1 for a positive f, else 0. */
     public int evaluate(float f) { return f > 0 ? 1 : 0; }
 
-    /** The screen the game shows over the world; null while none is open. */
-    public Object screen;
-    public Object getScreen() { return screen; }
+    /** The screen the game shows over the world; null while none is open (the overlay is then an empty one). */
+    public GameScreen screen;
+    public GameScreen getScreen() { return screen; }
+    public GameScreen getOverlay() { return screen != null ? screen : new GameScreen("none"); }
 
     /** Where the player's abilities object is kept; a rebuilt one replaces the old. */
     public static class AbilityHub {
