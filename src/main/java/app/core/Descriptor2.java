@@ -35,7 +35,7 @@ public class Descriptor2 extends ProxyBase {
     public AxisBox getBox() { return new AxisBox(BoxAccess.of(handle)); }
     public float getHeight() { AxisBox box = getBox(); return (float) (box.getMaxY() - box.getMinY()); }
 
-    public boolean isAlive() { return !isDead(); }
+    public boolean isAlive() { return isPresent() && !isDead(); }
     public int getAge() { return SyntheticAccess.get().entities.age(handle); }
     public double distanceTo(ProxyBase other) { return distanceTo(client.entities.x(other.raw()), client.entities.y(other.raw()), client.entities.z(other.raw())); }
 

@@ -136,10 +136,14 @@ class ModulesTest {
             new TickEvent().fire();
             assertEquals(15.0F, ProximityTracker.INSTANCE.getAmount(zombie), "hurt: the game's value again");
             GameScenario.apply("potion 1 1.5 1 6 1".split(" "));
+            GameScenario.apply("entity zombie 3 0 1 20".split(" "));
+            new TickEvent().fire();
+            GameScenario.apply(new String[] {"remove", "4"});
             for (int i = 0; i < 5; i++) GameScenario.tick();
             GameScenario.apply(new String[] {"remove", "3"});
             new TickEvent().fire();
-            assertEquals(23.0F, ProximityTracker.INSTANCE.getAmount(zombie), "landed on it: instant health II heals 4 << 1");
+            new TickEvent().fire();
+            assertEquals(23.0F, ProximityTracker.INSTANCE.getAmount(zombie), "landed on it: instant health II heals 4 << 1, once, though a tracked zombie left the world");
             ClientHandle2.instance.getSettings().enabled.set(false);
             assertEquals(15.0F, ProximityTracker.INSTANCE.getAmount(zombie), "tracking off: live health");
             ClientHandle2.instance.getSettings().enabled.set(true);
