@@ -47,9 +47,9 @@ public class EntityEsp extends ModuleBase<EspSettings> {
                 double x = descriptor.getX();
                 double y = descriptor.getY();
                 double z = descriptor.getZ();
-                double renderX = x + (descriptor.getLastX() - x) * event.getTicks();
-                double renderY = y + (descriptor.getLastY() - y) * event.getTicks();
-                double renderZ = z + (descriptor.getLastZ() - z) * event.getTicks();
+                double renderX = descriptor.getLastX() + (x - descriptor.getLastX()) * event.getTicks();
+                double renderY = descriptor.getLastY() + (y - descriptor.getLastY()) * event.getTicks();
+                double renderZ = descriptor.getLastZ() + (z - descriptor.getLastZ()) * event.getTicks();
                 float scale = descriptor.getHeight() + (settings.showLabel.get()
                         ? espModule.getFadeAmount()
                         : 0.0F);

@@ -85,6 +85,7 @@ class ModulesTest {
             GameScenario.apply(new String[] {"entity", "zombie", "-1.5", "0", "5", "20"});
             GameScenario.apply(new String[] {"entity", "zombie", "1.5", "0", "5", "20"});
             GameScenario.apply(new String[] {"invisible", "3"});
+            HostObject.set(GameWorld.current.entities.get(1), "lastX", 1.5);
             GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
             WorldFrame.setupCamera();
             CameraState.interpolate(1.0F);
@@ -97,7 +98,7 @@ class ModulesTest {
                     if (i % 64 < 32) left++; else right++;
                 }
             }
-            assertTrue(right > 0, "facing +z, the visible zombie at -x is boxed on the right");
+            assertTrue(right > 0, "facing +z, the visible zombie at -x is boxed on the right, where it is now at partial tick 1");
             assertEquals(0, left, "the invisible one at +x gets no box");
         } finally {
             GLFW.glfwDestroyWindow(window);

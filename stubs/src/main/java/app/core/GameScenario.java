@@ -8,7 +8,7 @@ import java.util.StringJoiner;
  * it does not know to apply() and calls tick() on every tick. World directives:
  * <pre>
  *   player X Y Z              the local player's position
- *   motion MX MY MZ           its motion (blocks per tick)
+ *   motion MX MY MZ [ID]      its motion (blocks per tick), or that of the entity with this id
  *   rotation YAW PITCH        its rotation
  *   health H                  its health
  *   ground true|false         whether it stands on the ground
@@ -36,7 +36,7 @@ public class GameScenario {
         HostObject player = world.player;
         switch (w[0]) {
             case "player" -> setXyz(player, "", w);
-            case "motion" -> setXyz(player, "motion", w);
+            case "motion" -> setXyz(w.length > 4 ? world.entities.stream().filter(e -> HostObject.num(e, "id") == Integer.parseInt(w[4])).findFirst().get() : player, "motion", w);
             case "rotation" -> {
                 HostObject.set(player, "yaw", Double.parseDouble(w[1]));
                 HostObject.set(player, "pitch", Double.parseDouble(w[2]));
@@ -107,15 +107,16 @@ public class GameScenario {
         }
     }
 
-    /** One game tick: the player moves by its motion, every entity ages; then prints the world as the client reads it. */
+    /** One game tick: every entity (the player among them) moves by its motion and ages; then prints the world as the client reads it. */
     public static void tick() {
-        HostObject player = GameWorld.current.player;
-        for (String axis : new String[] {"X", "Y", "Z"}) {
-            double at = HostObject.num(player, axis.toLowerCase());
-            HostObject.set(player, "last" + axis, at);
-            HostObject.set(player, axis.toLowerCase(), at + HostObject.num(player, "motion" + axis));
+        for (HostObject e : GameWorld.current.entities) {
+            for (String axis : new String[] {"X", "Y", "Z"}) {
+                double at = HostObject.num(e, axis.toLowerCase());
+                HostObject.set(e, "last" + axis, at);
+                HostObject.set(e, axis.toLowerCase(), at + HostObject.num(e, "motion" + axis));
+            }
+            e.fields.put("age", (int) HostObject.num(e, "age") + 1);
         }
-        for (HostObject e : GameWorld.current.entities) e.fields.put("age", (int) HostObject.num(e, "age") + 1);
         tick++;
         Game.getCameraAttributes().refresh();
         FloatAttributeHolder p = Game.getPlayer();
