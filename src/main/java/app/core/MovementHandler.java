@@ -33,7 +33,12 @@ public class MovementHandler {
         copy.setMoveForward((forward ? 1 : 0) - (backward ? 1 : 0));
         copy.setMoveStrafing((left ? 1 : 0) - (right ? 1 : 0));
         copy.setMoveVertical((jump ? 1 : 0) - (sneak ? 1 : 0));
+        applyMoveInput(copy);
         EntityPhysics.tickMotion(copy);
+    }
+
+    /** Below HANDLER_V2 EntityPhysics' step applies the move input itself; the later versions' handlers apply it here. */
+    protected void applyMoveInput(PlayerAttributes copy) {
     }
 
     public void setAllInputs(boolean forward, boolean backward, boolean left, boolean right, boolean jump, boolean sneak) {

@@ -5,4 +5,21 @@ public class MovementHandlerV2 extends MovementHandler {
     public MovementHandlerV2(PlayerAttributes simulatedPlayer, FloatAttributeHolder floatAttributeHolder, PlayerAttributes realPlayer, Context context) {
         super(simulatedPlayer, floatAttributeHolder, realPlayer, context);
     }
+
+    /**
+     * The move input as EntityPhysics applies it below HANDLER_V2, at the speed of the medium: in water 0.02 (towards the
+     * walking speed with Depth Strider), in lava 0.02, on the ground the walking speed over the ground's friction cubed
+     * (0.546 gives it whole), in the air the jump movement factor.
+     */
+    @Override
+    protected void applyMoveInput(PlayerAttributes copy) {
+        boolean flying = copy.getCapabilities().isFlying();
+        float strider = Math.min(EnchantmentUtil.getDepthStrider(copy), 3) * (copy.isOnGround() ? 1.0F : 0.5F);
+        float friction = Screen.getPlayer().getWorld().getBlockState(ObjectInfo.at(AngleMath.floor(copy.getPosX()),
+                AngleMath.floor(copy.getEntityBox().getMinY()) - 1, AngleMath.floor(copy.getPosZ()))).getBlock().getSlipperiness() * 0.91F;
+        float speed = copy.isInWater() && !flying ? 0.02F + (copy.getAIMoveSpeed() - 0.02F) * strider / 3
+                : copy.isInLava() && !flying ? 0.02F
+                : copy.isOnGround() ? copy.getAIMoveSpeed() * 0.16277136F / (friction * friction * friction) : copy.getJumpMovementFactor();
+        copy.moveRelative(copy.getMoveStrafing(), copy.getMoveForward(), speed);
+    }
 }

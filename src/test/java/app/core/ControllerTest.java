@@ -12,6 +12,7 @@ class ControllerTest {
     @BeforeEach
     void world() {
         ClientHandle2.instance = new ClientHandle2();
+        GameVersion.set(23);
         GameWorld.current = new GameWorld();
         Game.get().screen = null;
         for (String line : new String[] {"ground true", "player 0.5 64 0.5", "block 0 63 0 stone", "motion 0.2 0 0.1"}) {
@@ -25,18 +26,22 @@ class ControllerTest {
     }
 
     @Test
-    void theCopyIsWhereThePlayerIsATickLaterOnGroundAndInWater() {
-        for (String medium : new String[] {"false", "true"}) {
-            GameScenario.apply(new String[] {"liquid", medium});
-            PlayerController controller = controller(null);
-            controller.setDirectionalInput(true, false, false, false);
-            controller.updateState(true);
-            PlayerAttributes copy = controller.getPlayerWrapper();
-            assertEquals(1.0F, copy.getMoveForward(), "the forward key is the copy's input");
-            GameScenario.tick();
-            assertEquals(player.getX(), copy.getPosX(), 1e-9, "in water " + medium);
-            assertEquals(player.getY(), copy.getPosY(), 1e-9);
-            assertEquals(player.getZ(), copy.getPosZ(), 1e-9);
+    void theCopyMovesATickOnSpedUpByTheForwardKeyOnGroundAndInWaterOnEachVersion() {
+        for (int version : new int[] {20, 23}) {
+            GameVersion.set(version);
+            for (String medium : new String[] {"false", "true"}) {
+                GameScenario.apply(new String[] {"player", "0.5", "64", "0.5"});
+                GameScenario.apply(new String[] {"liquid", medium});
+                PlayerController controller = controller(null);
+                controller.setDirectionalInput(true, false, false, false);
+                controller.updateState(true);
+                PlayerAttributes copy = controller.getPlayerWrapper();
+                assertEquals(1.0F, copy.getMoveForward(), "the forward key is the copy's input");
+                GameScenario.tick();
+                assertEquals(player.getX(), copy.getPosX(), 1e-9, "in water " + medium);
+                assertEquals(player.getY(), copy.getPosY(), 1e-9);
+                assertEquals(player.getZ() + (medium.equals("true") ? 0.02 : 0.1), copy.getPosZ(), 1e-6, "facing +z, sped up by walking (water: swimming) speed, version " + version);
+            }
         }
     }
 

@@ -24,6 +24,7 @@ import java.util.StringJoiner;
  *   kill ID                   the player's target, the entity with this id, dies
  *   block X Y Z KIND [ID [META]]  a block of the world (id: air 0, others 1 unless given)
  *   input FORWARD STRAFE      the movement keys held (-1, 0 or 1 each)
+ *   predict N                 prints where the client's simulated copy of the player (PlayerController) stands after N steps with the keys held
  *   gui NAME|none             the game's screen that is open (none: the world alone)
  *   invisible ID              the entity with this id (the player is 1, others count on) turns invisible
  * </pre>
@@ -94,6 +95,16 @@ public class GameScenario {
                 HostObject.set(player, "value", Float.parseFloat(w[2]));
                 HostObject.set(HostObject.child(player, "attributeHandle"), "forward", Double.parseDouble(w[1]));
                 HostObject.set(HostObject.child(player, "attributeHandle"), "strafe", Double.parseDouble(w[2]));
+            }
+            case "predict" -> {
+                PlayerInput keys = new PlayerInput();
+                double forward = HostObject.num(HostObject.child(player, "attributeHandle"), "forward"), strafe = HostObject.num(HostObject.child(player, "attributeHandle"), "strafe");
+                keys.forward = forward > 0; keys.backward = forward < 0; keys.left = strafe > 0; keys.right = strafe < 0;
+                PlayerController controller = new PlayerController(Game.getPlayer(), Game.getPlayer(), Game.getWorld(), keys);
+                controller.applyInput();
+                for (int i = 0; i < Integer.parseInt(w[1]); i++) controller.updateState(false);
+                Vec3 at = controller.createState();
+                System.out.println("predict: after " + w[1] + " steps the player's copy stands at " + xyz(at.getX(), at.getY(), at.getZ()) + ", the player at " + xyz(HostObject.num(player, "x"), HostObject.num(player, "y"), HostObject.num(player, "z")));
             }
             case "block" -> {
                 HostObject block = new HostObject(w[4]);
