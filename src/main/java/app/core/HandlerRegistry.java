@@ -53,9 +53,8 @@ public class HandlerRegistry {
      * 注册handler
      */
     public static void register(Handler handler) {
-        // A handler whose name is already registered replaces the earlier one in both maps.
-        Handler old = handlersByName.put(handler.getName(), handler);
-        if (old != null) handlersByKind.get(old.getKind()).remove(old);
+        // A handler whose name is already registered replaces the earlier one in the name map.
+        handlersByName.put(handler.getName(), handler);
         handlersByKind.computeIfAbsent(handler.getKind(), k -> new ArrayList<>()).add(handler);
     }
 

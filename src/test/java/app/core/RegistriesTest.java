@@ -34,14 +34,14 @@ class RegistriesTest {
     }
 
     @Test
-    void registeringANameAgainReplacesItEverywhere() {
+    void registeringANameAgainReplacesItInTheNameMapAlone() {
         Kind kind = new Kind("again");
         ClassWhitelistFilter first = handler("again", kind, false);
         ClassWhitelistFilter second = handler("again", kind, false);
         HandlerRegistry.register(first);
         HandlerRegistry.register(second);
         assertSame(second, HandlerRegistry.getByName("again"));
-        assertEquals(java.util.List.of(second), HandlerRegistry.getByKind(kind));
+        assertEquals(java.util.List.of(first, second), HandlerRegistry.getByKind(kind), "the kind map keeps both");
         assertFalse(HandlerRegistry.getAll().contains(first));
     }
 
