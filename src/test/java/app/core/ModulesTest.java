@@ -85,6 +85,7 @@ class ModulesTest {
             GameScenario.apply(new String[] {"entity", "zombie", "-1.5", "0", "5", "20"});
             GameScenario.apply(new String[] {"entity", "zombie", "1.5", "0", "5", "20"});
             GameScenario.apply(new String[] {"invisible", "3"});
+            HostObject.set(GameWorld.current.entities.get(1), "lastX", 1.5);
             GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
             WorldFrame.setupCamera();
             CameraState.interpolate(1.0F);
@@ -97,7 +98,7 @@ class ModulesTest {
                     if (i % 64 < 32) left++; else right++;
                 }
             }
-            assertTrue(right > 0, "facing +z, the visible zombie at -x is boxed on the right");
+            assertTrue(right > 0, "facing +z, the visible zombie at -x is boxed on the right, where it is now at partial tick 1");
             assertEquals(0, left, "the invisible one at +x gets no box");
         } finally {
             GLFW.glfwDestroyWindow(window);
@@ -136,10 +137,14 @@ class ModulesTest {
             new TickEvent().fire();
             assertEquals(15.0F, ProximityTracker.INSTANCE.getAmount(zombie), "hurt: the game's value again");
             GameScenario.apply("potion 1 1.5 1 6 1".split(" "));
+            GameScenario.apply("entity zombie 3 0 1 20".split(" "));
+            new TickEvent().fire();
+            GameScenario.apply(new String[] {"remove", "4"});
             for (int i = 0; i < 5; i++) GameScenario.tick();
             GameScenario.apply(new String[] {"remove", "3"});
             new TickEvent().fire();
-            assertEquals(23.0F, ProximityTracker.INSTANCE.getAmount(zombie), "landed on it: instant health II heals 4 << 1");
+            new TickEvent().fire();
+            assertEquals(23.0F, ProximityTracker.INSTANCE.getAmount(zombie), "landed on it: instant health II heals 4 << 1, once, though a tracked zombie left the world");
             ClientHandle2.instance.getSettings().enabled.set(false);
             assertEquals(15.0F, ProximityTracker.INSTANCE.getAmount(zombie), "tracking off: live health");
             ClientHandle2.instance.getSettings().enabled.set(true);

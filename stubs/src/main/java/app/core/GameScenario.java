@@ -8,7 +8,7 @@ import java.util.StringJoiner;
  * it does not know to apply() and calls tick() on every tick. World directives:
  * <pre>
  *   player X Y Z              the local player's position
- *   motion MX MY MZ           its motion (blocks per tick)
+ *   motion MX MY MZ [ID]      its motion (blocks per tick), or that of the entity with this id
  *   rotation YAW PITCH        its rotation
  *   health H                  its health
  *   ground true|false         whether it stands on the ground
@@ -24,6 +24,7 @@ import java.util.StringJoiner;
  *   kill ID                   the player's target, the entity with this id, dies
  *   block X Y Z KIND [ID [META]]  a block of the world (id: air 0, others 1 unless given)
  *   input FORWARD STRAFE      the movement keys held (-1, 0 or 1 each)
+ *   predict N                 prints where the client's simulated copy of the player (PlayerController) stands after N steps with the keys held
  *   gui NAME|none             the game's screen that is open (none: the world alone)
  *   invisible ID              the entity with this id (the player is 1, others count on) turns invisible
  * </pre>
@@ -36,7 +37,7 @@ public class GameScenario {
         HostObject player = world.player;
         switch (w[0]) {
             case "player" -> setXyz(player, "", w);
-            case "motion" -> setXyz(player, "motion", w);
+            case "motion" -> setXyz(w.length > 4 ? world.entities.stream().filter(e -> HostObject.num(e, "id") == Integer.parseInt(w[4])).findFirst().get() : player, "motion", w);
             case "rotation" -> {
                 HostObject.set(player, "yaw", Double.parseDouble(w[1]));
                 HostObject.set(player, "pitch", Double.parseDouble(w[2]));
@@ -95,6 +96,16 @@ public class GameScenario {
                 HostObject.set(HostObject.child(player, "attributeHandle"), "forward", Double.parseDouble(w[1]));
                 HostObject.set(HostObject.child(player, "attributeHandle"), "strafe", Double.parseDouble(w[2]));
             }
+            case "predict" -> {
+                PlayerInput keys = new PlayerInput();
+                double forward = HostObject.num(HostObject.child(player, "attributeHandle"), "forward"), strafe = HostObject.num(HostObject.child(player, "attributeHandle"), "strafe");
+                keys.forward = forward > 0; keys.backward = forward < 0; keys.left = strafe > 0; keys.right = strafe < 0;
+                PlayerController controller = new PlayerController(Game.getPlayer(), Game.getPlayer(), Game.getWorld(), keys);
+                controller.applyInput();
+                for (int i = 0; i < Integer.parseInt(w[1]); i++) controller.updateState(false);
+                Vec3 at = controller.createState();
+                System.out.println("predict: after " + w[1] + " steps the player's copy stands at " + xyz(at.getX(), at.getY(), at.getZ()) + ", the player at " + xyz(HostObject.num(player, "x"), HostObject.num(player, "y"), HostObject.num(player, "z")));
+            }
             case "block" -> {
                 HostObject block = new HostObject(w[4]);
                 if (w.length > 5) block.fields.put("blockId", Integer.parseInt(w[5]));
@@ -107,15 +118,16 @@ public class GameScenario {
         }
     }
 
-    /** One game tick: the player moves by its motion, every entity ages; then prints the world as the client reads it. */
+    /** One game tick: every entity (the player among them) moves by its motion and ages; then prints the world as the client reads it. */
     public static void tick() {
-        HostObject player = GameWorld.current.player;
-        for (String axis : new String[] {"X", "Y", "Z"}) {
-            double at = HostObject.num(player, axis.toLowerCase());
-            HostObject.set(player, "last" + axis, at);
-            HostObject.set(player, axis.toLowerCase(), at + HostObject.num(player, "motion" + axis));
+        for (HostObject e : GameWorld.current.entities) {
+            for (String axis : new String[] {"X", "Y", "Z"}) {
+                double at = HostObject.num(e, axis.toLowerCase());
+                HostObject.set(e, "last" + axis, at);
+                HostObject.set(e, axis.toLowerCase(), at + HostObject.num(e, "motion" + axis));
+            }
+            e.fields.put("age", (int) HostObject.num(e, "age") + 1);
         }
-        for (HostObject e : GameWorld.current.entities) e.fields.put("age", (int) HostObject.num(e, "age") + 1);
         tick++;
         Game.getCameraAttributes().refresh();
         FloatAttributeHolder p = Game.getPlayer();
