@@ -33,7 +33,7 @@ public class ClassRef {
 
     public ClassRef getComponentType() throws MissingSourceException {
         try {
-            return wrap(type.getComponentType());
+            return pool.wrap(type.getComponentType());
         } catch (NotFoundException e) {
             throw new MissingSourceException(e.getMessage());
         }
@@ -42,7 +42,7 @@ public class ClassRef {
     /** Null for java.lang.Object, interfaces' roots and primitives. */
     public ClassRef getSuperclass() throws MissingSourceException {
         try {
-            return wrap(type.getSuperclass());
+            return pool.wrap(type.getSuperclass());
         } catch (NotFoundException e) {
             throw new MissingSourceException(e.getMessage());
         }
@@ -54,9 +54,5 @@ public class ClassRef {
         } catch (NotFoundException e) {
             throw new MissingSourceException(e.getMessage());
         }
-    }
-
-    private ClassRef wrap(CtClass ct) {
-        return ct == null ? null : new ClassRef(pool, ct);
     }
 }

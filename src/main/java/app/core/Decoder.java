@@ -14,6 +14,8 @@ class Decoder extends Decoder2 {
     ConstantPool source;
     ConstantPool target;
     Map<String, String> mapping;
+    /** The body is a parameter annotations attribute's: one annotation list a parameter. */
+    boolean parameters;
 
     Decoder(byte[] data, ConstantPool source, ConstantPool target, Map<String, String> mapping) {
         this(data, source, target, mapping, true);
@@ -30,7 +32,10 @@ class Decoder extends Decoder2 {
     }
 
     void decode() throws Exception {
-        parseAnnotations();
+        if (parameters)
+            parseParameterAnnotations();
+        else
+            parseAnnotations();
     }
 
     byte[] getResult() throws IOException {

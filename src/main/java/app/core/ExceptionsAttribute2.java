@@ -14,6 +14,7 @@ public class ExceptionsAttribute2 extends ClassAttribute {
       // Rebuilds the body against the target pool with types remapped; any decoding failure is
       // rethrown unchecked.
       Decoder decoder = new Decoder(this.data, this.constantPool, target, typeMapping);
+      decoder.parameters = this.getName().endsWith("ParameterAnnotations");
 
       try {
          decoder.decode();

@@ -78,7 +78,13 @@ extends VerifierType {
       if (elementCode == TypeKind.codeOf(PrimitiveTypes.DOUBLE)) {
          return PrimitiveTypes.DOUBLE;
       }
-      // Any element code other than int, float or double maps to OBJECT.
+      if (elementCode == TypeKind.codeOf(PrimitiveTypes.LONG)) {
+         return PrimitiveTypes.LONG;
+      }
+      // byte, char, short and boolean elements are ints to the verifier; any other code maps to OBJECT.
+      if ("BCSZ".indexOf(elementCode) >= 0) {
+         return PrimitiveTypes.INT;
+      }
       return PrimitiveTypes.OBJECT;
    }
 

@@ -11,8 +11,7 @@ class ShiftingByteBuffer extends StackMapFrameWriter {
     @Override
     void visitSameFrame(int frameOffset, int offsetDelta) {
         int before = this.offset;                         // raw offset before advancing
-        this.offset += offsetDelta +
-                (before == 0 ? 0 : 1);
+        this.offset += offsetDelta + 1;
 
         int updatedDelta;
         if (this.frameOffset == this.offset) {
@@ -33,8 +32,7 @@ class ShiftingByteBuffer extends StackMapFrameWriter {
     void writeCompressedFrame(int beginIndex, int offsetDelta,
                               int baseCompressedTag, int extendedTag) {
         int unchangedFrameOffset = this.offset;
-        this.offset += offsetDelta +
-                (unchangedFrameOffset == 0 ? 0 : 1);
+        this.offset += offsetDelta + 1;
 
         int updatedDelta;
         if (this.frameOffset == this.offset) {
@@ -71,6 +69,11 @@ class ShiftingByteBuffer extends StackMapFrameWriter {
                 ByteArrayUtils.writeShort(updatedDelta, bytes, beginIndex + 1);
             }
         }
+    }
+
+    // A switch's padding moves no instruction, so no new.
+    @Override
+    void moveNew(int pos) {
     }
 
     static byte[] copyWithoutRange(byte[] data, int offs, int len) {

@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * Walks the frames of a StackMapTable and moves the frame offsets for a gap of delta bytes
- * inserted at frameOffset. offset is the code offset of the frame just read.
+ * inserted at frameOffset. offset is the code offset of the frame just read (-1 before the first,
+ * so each frame lies offsetDelta + 1 past the one before).
  */
 class StackMapFrameWriter {
     StackMapTableAttribute attribute;
@@ -10,7 +11,7 @@ class StackMapFrameWriter {
     byte[] outputBytes;
     int frameOffset;
     int delta;
-    int offset;
+    int offset = -1;
     boolean inclusive;
 
     StackMapFrameWriter(StackMapTableAttribute attribute, int anchor, int shift, boolean inclusive) {
@@ -65,6 +66,8 @@ class StackMapFrameWriter {
     private int skipTypes(int pos, int count) {
         for (int i = 0; i < count; i++) {
             int tag = bytes[pos];
+            if (tag == 8)
+                moveNew(pos + 1);
             pos += tag == 7 || tag == 8 ? 3 : 1;
         }
         return pos;
@@ -72,8 +75,18 @@ class StackMapFrameWriter {
 
     private boolean spansGap(int before) {
         if (inclusive)
-            return before == 0 && frameOffset == 0 || before < frameOffset && frameOffset < offset;
+            return before < frameOffset && frameOffset <= offset;
         return before <= frameOffset && frameOffset < offset;
+    }
+
+    /**
+     * The offset of an uninitialized object's new, at pos: a new at the gap or past it moves. Once
+     * a frame has grown, the bytes after it lie two further on in outputBytes.
+     */
+    void moveNew(int pos) {
+        int at = ByteArrayUtils.readUnsignedShort(bytes, pos);
+        if (frameOffset <= at)
+            ByteArrayUtils.writeShort(at + delta, outputBytes == null ? bytes : outputBytes, outputBytes == null ? pos : pos + 2);
     }
 
     /**
@@ -81,7 +94,7 @@ class StackMapFrameWriter {
      */
     void visitSameFrame(int pos, int offsetDelta) {
         int before = offset;
-        offset = before + offsetDelta + (before == 0 ? 0 : 1);
+        offset = before + offsetDelta + 1;
         if (spansGap(before)) {
             ByteArrayUtils.writeShort(offsetDelta + delta, bytes, pos + 1);
             offset += delta;
@@ -94,7 +107,7 @@ class StackMapFrameWriter {
      */
     void writeCompressedFrame(int pos, int offsetDelta, int baseTag, int extTag) {
         int before = offset;
-        offset = before + offsetDelta + (before == 0 ? 0 : 1);
+        offset = before + offsetDelta + 1;
         if (!spansGap(before))
             return;
         int updatedDelta = offsetDelta + delta;

@@ -1,5 +1,10 @@
 package app.core;
 
+import java.util.Map;
+
+import javassist.bytecode.BadBytecode;
+import javassist.bytecode.StackMapTable;
+
 /**
  * A StackMapTable attribute: frames whose offsets are deltas from the frame before.
  */
@@ -20,5 +25,23 @@ public class StackMapTableAttribute extends ClassAttribute {
      */
     void shiftOffsets(int from, int delta) {
         new ShiftingByteBuffer(this, from, delta).rewrite();
+    }
+
+    /** The class entries of the frames are copied into target, renamed through typeMapping. */
+    @Override
+    public ClassAttribute copyWithRemap(ConstantPool target, Map<String, String> typeMapping) {
+        byte[] copy = data.clone();
+        try {
+            new StackMapTable.Walker(copy) {
+                @Override
+                public void objectOrUninitialized(int tag, int index, int pos) {
+                    if (tag == StackMapTable.OBJECT)
+                        ByteArrayUtils.writeShort(constantPool.copyEntry(index, target, typeMapping), copy, pos);
+                }
+            }.parse();
+        } catch (BadBytecode e) {
+            throw new RuntimeException(e);
+        }
+        return new StackMapTableAttribute(target, copy);
     }
 }

@@ -4,6 +4,9 @@ import java.util.Map;
 
 import javassist.bytecode.Descriptor;
 
+import org.objectweb.asm.signature.SignatureReader;
+import org.objectweb.asm.signature.SignatureWriter;
+
 /**
  * Conversions between JVM type descriptors and class names; the work is javassist's Descriptor.
  */
@@ -26,8 +29,21 @@ final class TypeDescriptors {
         return Descriptor.toClassName(descriptor);
     }
 
-    /** Renames the classes of a descriptor through a map of JVM names; a null map renames none. */
+    /**
+     * Renames the classes of a descriptor, or of a type's generic signature (one with '<'), through
+     * a map of JVM names; a null map renames none. ASM's signature reader walks a signature.
+     */
     static String remap(String descriptor, Map<String, String> mapping) {
+        if (mapping != null && descriptor.indexOf('<') >= 0) {
+            SignatureWriter writer = new SignatureWriter() {
+                @Override
+                public void visitClassType(String name) {
+                    super.visitClassType(mapping.getOrDefault(name, name));
+                }
+            };
+            new SignatureReader(descriptor).acceptType(writer);
+            return writer.toString();
+        }
         return mapping == null ? descriptor : Descriptor.rename(descriptor, mapping);
     }
 

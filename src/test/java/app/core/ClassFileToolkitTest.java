@@ -32,6 +32,7 @@ class ClassFileToolkitTest {
         Files.writeString(dir.resolve("Sample.java"), String.join("\n",
                 "import java.lang.annotation.*;",
                 "@Retention(RetentionPolicy.RUNTIME) @interface Tag { int k(); String s(); Class<?> c(); ElementType e(); long[] arr(); Retention r(); }",
+                "@Retention(RetentionPolicy.RUNTIME) @interface Mark { String value(); }",
                 "@Tag(k = 3, s = \"hi\", c = String.class, e = ElementType.TYPE, arr = {1, 2}, r = @Retention(RetentionPolicy.CLASS))",
                 "public class Sample {",
                 "  static int loop(int n) {",
@@ -40,6 +41,11 @@ class ClassFileToolkitTest {
                 "    try { sum = sum / n; } catch (ArithmeticException e) { sum = -1; }",
                 "    return sum;",
                 "  }",
+                "  static Object spin(int n, boolean b) {",
+                "    while (n > 0) n--;",
+                "    return new StringBuilder(b ? \"x\" : \"y\");",
+                "  }",
+                "  static void marked(@Mark(\"a\") int a, int b, @Mark(\"c\") String c) {}",
                 "}"));
         int rc = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-g", "-d", dir.toString(), dir.resolve("Sample.java").toString());
         assertEquals(0, rc);
@@ -65,6 +71,16 @@ class ClassFileToolkitTest {
         ClassAttribute copy = annotations().copyWithRemap(target, Map.of("Tag", "pkg/Renamed"));
         assertSame(target, copy.getConstantPool());
         assertEquals(annotations().toString().replace("@LTag;", "@Lpkg/Renamed;"), copy.toString());
+    }
+
+    @Test
+    void parameterAnnotationsCopyIntoAnotherPoolWithTypesRenamed() throws Exception {
+        byte[] data = sample.getMethod("marked").getAttribute("RuntimeVisibleParameterAnnotations").get();
+        ExceptionsAttribute2 source = new ExceptionsAttribute2(new ConstantPool(sample.getConstPool()), "RuntimeVisibleParameterAnnotations", data);
+        ConstantPool target = new ConstantPool("Other");
+        ClassAttribute copy = source.copyWithRemap(target, Map.of("Mark", "x/Marked"));
+        assertEquals("[[@Lx/Marked;(value=\"a\")], [], [@Lx/Marked;(value=\"c\")]]",
+                java.util.Arrays.deepToString(new ValueDecoder(copy.getData(), target).getTable()));
     }
 
     @Test
@@ -170,6 +186,43 @@ class ClassFileToolkitTest {
         return offsets;
     }
 
+    /** spin's frames: 0 (the loop's test), 10 (the new after it), 23 and 25 (the constructor's argument). */
+    static StackMapTableAttribute spinFrames(ConstantPool pool) {
+        return new StackMapTableAttribute(pool, sample.getMethod("spin").getCodeAttribute().getAttribute("StackMapTable").get().clone());
+    }
+
+    /** The class entries (by name) and uninitialized objects (by the offset of their new) of each frame, in order. */
+    static List<String> frameItems(byte[] data, ConstantPool pool) throws Exception {
+        List<String> items = new ArrayList<>();
+        new StackMapTable.Walker(data) {
+            @Override public void objectOrUninitialized(int tag, int value, int pos) {
+                items.add(tag == StackMapTable.OBJECT ? pool.pool.getClassInfo(value) : "new@" + value);
+            }
+        }.parse();
+        return items;
+    }
+
+    @Test
+    void stackMapTableShiftsFramesAndNewOffsetsPastInsertedCode() throws Exception {
+        StackMapTableAttribute frames = spinFrames(new ConstantPool(sample.getConstPool()));
+        assertEquals(List.of(0, 10, 23, 25), frameOffsets(frames.getData()));
+        frames.shiftAttributes(10, 3, true); // the frame at the gap moves with the branch to it
+        assertEquals(List.of(0, 13, 26, 28), frameOffsets(frames.getData()));
+        frames.shiftAttributes(13, 2, false); // now it stays
+        assertEquals(List.of(0, 13, 28, 30), frameOffsets(frames.getData()));
+        assertEquals(List.of("new@15", "new@15", "new@15", "new@15", "java.lang.String"), frameItems(frames.getData(), frames.getConstantPool()));
+    }
+
+    @Test
+    void stackMapTableCopiesIntoAnotherPoolWithClassesRenamed() throws Exception {
+        StackMapTableAttribute frames = spinFrames(new ConstantPool(sample.getConstPool()));
+        ConstantPool target = new ConstantPool("Other");
+        ClassAttribute copy = frames.copyWithRemap(target, Map.of("java/lang/String", "x/Text"));
+        assertSame(target, copy.getConstantPool());
+        assertEquals(frameOffsets(frames.getData()), frameOffsets(copy.getData()));
+        assertEquals(List.of("new@10", "new@10", "new@10", "new@10", "x.Text"), frameItems(copy.getData(), target));
+    }
+
     @Test
     void stackMapCopiesIntoAnotherPoolAndShifts() {
         ConstantPool pool = new ConstantPool("Source");
@@ -213,6 +266,13 @@ class ClassFileToolkitTest {
         assertEquals("java.lang.Number[]", VerifierType.mergeTypes(pool.lookup("java.lang.Integer[]"), pool.lookup("java.lang.Long[]")).getName());
         assertEquals("java.lang.Object", VerifierType.mergeTypes(pool.lookup("int[]"), pool.lookup("long[]")).getName());
         assertEquals("java.lang.Object", VerifierType.mergeTypes(pool.lookup("java.lang.String"), pool.lookup("java.lang.Integer")).getName());
+    }
+
+    @Test
+    void verifierTypesOfOneClassMergeToThatClass() throws Exception {
+        TypePool pool = new TypePool(ClassPool.getDefault());
+        for (String[] names : new String[][] {{"int", "int"}, {"int[]", "[I"}, {"int[][]", "int[][]"}})
+            assertSame(pool.lookup(names[0]), VerifierType.mergeTypes(pool.lookup(names[0]), pool.lookup(names[1])));
     }
 
     @Test
