@@ -49,6 +49,15 @@ public class Canvas {
         if (text == null || text.isEmpty()) {
             return;
         }
+        if (RenderHelper.usesNewRenderer()) {
+            // The new renderer draws text in order with its queued shapes, under their projection.
+            RenderQueue.getInstance().add(new RenderRequest().withTask(() -> draw(color, x, y, text, width, height, shadow)));
+            return;
+        }
+        draw(color, x, y, text, width, height, shadow);
+    }
+
+    private static Object draw(Color color, float x, float y, String text, float width, float height, boolean shadow) {
         int texture = texture(text);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_BLEND);
@@ -60,6 +69,7 @@ public class Canvas {
         quad(color, x, y, width, height);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, 0);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
+        return null;
     }
 
     private static void quad(Color color, float x, float y, float width, float height) {

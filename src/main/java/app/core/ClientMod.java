@@ -78,13 +78,17 @@ public class ClientMod extends ModLifecycle {
      */
     public void frame() {
         CameraState.interpolate(ClientHandle2.instance.getTimer().getPartialTick());
+        if (RenderHelper.usesNewRenderer()) RenderUtils.renderFrame(ClientHandle2.instance.getTimer().getPartialTick());
         new RenderPassEvent(PoseStack.create(), ClientHandle2.instance.getTimer().getPartialTick()).fire();
         RenderHelper.setFullscreenViewport();
+        if (RenderHelper.usesNewRenderer()) RenderUtils.initProjection();
         screen.setWidth(Game.getScaledWidth());
         screen.setHeight(Game.getScaledHeight());
         screen.frame();
         toasts.update();
         toasts.draw();
+        // The new renderer queued the screen's draws: they run now, under the GUI projection.
+        RenderQueue.getInstance().update(ClientHandle2.instance.getTimer().getPartialTick());
     }
 
     public Panel getScreen() {
