@@ -219,8 +219,7 @@ public abstract class Widget2 {
     }
 
     /**
-     * A typed character: the focused widget and its children take it; otherwise it goes on to the
-     * children.
+     * A typed character: the focused widgets take it, however deep.
      */
     public void charTyped(char c) {
         if (!isVisible()) {
@@ -228,10 +227,6 @@ public abstract class Widget2 {
         }
         if (isFocused()) {
             onCharTyped(c);
-            for (Widget2 child : children) {
-                child.onCharTyped(c);
-            }
-            return;
         }
         for (Widget2 child : children) {
             child.charTyped(c);

@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+import org.lwjgl.opengl.GL;
 
 class WidgetInputTest {
 
@@ -28,6 +31,17 @@ class WidgetInputTest {
         TextWidget field = new TextWidget("ab");
         field.setWidth(60);
         field.setHeight(12);
+        // Drawn as on the screen, the field lays its text box over itself (from its second frame on).
+        Assumptions.assumeTrue(GLFW.glfwInit(), "no display");
+        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
+        long window = GLFW.glfwCreateWindow(64, 48, "field", 0, 0);
+        Assumptions.assumeTrue(window != 0, "no GL window");
+        GLFW.glfwMakeContextCurrent(window);
+        GL.createCapabilities();
+        RenderHelper.initialize();
+        field.frame();
+        field.frame();
+        GLFW.glfwDestroyWindow(window);
 
         field.charTyped('x');
         assertEquals("ab", field.getText());
@@ -39,6 +53,35 @@ class WidgetInputTest {
         field.mouseClicked(100, 5, Button.LEFT_CLICK);
         field.charTyped('e');
         assertEquals("abd", field.getText());
+    }
+
+    @Test
+    void typedTextGoesToTheFocusedFieldHoweverDeep() {
+        Panel screen = new Panel();
+        screen.setWidth(200);
+        screen.setHeight(100);
+        Panel panel = new Panel();
+        panel.setWidth(100);
+        panel.setHeight(50);
+        TextField inside = new TextField("", 1.0);
+        inside.setWidth(60);
+        inside.setHeight(12);
+        TextField beside = new TextField("", 1.0);
+        beside.setX(120);
+        beside.setWidth(60);
+        beside.setHeight(12);
+        panel.addChild(inside);
+        screen.addChild(panel);
+        screen.addChild(beside);
+
+        screen.mouseClicked(5, 5, Button.LEFT_CLICK);
+        screen.charTyped('a');
+        assertEquals("a", inside.getText());
+        assertEquals("", beside.getText());
+        screen.mouseClicked(125, 5, Button.LEFT_CLICK);
+        screen.charTyped('b');
+        assertEquals("a", inside.getText());
+        assertEquals("b", beside.getText());
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.core;
 
 import java.awt.Color;
 import java.util.Arrays;
+import java.util.StringJoiner;
 
 /**
  * Stands in for the user at the client's screens: the scenario directives that build a panel of
@@ -10,6 +11,7 @@ import java.util.Arrays;
  *   panel X Y WIDTH         a panel laid out by LineLayout (the next widgets go into it)
  *   label TEXT...           a TextLabel       colored R G B TEXT...   a ColoredLabel
  *   switch LEFT RIGHT       a ToggleSwitch    break                   the last widget ends its row
+ *   field TEXT...           a TextWidget      search NAME...          a SearchPanel over these items
  *   click X Y  /  move X Y  /  type TEXT...   pointer and keyboard input to the screen
  *   toast MS TEXT...        a toast shown for MS milliseconds
  *   widgets                 prints where each widget of the panel is (a switch: its state) and the toast shown
@@ -46,6 +48,16 @@ public class UiScenario {
             case "switch":
                 add(new ToggleSwitch(words[1], words[2], false), -1, -1);
                 return true;
+            case "field":
+                add(new TextWidget(text), 80, 12);
+                return true;
+            case "search":
+                SearchPanel search = new SearchPanel();
+                for (int i = 1; i < words.length; i++) {
+                    search.addItem(new SearchItem(new Document(words[i])));
+                }
+                add(search, 80, 12 * words.length);
+                return true;
             case "break":
                 layout.getConstraints().put(last, new LayoutHint(true, true, false));
                 return true;
@@ -68,7 +80,7 @@ public class UiScenario {
                 for (Widget2 widget : panel.getChildWidgets()) {
                     System.out.println("  " + widget.getClass().getSimpleName() + " at " + widget.getX() + "," + widget.getY()
                             + " size " + widget.getWidth() + "x" + widget.getHeight()
-                            + (widget instanceof ToggleSwitch ? " checked=" + ((ToggleSwitch) widget).isChecked() : ""));
+                            + (widget instanceof ToggleSwitch ? " checked=" + ((ToggleSwitch) widget).isChecked() : "") + typed(widget));
                 }
                 Toast toast = client.getToasts().current;
                 System.out.println("  toast: " + (toast == null ? "none" : toast.getText()));
@@ -76,6 +88,23 @@ public class UiScenario {
             default:
                 return false;
         }
+    }
+
+    /** A text field's text; a search panel's query and the items it shows. */
+    private static String typed(Widget2 widget) {
+        if (widget instanceof TextWidget field) {
+            return " text=\"" + field.getText() + "\"";
+        }
+        if (!(widget instanceof SearchPanel search)) {
+            return "";
+        }
+        StringJoiner shown = new StringJoiner(", ", " query=\"" + search.getSearchField().getQuery() + "\" shows [", "]");
+        for (SearchItem item : search.getItems()) {
+            if (item.isVisible()) {
+                shown.add(item.getEntry().getName());
+            }
+        }
+        return shown.toString();
     }
 
     /**
