@@ -84,7 +84,8 @@ public class Entry<R, J extends JsonElement> implements Key {
         }
         try {
             R parsed = (R) GSON.fromJson(element, defaultValue.getClass());
-            if (parsed == null) {
+            // Gson reads any string as a boolean, false unless "true": only true and false count.
+            if (parsed == null || parsed instanceof Boolean && !element.getAsString().equals(parsed.toString())) {
                 return false;
             }
             this.value = parsed;

@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -59,7 +60,7 @@ public class SettingsStore implements SaveOwner {
             if (config == null) {
                 continue;
             }
-            if (handler instanceof ModuleBase && config.has("enabled")) {
+            if (handler instanceof ModuleBase && config.get("enabled") instanceof JsonPrimitive enabled && enabled.isBoolean()) {
                 ((ModuleBase<?>) handler).setEnabled(config.get("enabled").getAsBoolean());
             }
             SettingsGroup group = groupOf(handler);
