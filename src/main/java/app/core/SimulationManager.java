@@ -11,7 +11,10 @@ public class SimulationManager {
 	private final Map<Integer, Tickable2> simulators = new LinkedHashMap<>();
 
 	public void start() {
-		new TickThread(this).start();
+		TickThread thread = new TickThread(this);
+		// A daemon: the client's thread does not keep the game running once it has ended.
+		thread.setDaemon(true);
+		thread.start();
 		}
 
 	static Map<Integer, Tickable2> getSimulators(SimulationManager manager) {

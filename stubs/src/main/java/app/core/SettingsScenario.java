@@ -20,6 +20,10 @@ public class SettingsScenario {
         switch (words[0]) {
             case "setting":
                 SettingsGroup group = group(words[1]);
+                if (group == null) {
+                    System.out.println("scenario: no settings group " + words[1]);
+                    return true;
+                }
                 JsonObject config = new JsonObject();
                 config.add(words[2], JsonParser.parseString(words[3]));
                 group.applyConfig(config);
@@ -64,6 +68,6 @@ public class SettingsScenario {
                 return SettingsStore.groupOf(handler);
             }
         }
-        throw new IllegalArgumentException("no handler " + name);
+        return null;
     }
 }
