@@ -98,7 +98,8 @@ public class NetworkService {
                 return false;
             }
             if (token == null) {
-                System.out.println("[service] no service.token set: not logged in");
+                System.out.println("[service] no service.token set: not logged in, playing offline");
+                close();
                 return false;
             }
             UUID uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + player).getBytes(StandardCharsets.UTF_8));
@@ -220,6 +221,9 @@ public class NetworkService {
             if (packet instanceof PacketBase) {
                 CompletableFuture<PacketBase<?>> answer = pending.remove(((PacketBase<?>) packet).getUuid());
                 if (answer != null) {
+                    if (packet instanceof UsernameResponse name && name.getState() == UsernameState.SUCCESSFUL) {
+                        user.setName(name.getUsername());
+                    }
                     answer.complete((PacketBase<?>) packet);
                     return;
                 }

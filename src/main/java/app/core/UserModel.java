@@ -6,7 +6,7 @@ package app.core;
  */
 public class UserModel {
     private final long id;
-    private final String name;
+    private String name;
     private final long timestamp;
 
     public UserModel(long id, String name, long timestamp) {
@@ -33,6 +33,11 @@ public class UserModel {
 
     public String getName() {
         return name;
+    }
+
+    /** After a successful username change: the client's own user takes the new name. */
+    public void setName(String name) {
+        this.name = name;
     }
 
     public long getTimestamp() {

@@ -68,7 +68,7 @@ public class ServiceScenario {
                     break;
                 case "username":
                     UsernameResponse name = ask(ch, new UsernameRequest(w[3]));
-                    print(who, "username " + w[3], name.getState() + (name.getUsername() != null ? " " + name.getUsername() : ""));
+                    print(who, "username " + w[3], name.getState() + (name.getUsername() != null ? " " + name.getUsername() : "") + ", own user " + ch.getUser());
                     break;
                 case "status":
                     print(who, "status", ask(ch, new StatusRequest()).getResponse());
