@@ -13,7 +13,7 @@ public class InputField extends Edge {
     public InputField(String placeholder, boolean first, boolean second) {
         super("");
         this.placeholder = placeholder;
-        setTextColor(Theme.FIELD_TEXT);
+        setTextColor(Theme.TEXT);
     }
 
     public String getQuery() {

@@ -4,8 +4,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
- * Requests queued by the new renderer during a frame; update runs them in order once the frame's
- * render event has fired, then empties the queue.
+ * Requests queued by the new renderer during a frame; update runs them in order (once the frame's
+ * render event has fired, and again after the client's screen is drawn), then empties the queue.
  */
 public class RenderQueue {
     private static final RenderQueue instance = new RenderQueue();

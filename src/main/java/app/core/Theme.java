@@ -26,7 +26,7 @@ public class Theme {
     public static final Color startAlpha = PALETTE.clear;
     public static final Color DEFAULT_BORDER = PALETTE.dimGray;
     public static final Color DEFAULT_FILL = PALETTE.ebony;
-    public static final Color FIELD_TEXT = PALETTE.silver;
+    public static final Color FIELD_TEXT = PALETTE.charcoal;
     public static final Color TEXT = PALETTE.silver;
     public static final Color TEXT_HIGHLIGHT = Color.WHITE;
     public static final Color HOVER = PALETTE.steel;
