@@ -80,9 +80,10 @@ public class ClientMod extends ModLifecycle {
      * screen (its widgets) and its toasts, in GUI units.
      */
     public void frame() {
-        CameraState.interpolate(ClientHandle2.instance.getTimer().getPartialTick());
-        if (RenderHelper.usesNewRenderer()) RenderUtils.renderFrame(ClientHandle2.instance.getTimer().getPartialTick());
-        new RenderPassEvent(PoseStack.create(), ClientHandle2.instance.getTimer().getPartialTick()).fire();
+        float partialTick = ClientHandle2.instance.getTimer().getPartialTick();
+        CameraState.interpolate(partialTick);
+        if (RenderHelper.usesNewRenderer()) RenderUtils.renderFrame(partialTick);
+        new RenderPassEvent(PoseStack.create(), partialTick).fire();
         RenderHelper.setFullscreenViewport();
         if (RenderHelper.usesNewRenderer()) RenderUtils.initProjection();
         screen.setWidth(Game.getScaledWidth());
@@ -91,7 +92,7 @@ public class ClientMod extends ModLifecycle {
         toasts.update();
         toasts.draw();
         // The new renderer queued the screen's draws: they run now, under the GUI projection.
-        RenderQueue.getInstance().update(ClientHandle2.instance.getTimer().getPartialTick());
+        RenderQueue.getInstance().update(partialTick);
     }
 
     public Panel getScreen() {

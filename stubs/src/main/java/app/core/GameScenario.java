@@ -37,7 +37,7 @@ public class GameScenario {
         HostObject player = world.player;
         switch (w[0]) {
             case "player" -> setXyz(player, "", w);
-            case "motion" -> setXyz(w.length > 4 ? world.entities.stream().filter(e -> HostObject.num(e, "id") == Integer.parseInt(w[4])).findFirst().get() : player, "motion", w);
+            case "motion" -> setXyz(w.length > 4 ? world.entity(Integer.parseInt(w[4])) : player, "motion", w);
             case "rotation" -> {
                 HostObject.set(player, "yaw", Double.parseDouble(w[1]));
                 HostObject.set(player, "pitch", Double.parseDouble(w[2]));

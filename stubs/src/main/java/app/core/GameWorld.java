@@ -40,6 +40,9 @@ public class GameWorld extends HostObject {
         return entity;
     }
 
+    /** The entity with this id (the player is 1, others count on). */
+    public HostObject entity(int id) { return entities.stream().filter(e -> num(e, "id") == id).findFirst().orElseThrow(); }
+
     public HostObject blockAt(int x, int y, int z) { return blocks.get(x + "," + y + "," + z); }
 
     public void setBlock(int x, int y, int z, HostObject block) { blocks.put(x + "," + y + "," + z, block); }

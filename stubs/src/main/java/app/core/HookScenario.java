@@ -19,7 +19,7 @@ public class HookScenario {
     public static boolean apply(String[] w) {
         switch (w[0]) {
             case "projectile" -> {
-                HostObject entity = GameWorld.current.entities.stream().filter(e -> HostObject.num(e, "id") == Integer.parseInt(w[1])).findFirst().orElseThrow();
+                HostObject entity = GameWorld.current.entity(Integer.parseInt(w[1]));
                 ProjectileHit.call(entity, entity, null, null, 0);
                 System.out.println("projectile " + w[1] + " in flight: ProjectileHit.call, Projectile listeners "
                         + (Projectile.getEventListeners().isBusy() ? "busy" : "none"));
