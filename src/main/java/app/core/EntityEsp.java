@@ -57,7 +57,7 @@ public class EntityEsp extends ModuleBase<EspSettings> {
                 AxisBox axisBox = box.scale(scale, scale, scale);
                 GlPushState.drawBox(
                     renderX - (axisBox.getMaxX() - axisBox.getMinX()) / 2.0,
-                    renderY + (axisBox.getMinY() - descriptor.getLastY()),
+                    renderY + (axisBox.getMinY() - y),
                     renderZ - (axisBox.getMaxZ() - axisBox.getMinZ()) / 2.0,
                     axisBox.getMaxZ() - axisBox.getMinZ(),
                     axisBox.getMaxY() - axisBox.getMinY(),
@@ -74,7 +74,7 @@ public class EntityEsp extends ModuleBase<EspSettings> {
                     Color secondColor = new Color(255 - color.getRed(), 255 - color.getGreen(), 255 - color.getBlue(), 70);
                     GlPushState.drawBox(
                         renderX - (axisBox.getMaxX() - axisBox.getMinX()) / 2.0,
-                        renderY - (axisBox.getMinY() - descriptor.getLastY()),
+                        renderY - (axisBox.getMinY() - y),
                         renderZ - (axisBox.getMaxZ() - axisBox.getMinZ()) / 2.0,
                         axisBox.getMaxZ() - axisBox.getMinZ(),
                         axisBox.getMaxY() - axisBox.getMinY(),

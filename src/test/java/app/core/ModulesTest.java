@@ -86,12 +86,12 @@ class ModulesTest {
             GameScenario.apply(new String[] {"entity", "zombie", "1.5", "0", "5", "20"});
             GameScenario.apply(new String[] {"invisible", "3"});
             HostObject.set(GameWorld.current.entities.get(1), "lastX", 1.5);
-            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
             WorldFrame.setupCamera();
             CameraState.interpolate(1.0F);
-            new RenderPassEvent(PoseStack.create(), 1.0F).fire();
-            ByteBuffer pixels = BufferUtils.createByteBuffer(64 * 48 * 4);
-            GL11.glReadPixels(0, 0, 64, 48, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+            ByteBuffer standing = espFrame();
+            HostObject.set(GameWorld.current.entities.get(1), "lastY", 4.0);
+            ByteBuffer pixels = espFrame();
+            assertEquals(standing, pixels, "at partial tick 1 a zombie that fell 4 is boxed where a standing one is");
             int left = 0, right = 0;
             for (int i = 0; i < 64 * 48; i++) {
                 if ((pixels.get(i * 4) & 0xFF) > 0) {
@@ -103,6 +103,14 @@ class ModulesTest {
         } finally {
             GLFW.glfwDestroyWindow(window);
         }
+    }
+
+    private static ByteBuffer espFrame() {
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+        new RenderPassEvent(PoseStack.create(), 1.0F).fire();
+        ByteBuffer pixels = BufferUtils.createByteBuffer(64 * 48 * 4);
+        GL11.glReadPixels(0, 0, 64, 48, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+        return pixels;
     }
 
     @Test
