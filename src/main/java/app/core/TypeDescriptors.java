@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.Map;
 
 import javassist.bytecode.Descriptor;
@@ -36,9 +38,27 @@ final class TypeDescriptors {
     static String remap(String descriptor, Map<String, String> mapping) {
         if (mapping != null && descriptor.indexOf('<') >= 0) {
             SignatureWriter writer = new SignatureWriter() {
+                final Deque<String> open = new ArrayDeque<>(); // the JVM name of each class type being written
+
                 @Override
                 public void visitClassType(String name) {
+                    open.push(name);
                     super.visitClassType(mapping.getOrDefault(name, name));
+                }
+
+                /** "Outer$Inner" is looked up; the part of its new name after the outer's new name is written. */
+                @Override
+                public void visitInnerClassType(String name) {
+                    String outer = open.pop(), inner = outer + '$' + name;
+                    open.push(inner);
+                    String renamed = mapping.getOrDefault(inner, inner), prefix = mapping.getOrDefault(outer, outer) + '$';
+                    super.visitInnerClassType(renamed.substring(renamed.startsWith(prefix) ? prefix.length() : renamed.lastIndexOf('$') + 1));
+                }
+
+                @Override
+                public void visitEnd() {
+                    open.pop();
+                    super.visitEnd();
                 }
             };
             new SignatureReader(descriptor).acceptType(writer);

@@ -33,6 +33,7 @@ class ClassFileToolkitTest {
                 "import java.lang.annotation.*;",
                 "@Retention(RetentionPolicy.RUNTIME) @interface Tag { int k(); String s(); Class<?> c(); ElementType e(); long[] arr(); Retention r(); }",
                 "@Retention(RetentionPolicy.RUNTIME) @interface Mark { String value(); }",
+                "class Box<T> { class In {} }",
                 "@Tag(k = 3, s = \"hi\", c = String.class, e = ElementType.TYPE, arr = {1, 2}, r = @Retention(RetentionPolicy.CLASS))",
                 "public class Sample {",
                 "  static int loop(int n) {",
@@ -46,6 +47,7 @@ class ClassFileToolkitTest {
                 "    return new StringBuilder(b ? \"x\" : \"y\");",
                 "  }",
                 "  static void marked(@Mark(\"a\") int a, int b, @Mark(\"c\") String c) {}",
+                "  static void boxed(Box<String>.In in) {}",
                 "}"));
         int rc = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-g", "-d", dir.toString(), dir.resolve("Sample.java").toString());
         assertEquals(0, rc);
@@ -158,6 +160,10 @@ class ClassFileToolkitTest {
         assertEquals("Lx/Fault;", copy.getDescriptor(e));
         assertEquals(locals.getStartPc(e), copy.getStartPc(e));
         assertEquals("I", copy.getDescriptor(indexOfName(copy, "sum")));
+        LocalVariableTableAttribute types = new LocalVariableTableAttribute(new ConstantPool(sample.getConstPool()), "LocalVariableTypeTable",
+                sample.getMethod("boxed").getCodeAttribute().getAttribute("LocalVariableTypeTable").get().clone());
+        copy = (LocalVariableTableAttribute) types.copyWithRemap(target, Map.of("Box$In", "Box$Core"));
+        assertEquals("LBox<Ljava/lang/String;>.Core;", copy.getDescriptor(0)); // an inner class after type arguments
     }
 
     static int indexOfName(LocalVariableTableAttribute table, String name) {
