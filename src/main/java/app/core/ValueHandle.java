@@ -5,12 +5,12 @@ public class ValueHandle extends ProxyBase {
         super(handle);
     }
 
-    /** The player's movement input: sideways (x) and forward (z). */
+    /** The player's movement input: forward (x) and sideways (z), as TrailRenderer turns them by the yaw. */
     public float getX() {
-        return MovementAccess.input(handle, "strafe");
+        return MovementAccess.input(handle, "forward");
     }
 
     public float getZ() {
-        return MovementAccess.input(handle, "forward");
+        return MovementAccess.input(handle, "strafe");
     }
 }

@@ -64,6 +64,14 @@ class ModulesTest {
         new RenderPassEvent(PoseStack.create(), 0.0F).fire();
         assertEquals(2, GameServer.received.size());
         assertEquals(Game.getPlayer().getY() - 0.4982374987, HostObject.num(GameServer.received.get(1), "y"), 1e-9, "the second packet is just under the feet");
+        assertEquals(0.163, HostObject.num(GameServer.received.get(0), "z") - Game.getPlayer().getZ(), 1e-9, "the first one ahead: yaw 0 walks to +z");
+
+        GameServer.received.clear();
+        GameScenario.apply(new String[] {"rotation", "90", "0"});
+        GameScenario.apply(new String[] {"input", "0", "1"});
+        new RenderPassEvent(PoseStack.create(), 0.0F).fire();
+        assertEquals(0.163, HostObject.num(GameServer.received.get(0), "z") - Game.getPlayer().getZ(), 1e-9, "at yaw 90 strafing walks to +z");
+        assertEquals(Game.getPlayer().getX(), HostObject.num(GameServer.received.get(0), "x"), 1e-9);
 
         GameScenario.apply(new String[] {"input", "0", "0"});
         new RenderPassEvent(PoseStack.create(), 0.0F).fire();
