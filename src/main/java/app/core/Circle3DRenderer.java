@@ -17,6 +17,7 @@ public class Circle3DRenderer {
         RenderQueue.getInstance().add(new RenderRequest(RenderLayer.DEFAULT, true).withTask(() -> {
             GL11.glTranslated(dx, dy, dz);
             GL11.glShadeModel(GL11.GL_SMOOTH);
+            GL11.glDepthMask(false);
             GL11.glBegin(GL11.GL_QUAD_STRIP);
             for (int i = 0; i <= segments; ++i) {
                 double angle = 2.0 * Math.PI * i / segments;
@@ -29,6 +30,7 @@ public class Circle3DRenderer {
             }
             GL11.glEnd();
             GL11.glShadeModel(GL11.GL_FLAT);
+            GL11.glDepthMask(true);
             return null;
         }));
     }

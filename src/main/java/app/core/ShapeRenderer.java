@@ -142,6 +142,9 @@ public class ShapeRenderer {
             corner = new CornerRenderer();
         }
         float r = (w + h) / 2.0f;
+        if (borderColor != null) {
+            drawRoundedRectOutlined(x + w / 2.0f - radius / 2.0f, y - h / 2.0f, radius, w + h, 1.5f, 1.0f, 15, borderColor);
+        }
         queue(corner, () -> {
             corner.setRadius(r);
             corner.setThickness(h);

@@ -48,7 +48,7 @@ class RenderHelperTest {
         glViewport(0, 0, 200, 200);
         glMatrixMode(GL_PROJECTION);
         glLoadIdentity();
-        glOrtho(0, units, units, 0, -1, 1);
+        glOrtho(0, units, units, 0, -100, 100);
         glMatrixMode(GL_MODELVIEW);
         glLoadIdentity();
         glClearColor(0, 0, 0, 1);
@@ -168,6 +168,37 @@ class RenderHelperTest {
             count += glIsTexture(id) ? 1 : 0;
         }
         return count;
+    }
+
+    /** The pixel at x, y after draw, on game version 50 (the new renderer) or 23 (GL11). */
+    private static int[] drawnOn(int version, Runnable draw, int x, int y) {
+        frame(200);
+        glClear(GL_DEPTH_BUFFER_BIT);
+        GameVersion.set(version);
+        try {
+            draw.run();
+            RenderQueue.getInstance().update(0);
+        } finally {
+            GameVersion.set(23);
+        }
+        return pixel(x, y);
+    }
+
+    @Test
+    void newRendererDrawsTheBorderAndTheBandAsGl11Does() {
+        ShapeRenderer.projection = new Matrix().identity().ortho(0, 200, 200, 0, -100, 100);
+        // a white bar 10 wide from 30 to 110 down the middle of a green disc (centre 70, 70, radius
+        // 40) whose edge fades over 20: near the top the bar shows through
+        Runnable border = () -> RenderHelper.drawRoundedRectWithBorder(40, 40, 60, 20, Color.GREEN, 10, Color.WHITE);
+        int[] gl11 = drawnOn(23, border, 70, 33);
+        assertTrue(gl11[0] > 200, "the bar under the disc's edge");
+        assertArrayEquals(gl11, drawnOn(50, border, 70, 33));
+        // a red band seen from the side, red at y 120 fading out by y 180: half way down its far
+        // half shows through its near half
+        Runnable band = () -> RenderHelper.drawCircle3D(100, 120, 0, 36, 40, 60, Color.RED);
+        gl11 = drawnOn(23, band, 100, 150);
+        assertTrue(gl11[0] > 160, "two layers at half alpha");
+        assertArrayEquals(gl11, drawnOn(50, band, 100, 150));
     }
 
     @Test
