@@ -42,6 +42,7 @@ public class ClientMod extends ModLifecycle {
         trail.setKey(20);
         register(trail);
         ClientHandle2.instance.getRegistry().register(EspModule.class, new EspModule());
+        ClientHandle2.instance.getRegistry().register(SlotAction.class, SlotAction.CLICK);
         EntityEsp esp = new EntityEsp(new EspSettings(), "ESP");
         esp.setKey(18);
         register(esp);

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Point;
+import java.util.List;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -32,12 +34,7 @@ class WidgetInputTest {
         field.setWidth(60);
         field.setHeight(12);
         // Drawn as on the screen, the field lays its text box over itself (from its second frame on).
-        Assumptions.assumeTrue(GLFW.glfwInit(), "no display");
-        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
-        long window = GLFW.glfwCreateWindow(64, 48, "field", 0, 0);
-        Assumptions.assumeTrue(window != 0, "no GL window");
-        GLFW.glfwMakeContextCurrent(window);
-        GL.createCapabilities();
+        long window = openWindow();
         RenderHelper.initialize();
         field.frame();
         field.frame();
@@ -152,5 +149,41 @@ class WidgetInputTest {
         overlay.mouseClicked(80, 5, Button.LEFT_CLICK);
         assertEquals(null, Client.focused);
         assertFalse(overlay.isFocused());
+    }
+
+    @Test
+    void secondClickOnTheSelectedSlotClicksItInTheGameThenRunsOnSuccess() throws Exception {
+        // The start (it needs the game's GL context) registers the action a slot click performs.
+        long window = openWindow();
+        ClientMod client = new ClientMod();
+        client.start();
+        GLFW.glfwDestroyWindow(window);
+        GameWorld.current = new GameWorld();
+        GameServer.received.clear();
+        HostObject chest = new HostObject("chest");
+        List<Object> stacks = HostObject.list(chest, "items");
+        for (int i = 0; i < 3; i++) stacks.add(new HostObject("stack"));
+        int[] succeeded = {0};
+        ItemClickListener listener = new ItemClickListener(client.getScreen(), new Context2(stacks.get(2)),
+                new SlotContainer(chest), () -> succeeded[0]++);
+
+        listener.onClick(new Point(), Button.LEFT_CLICK);
+        assertEquals(List.of(), GameServer.received, "the first click only selects the slot");
+        listener.onClick(new Point(), Button.LEFT_CLICK);
+        assertEquals("[WindowClick(0, 2, 0, 0)]", GameServer.received.toString());
+        assertEquals(0, succeeded[0], "onSuccess waits for the game thread");
+        client.tick();
+        assertEquals(1, succeeded[0]);
+    }
+
+    /** A hidden GL window made current, as the game's is when it starts the client and draws. */
+    private static long openWindow() {
+        Assumptions.assumeTrue(GLFW.glfwInit(), "no display");
+        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
+        long window = GLFW.glfwCreateWindow(64, 48, "widgets", 0, 0);
+        Assumptions.assumeTrue(window != 0, "no GL window");
+        GLFW.glfwMakeContextCurrent(window);
+        GL.createCapabilities();
+        return window;
     }
 }
