@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.StringJoiner;
 import java.util.TreeMap;
 import javax.imageio.ImageIO;
@@ -73,7 +74,7 @@ public class GameMain {
         GameWorld.joined = mod::entityJoined;
         GameWorld.hurt = mod::entityHurt;
         GameWorld.targetDied = mod::targetDied;
-        for (String[] w : world) if (!UiScenario.apply(w, mod)) GameScenario.apply(w);
+        for (String[] w : world) play(w, mod);
         System.out.println("client started: handlers " + handlers());
 
         for (int tick = 1; tick <= ticks; tick++) {
@@ -99,7 +100,7 @@ public class GameMain {
                 }
             }
             for (String[] w : timed.getOrDefault(tick, List.of())) {
-                if (!UiScenario.apply(w, mod)) GameScenario.apply(w);
+                play(w, mod);
                 did.add(String.join(" ", w));
             }
             Thread.sleep(tickMs);
@@ -121,6 +122,15 @@ public class GameMain {
         mod.shutdown();
         GLFW.glfwDestroyWindow(window);
         GLFW.glfwTerminate();
+    }
+
+    /** One scenario line; a line naming an entity the world lacks is reported and the run goes on. */
+    private static void play(String[] w, ClientMod mod) {
+        try {
+            if (!UiScenario.apply(w, mod)) GameScenario.apply(w);
+        } catch (NoSuchElementException e) {
+            System.out.println("scenario: " + e.getMessage() + ": " + String.join(" ", w));
+        }
     }
 
     private static String handlers() {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.function.Consumer;
 
 /**
@@ -41,7 +42,7 @@ public class GameWorld extends HostObject {
     }
 
     /** The entity with this id (the player is 1, others count on). */
-    public HostObject entity(int id) { return entities.stream().filter(e -> num(e, "id") == id).findFirst().orElseThrow(); }
+    public HostObject entity(int id) { return entities.stream().filter(e -> num(e, "id") == id).findFirst().orElseThrow(() -> new NoSuchElementException("no entity " + id)); }
 
     public HostObject blockAt(int x, int y, int z) { return blocks.get(x + "," + y + "," + z); }
 
