@@ -139,8 +139,8 @@ public class WorldTables {
                 if (e != except && (filter == null || ((java.util.function.Predicate<Object>) filter).test(e))) results.add(e);
             }
         }
-        /** Every block of the stand-in world is a full cube, air none. */
-        public boolean isOccluding(Object block) { return !"air".equals(HostObject.get(block, "kind")); }
+        /** A solid block of the stand-in world (Block.isSolid) is a full cube; air, water and lava occlude nothing. */
+        public boolean isOccluding(Object block) { return !"air".equals(HostObject.get(block, "kind")) && new Block((HostObject) block).isSolid(null); }
     }
 
     /** The render state: its flags and values by name, and its pose stack. */
