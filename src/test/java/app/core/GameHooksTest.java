@@ -19,4 +19,16 @@ class GameHooksTest {
         assertTrue(Input.isKeyDown(30));
         assertTrue(Input.isKeyDown(205));
     }
+
+    @Test
+    void versionGateIsOpenOnThe112GameAloneAndElsewhereFollowsTheGame() {
+        assertTrue(VersionGate.isEnabled(-3, false), "1.12.2 running");
+        GameVersion.set(50);
+        try {
+            assertFalse(VersionGate.isEnabled(-3, false));
+            assertTrue(VersionGate.isEnabled(2.5F, false));
+        } finally {
+            GameVersion.set(23);
+        }
+    }
 }

@@ -11,7 +11,7 @@ public enum GameVersionEnum {
 
     public boolean isAtLeast() { return GameVersion.current() >= number; }
     public boolean isSupported() { return isAtLeast(); }
-    public boolean isActive() { return isAtLeast(); }
+    public boolean isActive() { return isExactly(); }
     public boolean isNewerThan() { return GameVersion.current() > number; }
     public boolean isExactly() { return GameVersion.current() == number; }
     public boolean isCurrent() { return isExactly(); }
