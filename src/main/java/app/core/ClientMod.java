@@ -87,8 +87,9 @@ public class ClientMod extends ModLifecycle {
         new RenderPassEvent(PoseStack.create(), partialTick).fire();
         RenderHelper.setFullscreenViewport();
         if (RenderHelper.usesNewRenderer()) RenderUtils.initProjection();
-        screen.setWidth(Game.getScaledWidth());
-        screen.setHeight(Game.getScaledHeight());
+        // The new renderer's drawing space is half the window whatever the GUI scale (RenderUtils.initProjection).
+        screen.setWidth(RenderHelper.usesNewRenderer() ? Game.getWindow().getWidth() / 2.0 : Game.getScaledWidth());
+        screen.setHeight(RenderHelper.usesNewRenderer() ? Game.getWindow().getHeight() / 2.0 : Game.getScaledHeight());
         screen.frame();
         toasts.update();
         toasts.draw();
