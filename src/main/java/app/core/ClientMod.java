@@ -82,14 +82,20 @@ public class ClientMod extends ModLifecycle {
      */
     public void frame() {
         float partialTick = ClientHandle2.instance.getTimer().getPartialTick();
+        boolean newRenderer = RenderHelper.usesNewRenderer();
         CameraState.interpolate(partialTick);
-        if (RenderHelper.usesNewRenderer()) RenderUtils.renderFrame(partialTick);
+        if (newRenderer) RenderUtils.renderFrame(partialTick);
         new RenderPassEvent(PoseStack.create(), partialTick).fire();
         RenderHelper.setFullscreenViewport();
-        if (RenderHelper.usesNewRenderer()) RenderUtils.initProjection();
-        // The new renderer's drawing space is half the window whatever the GUI scale (RenderUtils.initProjection).
-        screen.setWidth(RenderHelper.usesNewRenderer() ? Game.getWindow().getWidth() / 2.0 : Game.getScaledWidth());
-        screen.setHeight(RenderHelper.usesNewRenderer() ? Game.getWindow().getHeight() / 2.0 : Game.getScaledHeight());
+        if (newRenderer) {
+            RenderUtils.initProjection();
+            // Its drawing space is half the window whatever the GUI scale.
+            screen.setWidth(Game.getWindow().getWidth() / 2.0);
+            screen.setHeight(Game.getWindow().getHeight() / 2.0);
+        } else {
+            screen.setWidth(Game.getScaledWidth());
+            screen.setHeight(Game.getScaledHeight());
+        }
         screen.frame();
         toasts.update();
         toasts.draw();
