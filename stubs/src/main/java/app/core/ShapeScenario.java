@@ -11,7 +11,7 @@ import org.lwjgl.opengl.GL11;
 /**
  * Scenario directives that draw through RenderHelper on every frame, in the client's drawing space
  * (RenderHelper.resetToWindowViewport, or RenderUtils.initProjection on the new renderer: one unit
- * is two pixels at GUI scale 1), in file order, then fires the frame's RenderPassEvent:
+ * is two pixels at GUI scale 1), in file order, after the client's frame:
  * <pre>
  *   draw rect X Y W H R G B                 a filled rect
  *   draw rounded X Y W H RADIUS R G B       a rounded rect (soft edge 1)
@@ -69,8 +69,8 @@ public class ShapeScenario {
                 default -> System.out.println("scenario: unknown shape " + w[1]);
             }
         }
-        // The game's render event of the frame: on the new renderer it draws the queued shapes.
-        new RenderPassEvent(PoseStack.create(), GameTimer.INSTANCE.getPartialTick()).fire();
+        // On the new renderer the shapes were queued: they run now, as after the frame's render event.
+        if (RenderHelper.usesNewRenderer()) RenderQueue.getInstance().update(GameTimer.INSTANCE.getPartialTick());
         StringBuilder drawn = new StringBuilder(RenderHelper.usesNewRenderer() ? "shapes (new renderer, queued):" : "shapes (GL11 + shaders):");
         for (String[] w : shapes) {
             drawn.append(' ').append(w[1]).append(" at ").append(w[2]).append(',').append(w[3]);
