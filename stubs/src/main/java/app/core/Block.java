@@ -10,7 +10,12 @@ public class Block {
     Block(HostObject block) { this.block = block; }
 
     public boolean isSolid(BlockState state) {
-        return block != null && !block.fields.get("kind").equals("water") && !block.fields.get("kind").equals("lava");
+        return block != null && !isLiquid(block);
+    }
+
+    /** Whether the block object (null: air) is water or lava. */
+    static boolean isLiquid(HostObject block) {
+        return block != null && (block.fields.get("kind").equals("water") || block.fields.get("kind").equals("lava"));
     }
 
     public float getSlipperiness() { return block == null ? 0.6F : (float) BodyAccess.num(block, "slipperiness", 0.6); }

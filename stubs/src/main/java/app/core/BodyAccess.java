@@ -38,8 +38,7 @@ public class BodyAccess {
 
     /** Whether the block at the entity's position shifted by the amounts is water or lava. */
     public static boolean liquidAt(Object h, double dx, double dy, double dz) {
-        HostObject block = GameWorld.current.blockAt((int) Math.floor(num(h, "x", 0) + dx), (int) Math.floor(num(h, "y", 0) + dy), (int) Math.floor(num(h, "z", 0) + dz));
-        return block != null && (HostObject.get(block, "kind").equals("water") || HostObject.get(block, "kind").equals("lava"));
+        return Block.isLiquid(GameWorld.current.blockAt((int) Math.floor(num(h, "x", 0) + dx), (int) Math.floor(num(h, "y", 0) + dy), (int) Math.floor(num(h, "z", 0) + dz)));
     }
 
     public static Object field(Object h, String name) { return HostObject.get(h, name); }

@@ -20,8 +20,7 @@ public class BoxAccess {
     /** An entity's box: its width (default 0.6) centred on x and z, its height (default 1.8) up from y. */
     public static Object of(Object entity) {
         double x = HostObject.num(entity, "x"), y = HostObject.num(entity, "y"), z = HostObject.num(entity, "z");
-        Object w = HostObject.get(entity, "width"), h = HostObject.get(entity, "height");
-        double half = (w == null ? 0.6 : ((Number) w).doubleValue()) / 2, height = h == null ? 1.8 : ((Number) h).doubleValue();
+        double half = BodyAccess.num(entity, "width", 0.6) / 2, height = BodyAccess.num(entity, "height", 1.8);
         return create(x - half, y, z - half, x + half, y + height, z + half);
     }
 }

@@ -36,8 +36,8 @@ public class GameScenario {
         GameWorld world = GameWorld.current;
         HostObject player = world.player;
         switch (w[0]) {
-            case "player" -> setXyz(player, "", w);
-            case "motion" -> setXyz(w.length > 4 ? world.entity(Integer.parseInt(w[4])) : player, "motion", w);
+            case "player" -> setXyz(player, "", w, 1);
+            case "motion" -> setXyz(w.length > 4 ? world.entity(Integer.parseInt(w[4])) : player, "motion", w, 1);
             case "rotation" -> {
                 HostObject.set(player, "yaw", Double.parseDouble(w[1]));
                 HostObject.set(player, "pitch", Double.parseDouble(w[2]));
@@ -61,7 +61,7 @@ public class GameScenario {
             case "select" -> HostObject.set(HostObject.child(player, "inventory"), "selected", Integer.parseInt(w[1]));
             case "entity" -> {
                 HostObject entity = new HostObject.Living(w[1]);
-                setXyz(entity, "", w);
+                setXyz(entity, "", w, 2);
                 for (String axis : new String[] {"X", "Y", "Z"}) entity.fields.put("last" + axis, entity.fields.get(axis.toLowerCase()));
                 entity.fields.put("health", Double.parseDouble(w[5]));
                 if (w.length > 6) entity.fields.put("name", w[6]);
@@ -77,7 +77,7 @@ public class GameScenario {
                 stack.fields.put("flags", 16384);
                 HostObject.list(HostObject.child(stack, "info"), "effects").add(effect);
                 HostObject potion = new HostObject.ThrownPotion("potion");
-                for (int i = 0; i < 3; i++) potion.fields.put("xyz".substring(i, i + 1), Double.parseDouble(w[1 + i]));
+                setXyz(potion, "", w, 1);
                 potion.fields.put("stack", stack);
                 world.addEntity(potion);
             }
@@ -146,8 +146,7 @@ public class GameScenario {
         return String.format("(%.2f, %.2f, %.2f)", x, y, z);
     }
 
-    private static void setXyz(HostObject o, String prefix, String[] w) {
-        int first = prefix.isEmpty() && o != GameWorld.current.player ? 2 : 1;
+    private static void setXyz(HostObject o, String prefix, String[] w, int first) {
         String[] axes = prefix.isEmpty() ? new String[] {"x", "y", "z"} : new String[] {prefix + "X", prefix + "Y", prefix + "Z"};
         for (int i = 0; i < 3; i++) {
             o.fields.put(axes[i], Double.parseDouble(w[first + i]));

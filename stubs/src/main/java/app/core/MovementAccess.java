@@ -8,7 +8,7 @@ package app.core;
 public class MovementAccess {
     public static void setMotionX(Object h, double v) { HostObject.set(h, "motionX", v); }
     public static void setMotionZ(Object h, double v) { HostObject.set(h, "motionZ", v); }
-    public static float stepHeight(Object h) { Object v = HostObject.get(h, "stepHeight"); return v == null ? 0.6F : ((Number) v).floatValue(); }
+    public static float stepHeight(Object h) { return (float) BodyAccess.num(h, "stepHeight", 0.6); }
     public static boolean spectator(Object h) { return HostObject.flag(h, "spectator"); }
     public static boolean swimming(Object h) { return HostObject.flag(h, "swimming"); }
 

@@ -72,21 +72,13 @@ public class WorldTables {
                     pos.fields.put("z", bz);
                     hit.fields.put("kind", nodes.block);
                     hit.fields.put("pos", pos);
-                    hit.fields.put("vec", point(px, py, pz));
+                    hit.fields.put("vec", Natives.point(px, py, pz));
                     return hit;
                 }
             }
             hit.fields.put("kind", nodes.miss);
             hit.fields.put("vec", to);
             return hit;
-        }
-
-        private static HostObject point(double x, double y, double z) {
-            HostObject p = new HostObject("point");
-            p.fields.put("x", x);
-            p.fields.put("y", y);
-            p.fields.put("z", z);
-            return p;
         }
     }
 
