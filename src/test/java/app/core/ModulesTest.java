@@ -5,12 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.ByteBuffer;
 import java.util.List;
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.glfw.GLFW;
-import org.lwjgl.opengl.GL;
 import org.lwjgl.opengl.GL11;
 
 /** The feature modules as ClientMod.start() registers them, driven through their events. */
@@ -80,14 +78,8 @@ class ModulesTest {
 
     @Test
     void espBoxesEachVisibleEntityButNotAnInvisibleOne() {
-        Assumptions.assumeTrue(GLFW.glfwInit(), "no display");
-        GLFW.glfwDefaultWindowHints();
-        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
-        long window = GLFW.glfwCreateWindow(64, 48, "esp", 0, 0);
-        Assumptions.assumeTrue(window != 0, "no GL window");
+        long window = HiddenWindow.open(64, 48);
         try {
-            GLFW.glfwMakeContextCurrent(window);
-            GL.createCapabilities();
             ClientHandle2.instance.getRegistry().register(EspModule.class, new EspModule());
             register(new EntityEsp(new EspSettings(), "ESP"));
             GameScenario.apply(new String[] {"entity", "zombie", "-1.5", "0", "5", "20"});

@@ -9,13 +9,11 @@ import java.awt.Color;
 import java.nio.ByteBuffer;
 
 import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.glfw.GLFW;
-import org.lwjgl.opengl.GL;
 
 /** The legacy (GL11 + shader) shapes read back from a hidden 200 x 200 window. */
 class RenderHelperTest {
@@ -24,13 +22,7 @@ class RenderHelperTest {
 
     @BeforeAll
     static void openWindow() {
-        Assumptions.assumeTrue(GLFW.glfwInit(), "no display");
-        GLFW.glfwDefaultWindowHints();
-        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
-        window = GLFW.glfwCreateWindow(200, 200, "test", 0, 0);
-        Assumptions.assumeTrue(window != 0, "no GL window");
-        GLFW.glfwMakeContextCurrent(window);
-        GL.createCapabilities();
+        window = HiddenWindow.open(200, 200);
         ClientHandle2.instance = new ClientHandle2();
         RenderHelper.initialize();
     }

@@ -7,12 +7,10 @@ import com.google.gson.JsonParser;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.glfw.GLFW;
-import org.lwjgl.opengl.GL;
 
 /** The settings file through the client's start and stop (start() needs the game's GL context). */
 class SettingsFileTest {
@@ -20,12 +18,7 @@ class SettingsFileTest {
 
     @BeforeAll
     static void openWindow() {
-        Assumptions.assumeTrue(GLFW.glfwInit(), "no display");
-        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
-        window = GLFW.glfwCreateWindow(64, 64, "test", 0, 0);
-        Assumptions.assumeTrue(window != 0, "no GL window");
-        GLFW.glfwMakeContextCurrent(window);
-        GL.createCapabilities();
+        window = HiddenWindow.open(64, 64);
     }
 
     @AfterAll

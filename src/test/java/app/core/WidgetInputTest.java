@@ -6,10 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Point;
 import java.util.List;
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
-import org.lwjgl.opengl.GL;
 
 class WidgetInputTest {
 
@@ -34,7 +32,7 @@ class WidgetInputTest {
         field.setWidth(60);
         field.setHeight(12);
         // Drawn as on the screen, the field lays its text box over itself (from its second frame on).
-        long window = openWindow();
+        long window = HiddenWindow.open(64, 48);
         RenderHelper.initialize();
         field.frame();
         field.frame();
@@ -154,7 +152,7 @@ class WidgetInputTest {
     @Test
     void secondClickOnTheSelectedSlotClicksItInTheGameThenRunsOnSuccess() throws Exception {
         // The start (it needs the game's GL context) registers the action a slot click performs.
-        long window = openWindow();
+        long window = HiddenWindow.open(64, 48);
         ClientMod client = new ClientMod();
         client.start();
         GLFW.glfwDestroyWindow(window);
@@ -174,16 +172,5 @@ class WidgetInputTest {
         assertEquals(0, succeeded[0], "onSuccess waits for the game thread");
         client.tick();
         assertEquals(1, succeeded[0]);
-    }
-
-    /** A hidden GL window made current, as the game's is when it starts the client and draws. */
-    private static long openWindow() {
-        Assumptions.assumeTrue(GLFW.glfwInit(), "no display");
-        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
-        long window = GLFW.glfwCreateWindow(64, 48, "widgets", 0, 0);
-        Assumptions.assumeTrue(window != 0, "no GL window");
-        GLFW.glfwMakeContextCurrent(window);
-        GL.createCapabilities();
-        return window;
     }
 }
