@@ -25,28 +25,12 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
    public void refresh() { SyntheticAccess.get().cameras.refresh(this.handle); }
 
    public float getEyeHeight() {
-      return SyntheticAccess.get().entities.eyeHeight(this.handle);
+      return getOffsetZ();
    }
 
    // Movement of the player as the modules read and change it.
    public boolean isMoving() {
       return getMax() != 0.0F || getValue() != 0.0F;
-   }
-
-   public void setMotionX(double motionX) {
-      MovementAccess.setMotionX(this.handle, motionX);
-   }
-
-   public void setMotionZ(double motionZ) {
-      MovementAccess.setMotionZ(this.handle, motionZ);
-   }
-
-   public float getStepHeight() {
-      return MovementAccess.stepHeight(this.handle);
-   }
-
-   public AxisBox getBoundingBox() {
-      return new AxisBox(BoxAccess.of(this.handle));
    }
 
    public boolean isSpectator() {

@@ -1,14 +1,11 @@
 package app.core;
 
 /**
- * Stand-in for the game's movement side of an entity: horizontal motion, step height, potion
+ * Stand-in for the game's movement side of an entity: the move input, potion
  * effects (the "effects" list of the entity, each with id and amplifier), spectator and swimming
  * state, and the entities whose boxes meet a box.
  */
 public class MovementAccess {
-    public static void setMotionX(Object h, double v) { HostObject.set(h, "motionX", v); }
-    public static void setMotionZ(Object h, double v) { HostObject.set(h, "motionZ", v); }
-    public static float stepHeight(Object h) { return (float) BodyAccess.num(h, "stepHeight", 0.6); }
     public static boolean spectator(Object h) { return HostObject.flag(h, "spectator"); }
     public static boolean swimming(Object h) { return HostObject.flag(h, "swimming"); }
 
