@@ -40,7 +40,6 @@ public class Descriptor2 extends ProxyBase {
     public double distanceTo(ProxyBase other) { return distanceTo(client.entities.x(other.raw()), client.entities.y(other.raw()), client.entities.z(other.raw())); }
 
     public double distanceTo(double x, double y, double z) {
-        double dx = getX() - x, dy = getY() - y, dz = getZ() - z;
-        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+        return AngleMath.project(getX(), getY(), getZ(), x, y, z);
     }
 }

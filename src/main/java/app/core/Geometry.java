@@ -48,7 +48,6 @@ public class Geometry {
     }
 
     public static double distance3D(double x1, double y1, double z1, double x2, double y2, double z2) {
-        double dx = x2 - x1, dy = y2 - y1, dz = z2 - z1;
-        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+        return AngleMath.project(x1, y1, z1, x2, y2, z2);
     }
 }

@@ -24,8 +24,8 @@ public class GlPushState {
 
     /**
      * The edges of a box of the world from x, y, z, sizeX wide, sizeY high and sizeZ deep, grown by
-     * margin on every side, drawn in color relative to the camera at camX, camY, camZ; its faces
-     * are filled in fill too unless fill is null.
+     * margin on every side, drawn in color relative to the camera at camX, camY, camZ (fill, for
+     * its faces, is null at every caller and not drawn).
      */
     public static void drawBox(double x, double y, double z, double sizeZ, double sizeY, double sizeX, double margin, Color color, Color fill, double camX, double camY, double camZ) {
         double x0 = x - margin - camX, y0 = y - margin - camY, z0 = z - margin - camZ;
@@ -34,17 +34,7 @@ public class GlPushState {
         for (int i = 0; i < 8; i++) {
             corners[i] = new double[] {(i & 1) == 0 ? x0 : x1, (i & 2) == 0 ? y0 : y1, (i & 4) == 0 ? z0 : z1};
         }
-        if (fill != null) {
-            GL11.glColor4f(fill.getRed() / 255.0f, fill.getGreen() / 255.0f, fill.getBlue() / 255.0f, fill.getAlpha() / 255.0f);
-            GL11.glBegin(GL11.GL_QUADS);
-            for (int[] face : new int[][] {{0, 1, 3, 2}, {4, 5, 7, 6}, {0, 1, 5, 4}, {2, 3, 7, 6}, {0, 2, 6, 4}, {1, 3, 7, 5}}) {
-                for (int i : face) {
-                    GL11.glVertex3d(corners[i][0], corners[i][1], corners[i][2]);
-                }
-            }
-            GL11.glEnd();
-        }
-        GL11.glColor4f(color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, color.getAlpha() / 255.0f);
+        ColorTint.setColor(color);
         GL11.glBegin(GL11.GL_LINES);
         for (int i = 0; i < 8; i++) {
             for (int bit = 1; bit < 8; bit <<= 1) {
