@@ -14,12 +14,19 @@ public class MovementHandlerV2 extends MovementHandler {
     @Override
     protected void applyMoveInput(PlayerAttributes copy) {
         boolean flying = copy.getCapabilities().isFlying();
-        float strider = Math.min(EnchantmentUtil.getDepthStrider(copy), 3) * (copy.isOnGround() ? 1.0F : 0.5F);
-        float friction = Screen.getPlayer().getWorld().getBlockState(ObjectInfo.at(AngleMath.floor(copy.getPosX()),
-                AngleMath.floor(copy.getEntityBox().getMinY()) - 1, AngleMath.floor(copy.getPosZ()))).getBlock().getSlipperiness() * 0.91F;
-        float speed = copy.isInWater() && !flying ? 0.02F + (copy.getAIMoveSpeed() - 0.02F) * strider / 3
-                : copy.isInLava() && !flying ? 0.02F
-                : copy.isOnGround() ? copy.getAIMoveSpeed() * 0.16277136F / (friction * friction * friction) : copy.getJumpMovementFactor();
+        float speed;
+        if (copy.isInWater() && !flying) {
+            float strider = Math.min(EnchantmentUtil.getDepthStrider(copy), 3) * (copy.isOnGround() ? 1.0F : 0.5F);
+            speed = 0.02F + (copy.getAIMoveSpeed() - 0.02F) * strider / 3;
+        } else if (copy.isInLava() && !flying) {
+            speed = 0.02F;
+        } else if (copy.isOnGround()) {
+            float friction = Screen.getPlayer().getWorld().getBlockState(ObjectInfo.at(AngleMath.floor(copy.getPosX()),
+                    AngleMath.floor(copy.getEntityBox().getMinY()) - 1, AngleMath.floor(copy.getPosZ()))).getBlock().getSlipperiness() * 0.91F;
+            speed = copy.getAIMoveSpeed() * 0.16277136F / (friction * friction * friction);
+        } else {
+            speed = copy.getJumpMovementFactor();
+        }
         copy.moveRelative(copy.getMoveStrafing(), copy.getMoveForward(), speed);
     }
 }
