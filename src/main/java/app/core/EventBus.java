@@ -124,17 +124,17 @@ public class EventBus {
     }
 
     /**
-     * Whether the owner hides this block from the block overlays; the client's own bus hides none.
+     * Whether the bus hides this block from the block overlays: no owner here hides any.
      */
     public boolean isHidden(Occlusion block) {
-        return owner != null && owner.isHidden(block);
+        return false;
     }
 
     /**
-     * The alpha (0-255) of the block overlays: the owner's, opaque on the client's own bus.
+     * The alpha (0-255) of the block overlays: opaque.
      */
     public int getAlpha() {
-        return owner == null ? 255 : owner.getAlpha();
+        return 255;
     }
 
 
