@@ -205,13 +205,13 @@ public class EventBus {
         }
         Subscriber sub = new Subscriber(subscriberHandler, filter);
         handlers.put(subscriberHandler, sub);
-        // Every event type gets the subscriber appended and its factory acquired once. unregister
-        // releases once per type, keeping the two balanced.
+        // Every event type gets the subscriber appended and its factory, where it has one, acquired
+        // once. unregister releases once per type, keeping the two balanced.
         for (Class<? extends ListenerHolder> requestType : sub.getTypes()) {
             ArrayList<Subscriber> subs = subscribers.computeIfAbsent(requestType, cls -> new ArrayList<>());
             subs.add(sub);
             UsageTracker factory = getFactory(requestType);
-            factory.acquire();
+            if (factory != null) factory.acquire();
         }
     }
 
@@ -247,7 +247,7 @@ public class EventBus {
             subs.remove(sub);
 
             UsageTracker factory = getFactory(clazz);
-            factory.release();
+            if (factory != null) factory.release();
         }
         return true;
     }

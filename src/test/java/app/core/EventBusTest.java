@@ -39,6 +39,32 @@ class EventBusTest {
         }
     }
 
+    static class Quiet extends Event {
+        @Override
+        public UsageTracker getListeners() {
+            return new UsageTracker();
+        }
+    }
+
+    static class QuietRecorder implements EventBus2 {
+        int seen;
+
+        @Subscribe
+        public void on(Quiet quiet) {
+            seen++;
+        }
+    }
+
+    @Test
+    void takesSubscribersOfTypesWithoutTrackerFactory() {
+        EventBus bus = EventBus.getInstance();
+        QuietRecorder r = new QuietRecorder();
+        bus.register(r);
+        bus.dispatch(new Quiet());
+        assertEquals(1, r.seen);
+        assertTrue(bus.unregister(r));
+    }
+
     @Test
     void deliversByPriorityAndHonoursCancelling() {
         EventBus bus = EventBus.getInstance();
