@@ -7,7 +7,7 @@ public class CacheNode extends TutorialNode {
    private static int[] buffer;
 
    static {
-      if (getBuffer() != null) {
+      if (getBuffer() == null) {
          setBuffer(new int[5]);
       }
    }

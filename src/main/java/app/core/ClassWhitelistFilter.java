@@ -45,7 +45,7 @@ public class ClassWhitelistFilter extends AbstractEntry {
     private static int[] cacheArray;
 
     static {
-        if (ClassWhitelistFilter.getCacheArray() != null) {
+        if (ClassWhitelistFilter.getCacheArray() == null) {
             ClassWhitelistFilter.setCacheArray(new int[1]);
         }
     }

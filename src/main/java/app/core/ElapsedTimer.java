@@ -55,7 +55,7 @@ public class ElapsedTimer {
     }
 
     static {
-        if(getBuffer()!=null) setBuffer(new int[5]);
+        if(getBuffer()==null) setBuffer(new int[5]);
     }
 
     public static void setBuffer(int[] buffer) {
