@@ -28,10 +28,10 @@ public class PollingLoop implements Runnable {
                e.printStackTrace();
             }
 
-            ClientHandle2.instance.getRenderer().refresh();
-            // Cleared only after refresh, so requests made before this point are folded into the
-            // refresh just done.
+            // Cleared just before refresh, so requests made during the wait are folded into it and
+            // one made during the refresh runs another.
             this.refreshRequested.set(false);
+            ClientHandle2.instance.getRenderer().refresh();
          }
       }
 
