@@ -155,9 +155,9 @@ public class EntityTracker {
 
             Long blockEnd = blockedUntil.get(record.getIdentity().getId());
             if (blockEnd != null) {
-                // forget() stores its time plus 2000 ms, so with this test a forgotten id stays
-                // skipped until about 4000 ms after forget(), and only then is its block removed.
-                if (System.currentTimeMillis() - blockEnd <= 2000) continue;
+                // forget() stores its time plus 2000 ms, so a forgotten id stays skipped until
+                // 2000 ms after forget(), and only then is its block removed.
+                if (System.currentTimeMillis() <= blockEnd) continue;
                 blockedUntil.remove(record.getIdentity().getId());
             }
 

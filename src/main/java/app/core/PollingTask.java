@@ -4,7 +4,7 @@ public class PollingTask implements Runnable {
    private final Handler2 monitor;
    private final long intervalMs;
    private final boolean repeating;
-   private boolean running = true;
+   private volatile boolean running = true;
 
    public PollingTask(Handler2 m, long interval, boolean repeat) {
       this.monitor = m;
