@@ -71,9 +71,9 @@ public class ToastQueue extends Widget2 {
             return;
         }
 
-        // Once hiding has begun, the toast is dropped and the start time cleared, so a queued item
-        // can be shown on a later update.
-        if (finished && !animator.isFinished()) {
+        // Once hiding has run its course, the toast is dropped and the start time cleared, so a
+        // queued item can be shown on a later update.
+        if (finished && animator.isFinished()) {
             timer.restart();
 
             current = null;

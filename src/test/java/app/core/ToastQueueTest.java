@@ -32,7 +32,8 @@ class ToastQueueTest {
         assertEquals(first, toasts.current);
         toasts.update();
         toasts.update();
-        // the second one waiting makes the first start hiding at once
+        // the second one waiting makes the first start hiding at once; its box had barely opened
+        Thread.sleep(20);
         toasts.update();
         assertNull(toasts.current);
         toasts.update();
@@ -42,6 +43,9 @@ class ToastQueueTest {
         assertEquals(second, toasts.current);
         Thread.sleep(150);
         toasts.update();
+        toasts.update();
+        assertEquals(second, toasts.current, "kept while its box shrinks and fades");
+        Thread.sleep(250);
         toasts.update();
         assertNull(toasts.current);
         assertEquals(0, toasts.getQueue().size());
