@@ -61,7 +61,7 @@ public class ToggleSwitch extends Marker4 {
 
         boolean state = isChecked();
         ScaledFont font = getFont(0.6);
-        double offset = (leftLabel.getHeight() - font.stringWidth(leftLabel.getText())) / 2;
+        double offset = (leftLabel.getHeight() - Canvas.getTextHeight(leftLabel.getText()) * 0.6) / 2;
         // When checked, the left label takes the theme label colour and the right its own style
         // colour; unchecked swaps them.
         font.draw(leftLabel.getText(), getX() + (getCurrentWidth() * 0.25), leftLabel.getY() + offset, state ? Theme.labelColor : leftLabel.getStyle().getColor());
