@@ -90,7 +90,7 @@ class ProgressRing
             }
         }
 
-        float alpha = 1.0F;
+        float alpha = 0.0F;
 
         if (distance < 20.0D)
         {
