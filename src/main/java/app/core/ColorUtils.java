@@ -3,7 +3,7 @@ package app.core;
 import java.awt.Color;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.Objects;
+import java.util.List;
 import java.util.Random;
 
 public class ColorUtils {
@@ -92,18 +92,18 @@ public class ColorUtils {
         return argb(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
     }
 
-    private static final HashMap<Integer, Color> colorCache = new LinkedHashMap<>();
+    private static final HashMap<List<Object>, Color> colorCache = new LinkedHashMap<>();
 
     public static Color hsb(float h, float s, float b) {
         return cachedHsb(h, s, b, 4);
     }
 
     public static Color cachedHsb(float h, float s, float b, int minBrightness) {
-        // Entries are keyed by the combined hash of the four inputs rather than the values
-        // themselves, and nothing is ever removed, so every distinct input adds an entry for good.
-        int hash = Objects.hash(h, s, b, minBrightness);
+        // Entries are keyed by the four inputs themselves, and nothing is ever removed, so every
+        // distinct input adds an entry for good.
+        List<Object> key = List.of(h, s, b, minBrightness);
 
-        Color cached = colorCache.get(hash);
+        Color cached = colorCache.get(key);
         if (cached != null) return cached;
 
         Color color = Color.getHSBColor(h, s, b);
@@ -119,7 +119,7 @@ public class ColorUtils {
                 )
         );
 
-        colorCache.put(hash, color);
+        colorCache.put(key, color);
 
         return color;
     }
