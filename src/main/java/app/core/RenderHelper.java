@@ -1014,11 +1014,11 @@ public class RenderHelper {
         else {
             bob = 0.0f;
         }
+        GlPushState.push();
         if (GameVersion.getVersion() < 35) {
             GlState.instance.translate(dx, dy, dz);
             GlState.instance.rotate(-bob, 0.0f, 1.0f, 0.0f);
         }
-        GlPushState.push();
         Game.getRenderState().setAlpha(1.0);
         ColorTint.begin();
         GlState.instance.enable(3042);

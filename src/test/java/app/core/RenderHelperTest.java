@@ -194,6 +194,13 @@ class RenderHelperTest {
     }
 
     @Test
+    void bandLeavesLaterShapesWhereTheyAre() {
+        RenderHelper.drawCircle3D(100, 120, 0, 36, 40, 60, Color.RED);
+        RenderHelper.drawRectFilled(0, 0, 20, 20, Color.GREEN);
+        assertArrayEquals(rgb(Color.GREEN), pixel(10, 10));
+    }
+
+    @Test
     void newRendererDrawsQueuedShapesWhenTheFrameUpdates() {
         ShapeRenderer.projection = new Matrix().identity().ortho(0, 200, 200, 0, -1, 1);
         ShapeRenderer.drawRectFilled(20, 30, 50, 40, Color.RED);
