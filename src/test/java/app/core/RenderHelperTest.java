@@ -154,6 +154,20 @@ class RenderHelperTest {
         assertEquals(textures, textures(), "a resize reuses the texture");
     }
 
+    @Test
+    void blurOfAZeroSizeOnTheNewRendererKeepsTheGlStacks() {
+        int matrices = glGetInteger(GL_MODELVIEW_STACK_DEPTH);
+        int attributes = glGetInteger(GL_ATTRIB_STACK_DEPTH);
+        GameVersion.set(50);
+        try {
+            new BlurTexture(0, 0).renderBlur(25, 25, 4, 0);
+        } finally {
+            GameVersion.set(23);
+        }
+        assertEquals(matrices, glGetInteger(GL_MODELVIEW_STACK_DEPTH));
+        assertEquals(attributes, glGetInteger(GL_ATTRIB_STACK_DEPTH));
+    }
+
     private static int textures() {
         int count = 0;
         for (int id = 1; id < 256; id++) {
