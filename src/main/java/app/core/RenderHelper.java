@@ -139,6 +139,7 @@ public class RenderHelper {
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x2, y2);
         GL11.glEnd();
+        GlState.instance.disable(2848);
         if (texture) {
             GlStateHelper.enableTexture();
         }
