@@ -139,6 +139,7 @@ public class RenderHelper {
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x2, y2);
         GL11.glEnd();
+        GlState.instance.disable(2848);
         if (texture) {
             GlStateHelper.enableTexture();
         }
@@ -1014,11 +1015,11 @@ public class RenderHelper {
         else {
             bob = 0.0f;
         }
+        GlPushState.push();
         if (GameVersion.getVersion() < 35) {
             GlState.instance.translate(dx, dy, dz);
             GlState.instance.rotate(-bob, 0.0f, 1.0f, 0.0f);
         }
-        GlPushState.push();
         Game.getRenderState().setAlpha(1.0);
         ColorTint.begin();
         GlState.instance.enable(3042);

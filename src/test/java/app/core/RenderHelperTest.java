@@ -154,6 +154,20 @@ class RenderHelperTest {
         assertEquals(textures, textures(), "a resize reuses the texture");
     }
 
+    @Test
+    void blurOfAZeroSizeOnTheNewRendererKeepsTheGlStacks() {
+        int matrices = glGetInteger(GL_MODELVIEW_STACK_DEPTH);
+        int attributes = glGetInteger(GL_ATTRIB_STACK_DEPTH);
+        GameVersion.set(50);
+        try {
+            new BlurTexture(0, 0).renderBlur(25, 25, 4, 0);
+        } finally {
+            GameVersion.set(23);
+        }
+        assertEquals(matrices, glGetInteger(GL_MODELVIEW_STACK_DEPTH));
+        assertEquals(attributes, glGetInteger(GL_ATTRIB_STACK_DEPTH));
+    }
+
     private static int textures() {
         int count = 0;
         for (int id = 1; id < 256; id++) {
@@ -191,6 +205,13 @@ class RenderHelperTest {
         gl11 = drawnOn(23, band, 100, 150);
         assertTrue(gl11[0] > 160, "two layers at half alpha");
         assertArrayEquals(gl11, drawnOn(50, band, 100, 150));
+    }
+
+    @Test
+    void bandLeavesLaterShapesWhereTheyAre() {
+        RenderHelper.drawCircle3D(100, 120, 0, 36, 40, 60, Color.RED);
+        RenderHelper.drawRectFilled(0, 0, 20, 20, Color.GREEN);
+        assertArrayEquals(rgb(Color.GREEN), pixel(10, 10));
     }
 
     @Test
