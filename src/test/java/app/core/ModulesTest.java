@@ -43,7 +43,8 @@ class ModulesTest {
         register(speed);
         for (int i = 0; i < 4; i++) new UpdateEvent().fire();
         FloatAttributeHolder player = Game.getPlayer();
-        assertEquals(0.2873, player.getMotionZ(), 1e-9, "yaw 0 faces +z at the base speed");
+        assertEquals(0.42, player.getMotionY(), 1e-6, "on the ground the third tick jumps");
+        assertEquals(0.2873 * (0.34 * 2.149 + 0.66), player.getMotionZ(), 1e-9, "yaw 0 faces +z; a tick after the jump's 2.149-fold boost, a third of its excess is left");
         assertEquals(0.0, player.getMotionX(), 1e-9);
 
         GameScenario.apply(new String[] {"effect", "1", "1", "100"});
