@@ -115,7 +115,7 @@ public class EntityPhysics
     {
         for (int dy = 0; dy < height; dy++)
         {
-            if (isAirAt(x, y + dy, z + 1))
+            if (isAirAt(x, y + dy, z))
                 return false;
         }
         return true;

@@ -176,6 +176,23 @@ class ModulesTest {
         assertEquals(0.2 * 0.8, predictNextTick(), 1e-6, "water drag");
     }
 
+    @Test
+    void onVersion13AnEntityInAWallIsNudgedTowardItsOnlyFreeSide() {
+        int version = GameVersion.current();
+        GameVersion.set(13);
+        try {
+            for (String xz : new String[] {"0 0", "-1 0", "1 0", "0 1"}) {
+                for (int y = 64; y <= 65; y++) GameScenario.apply(("block " + xz.replace(" ", " " + y + " ") + " stone").split(" "));
+            }
+            FloatAttributeHolder player = Game.getPlayer();
+            EntityPhysics.nudgeOutOfBlock(player, 0.5, 64, 0.3);
+            assertEquals(-0.1, player.getMotionZ(), 1e-6, "only north (-z) is free");
+            assertEquals(0.0, player.getMotionX(), 1e-9);
+        } finally {
+            GameVersion.set(version);
+        }
+    }
+
     /** Simulates a copy of the player one tick, checks the player got there, and gives the copy's new motion X. */
     private static double predictNextTick() {
         PlayerAttributes copy = EntityPhysics.createPlayer();
