@@ -133,7 +133,7 @@ public class RegistryEntry extends ProxyBase {
             RegistryEntry[] entries = EntryRegistry.entries;
             for (int i = 0; i < entries.length; ++i) {
                 RegistryEntry entry = entries[i];
-                if (entry.unwrap() == this.handle) {
+                if (entry != null && entry.unwrap() == this.handle) {
                     return i;
                 }
             }

@@ -68,6 +68,20 @@ class WorldWrappersTest {
     }
 
     @Test
+    void aGapInTheCachedRegistryIsSkipped() {
+        GameVersion.set(GameVersionEnum.MC_1_20_6.number);
+        RegistryEntry[] all = EntryRegistry.entries;
+        RegistryEntry stone = new RegistryEntry(new HostObject("stone"));
+        EntryRegistry.entries = new RegistryEntry[] {null, stone};
+        try {
+            assertEquals(1, stone.getIndex());
+            assertSame(stone, RegistryEntry.fromId(1));
+        } finally {
+            EntryRegistry.entries = all;
+        }
+    }
+
+    @Test
     void rotationFromAxisAngleTurnsAboutThatAxis() {
         Rotation aboutX = Rotation.fromAxisAngle(Vector3.of(1, 0, 0), 90, true);
         assertEquals(Math.sqrt(0.5), q(aboutX, "x"), 1e-6);
