@@ -78,7 +78,7 @@ public class WorldView extends ProxyBase {
             }
             Predicate<Object> pred = (Predicate<Object>) filter;
             Game.getWorld().entityIndex().forEachInBox(box, e -> {
-                if (e == box) return;
+                if (e == dim.raw()) return;
                 if (!pred.test(e)) return;
                 results.add(new Descriptor2(e));
             });

@@ -82,6 +82,19 @@ class WorldWrappersTest {
     }
 
     @Test
+    void collectingEntitiesLeavesOutTheGivenOneOnEveryVersion() {
+        GameWorld.current = new GameWorld();
+        GameScenario.apply("player 0 64 0".split(" "));
+        GameScenario.apply("entity zombie 1 64 1 20".split(" "));
+        for (int version : new int[] {23, 50}) {
+            GameVersion.set(version);
+            java.util.List<Object> found = new java.util.ArrayList<>();
+            new WorldView(GameWorld.current).collectEntities(new Descriptor2(GameWorld.current.player), AxisBox.of(-2, 60, -2, 2, 70, 2), found, null);
+            assertEquals(1, found.size(), "the zombie alone, version " + version);
+        }
+    }
+
+    @Test
     void rotationFromAxisAngleTurnsAboutThatAxis() {
         Rotation aboutX = Rotation.fromAxisAngle(Vector3.of(1, 0, 0), 90, true);
         assertEquals(Math.sqrt(0.5), q(aboutX, "x"), 1e-6);
