@@ -136,10 +136,10 @@ public abstract class EntityMotion {
             attempts++;
 
             if (attempts > maxWaitTime / 10) {
-                return true;
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     public void setGrounded(boolean grounded) {

@@ -71,6 +71,17 @@ class ControllerTest {
     }
 
     @Test
+    void waitingForGroundTellsWhetherTheEntityLanded() {
+        LookingEntity entity = new LookingEntity() {
+            public boolean checkSolid() { return true; }
+            public boolean canJump() { return true; }
+        };
+        assertFalse(entity.waitForGround(20), "never landed: timed out");
+        entity.setGrounded(true);
+        assertTrue(entity.waitForGround(20));
+    }
+
+    @Test
     void aPointInControlTurnsTheViewTowardItUntilWithinItsScale() {
         // 10 blocks away from the eyes at yaw 10 and pitch 5 (down).
         double yaw = Math.toRadians(10), pitch = Math.toRadians(5);
