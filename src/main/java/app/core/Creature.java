@@ -105,7 +105,7 @@ public abstract class Creature implements Transform
 
     public Color getColor()
     {
-        return Color.WHITE;
+        return this.color;
     }
 
     @Override
