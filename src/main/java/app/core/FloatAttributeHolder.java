@@ -253,7 +253,7 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
    private static String[] keys;
 
    static {
-      if (getKeys() != null) {
+      if (getKeys() == null) {
          setKeys(new String[1]);
       }
    }

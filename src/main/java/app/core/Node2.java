@@ -3,7 +3,7 @@ package app.core;
 public class Node2 extends ProxyBase {
   private static int[] cache;
   static {
-    if (getCache() != null) {
+    if (getCache() == null) {
       setCache(new int[2]);
     }
   }
