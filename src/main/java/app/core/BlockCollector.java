@@ -167,7 +167,7 @@ public class BlockCollector
                         // getHeight() supplies the chunk x and getSize() the chunk z.
                         offset = worldView.getHeight();
                         int cz = worldView.getSize();
-                        int projectedZ = (int) AngleMath.project(camMinX, 0.0, camMaxX, offset << 4, 0.0, cz << 4);
+                        int projectedZ = (int) AngleMath.project(camMinX, 0.0, camMaxX, (offset << 4) + 8, 0.0, (cz << 4) + 8);
                         if (projectedZ > distance) continue;
                         addLightBlocks(blocks, offset, baseY, cz, lightSet);
                     }
@@ -186,9 +186,7 @@ public class BlockCollector
                     char[] blocks = chunk.getBlocks();
                     offset = worldView.getHeight();
                     int cz = worldView.getSize();
-                    // This pass projects the chunk centre (+8), while the first pass projects its
-                    // corner. A chunk near the limit can therefore be in one pass and not the
-                    // other.
+                    // Both passes project the chunk centre (+8), so they keep the same chunks.
                     int projectedZ = (int) AngleMath.project(camMinX, 0.0, camMaxX, (offset << 4) + 8, 0.0, (cz << 4) + 8);
                     if (projectedZ > distance) continue;
                     collectBlocks(blocks, offset, baseY, cz, matchers, results, lightSet, extra);
