@@ -43,7 +43,8 @@ class ModulesTest {
         register(speed);
         for (int i = 0; i < 4; i++) new UpdateEvent().fire();
         FloatAttributeHolder player = Game.getPlayer();
-        assertEquals(0.2873, player.getMotionZ(), 1e-9, "yaw 0 faces +z at the base speed");
+        assertEquals(0.42, player.getMotionY(), 1e-6, "on the ground the third tick jumps");
+        assertEquals(0.2873 * (0.34 * 2.149 + 0.66), player.getMotionZ(), 1e-9, "yaw 0 faces +z; a tick after the jump's 2.149-fold boost, a third of its excess is left");
         assertEquals(0.0, player.getMotionX(), 1e-9);
 
         GameScenario.apply(new String[] {"effect", "1", "1", "100"});
@@ -173,6 +174,23 @@ class ModulesTest {
         GameScenario.apply(new String[] {"motion", "0.2", "0", "0.1"});
         GameScenario.apply(new String[] {"liquid", "true"});
         assertEquals(0.2 * 0.8, predictNextTick(), 1e-6, "water drag");
+    }
+
+    @Test
+    void onVersion13AnEntityInAWallIsNudgedTowardItsOnlyFreeSide() {
+        int version = GameVersion.current();
+        GameVersion.set(13);
+        try {
+            for (String xz : new String[] {"0 0", "-1 0", "1 0", "0 1"}) {
+                for (int y = 64; y <= 65; y++) GameScenario.apply(("block " + xz.replace(" ", " " + y + " ") + " stone").split(" "));
+            }
+            FloatAttributeHolder player = Game.getPlayer();
+            EntityPhysics.nudgeOutOfBlock(player, 0.5, 64, 0.3);
+            assertEquals(-0.1, player.getMotionZ(), 1e-6, "only north (-z) is free");
+            assertEquals(0.0, player.getMotionX(), 1e-9);
+        } finally {
+            GameVersion.set(version);
+        }
     }
 
     /** Simulates a copy of the player one tick, checks the player got there, and gives the copy's new motion X. */
