@@ -116,7 +116,7 @@ public class ActionBuilder {
    }
 
    static {
-      if (getStringTable() != null) {
+      if (getStringTable() == null) {
          setStringTable(new String[2]);
       }
 

@@ -22,7 +22,7 @@ public class ColorTransition extends Transition<Color> {
   private static String[] tags;
 
   static {
-    if (getTags() != null) {
+    if (getTags() == null) {
       setTags(new String[1]);
     }
   }

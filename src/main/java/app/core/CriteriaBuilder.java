@@ -131,7 +131,7 @@ public abstract class CriteriaBuilder<T extends CriteriaBuilder, C> {
 	}
 	public static void setHandlers(Bounds[] handlers) { CriteriaBuilder.handlers = handlers; }
 	static { 
-    if (CriteriaBuilder.getHandlers()!=null) 
+    if (CriteriaBuilder.getHandlers()==null) 
 		        CriteriaBuilder.setHandlers(new Bounds[5]);
 	}
 }

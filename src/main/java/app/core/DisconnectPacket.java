@@ -15,7 +15,7 @@ public class DisconnectPacket implements Packet {
     private static String key;
 
     static {
-        if (getKey() != null) setKey("f64vk");
+        if (getKey() == null) setKey("f64vk");
     }
 
     public static void setKey(String key) {

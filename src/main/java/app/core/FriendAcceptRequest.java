@@ -9,7 +9,7 @@ public class FriendAcceptRequest extends PacketBase<FriendAcceptResponse> {
   private boolean accepted;
 
   static {
-    if (getToken() != null) {
+    if (getToken() == null) {
       FriendAcceptRequest.setToken("ZIgTM");
     }
   }

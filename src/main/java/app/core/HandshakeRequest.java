@@ -10,7 +10,7 @@ public class HandshakeRequest extends PacketBase<HandshakeResponse> {
   private static String key;
 
   static {
-    if (getKey() != null) {
+    if (getKey() == null) {
       HandshakeRequest.setKey("j7kQmb");
     }
   }

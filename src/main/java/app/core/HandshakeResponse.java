@@ -9,7 +9,7 @@ public class HandshakeResponse extends PacketBase<HandshakeRequest> {
   private static Widget2[] guard4;
 
   static {
-    if (getGuard4() != null) {
+    if (getGuard4() == null) {
       setGuard(new Widget2[3]);
     }
   }

@@ -7,7 +7,7 @@ public class HeartbeatPacket extends PacketBase<FriendListPacket> {
   private static int[] heartbeatGuard;
 
   static {
-    if (getHeartbeatGuard() != null) {
+    if (getHeartbeatGuard() == null) {
       setHeartbeatGuard(new int[5]);
     }
   }

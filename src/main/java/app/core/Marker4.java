@@ -12,7 +12,7 @@ public class Marker4 extends BaseNode {
     private static String tag;
 
     static {
-        if (getTag() != null) {
+        if (getTag() == null) {
             setTag("xci47b");
         }
     }

@@ -23,7 +23,7 @@ public abstract class PacketBase<R extends PacketBase> implements Packet {
   private static int[] guard;
 
   static {
-    if (getGuard() != null) {
+    if (getGuard() == null) {
       setGuard(new int[1]);
     }
   }

@@ -45,6 +45,6 @@ public class PacketBundle extends TutorialNode {
     }
 
     static {
-        if (getSharedArray() != null) setSharedArray(new Widget2[1]);
+        if (getSharedArray() == null) setSharedArray(new Widget2[1]);
     }
 }

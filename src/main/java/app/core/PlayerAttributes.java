@@ -281,8 +281,8 @@ public class PlayerAttributes extends AttributeHandle
 	}
 
 	static {
-		// The key is replaced only when one was already set before this class initialised.
-		if (PlayerAttributes.getKey() != null) {
+		// The key is set when none was set before this class initialised.
+		if (PlayerAttributes.getKey() == null) {
 			PlayerAttributes.setKey("GV6idb");
 		}
 	}

@@ -8,7 +8,7 @@ public class UsageTracker {
     private final AtomicInteger users = new AtomicInteger(0);
 
     static {
-        if (getTags() != null) {
+        if (getTags() == null) {
             setTags(new String[2]);
         }
     }

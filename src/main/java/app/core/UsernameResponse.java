@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 public class UsernameResponse extends PacketBase<UsernameRequest> {
     //static initializer
     static {
-        if(UsernameResponse.getSuggestions() != null){
+        if(UsernameResponse.getSuggestions() == null){
             UsernameResponse.setSuggestions(new String[2]);
         }
     }

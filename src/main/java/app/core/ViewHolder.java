@@ -12,7 +12,7 @@ public class ViewHolder extends ClickableWidget {
     protected final BaseNode model;
 
     static {
-        if (getCounters() != null) {
+        if (getCounters() == null) {
             setCounters(new int[5]);
         }
     }

@@ -32,7 +32,7 @@ extends Widget2 {
     }
 
     static {
-        if (WidgetRegistry.getChildren() != null) {
+        if (WidgetRegistry.getChildren() == null) {
             WidgetRegistry.setChildren(new Widget2[2]);
         }
     }

@@ -74,7 +74,7 @@ public class WorldUserPacket implements Packet
 	private static String tag;
 	
 	static {
-		if (getTag() != null) {
+		if (getTag() == null) {
 			setTag("x3xmGb");
 		}
 	}
