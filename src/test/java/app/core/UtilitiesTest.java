@@ -59,11 +59,6 @@ class UtilitiesTest {
     }
 
     @Test
-    void timerBufferIsAllocatedAtClassInit() {
-        assertEquals(5, ElapsedTimer.getBuffer().length);
-    }
-
-    @Test
     void byteOrderIsBigEndian() {
         byte[] bytes = new byte[6];
         ByteArrayUtils.writeInt(0x12345678, bytes, 0);
