@@ -215,6 +215,20 @@ class RenderHelperTest {
     }
 
     @Test
+    void longSwitchLabelsAreDrawnWithinTheSwitch() {
+        ToggleSwitch toggle = new ToggleSwitch("Disabled mode", "Enabled mode", false);
+        toggle.setY(50);
+        toggle.update();
+        toggle.render();
+        // the 47 rows above the switch stay as cleared
+        for (int y = 0; y < 47; y++) {
+            for (int x = 0; x < 200; x++) {
+                assertArrayEquals(BLACK, pixel(x, y));
+            }
+        }
+    }
+
+    @Test
     void newRendererDrawsQueuedShapesWhenTheFrameUpdates() {
         ShapeRenderer.projection = new Matrix().identity().ortho(0, 200, 200, 0, -1, 1);
         ShapeRenderer.drawRectFilled(20, 30, 50, 40, Color.RED);

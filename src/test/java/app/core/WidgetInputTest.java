@@ -5,12 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Point;
-import java.nio.ByteBuffer;
 import java.util.List;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.BufferUtils;
 import org.lwjgl.glfw.GLFW;
-import org.lwjgl.opengl.GL11;
 
 class WidgetInputTest {
 
@@ -27,27 +24,6 @@ class WidgetInputTest {
         assertFalse(toggle.isChecked());
         toggle.mouseClicked(115, 25, Button.LEFT_CLICK);
         assertFalse(toggle.isChecked());
-    }
-
-    @Test
-    void longSwitchLabelsAreDrawnWithinTheSwitch() {
-        long window = HiddenWindow.open(200, 200);
-        RenderHelper.initialize();
-        GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glLoadIdentity();
-        GL11.glOrtho(0, 200, 200, 0, -100, 100);
-        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
-        ToggleSwitch toggle = new ToggleSwitch("Disabled mode", "Enabled mode", false);
-        toggle.setY(50);
-        toggle.update();
-        toggle.render();
-        // the 47 rows above the switch stay as cleared
-        ByteBuffer above = BufferUtils.createByteBuffer(200 * 47 * 4);
-        GL11.glReadPixels(0, 200 - 47, 200, 47, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, above);
-        GLFW.glfwDestroyWindow(window);
-        for (int i = 0; i < 200 * 47 * 3; i++) {
-            assertEquals(0, above.get(i));
-        }
     }
 
     @Test
