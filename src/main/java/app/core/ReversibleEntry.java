@@ -17,8 +17,8 @@ public class ReversibleEntry extends LedgerEntry {
         return this;
     }
 
-    public void setAmount(long amt) {
-        this.amount = amt;
+    public void setAmount(long amount) {
+        this.amount = amount;
     }
 
     /**
@@ -30,8 +30,8 @@ public class ReversibleEntry extends LedgerEntry {
         return this;
     }
     
-    public ReversibleEntry(Ledger wt, String amt, String ts, long am) {
-        super(wt, amt, new TextValue(ts), 0.0, 0.0, am);
-        this.amount = am;
+    public ReversibleEntry(Ledger ledger, String label, String text, long amount) {
+        super(ledger, label, new TextValue(text), 0.0, 0.0, amount);
+        this.amount = amount;
     }
 }
