@@ -16,12 +16,12 @@ public class PropertyRegistry {
 	private final HashMap<Class<?>, Map<String, PropertyInfo>> simpleProperties = new HashMap<>();
 	private static Bounds[] table;
 
-	public void register(Class<?> m_idPropertyName, String name, String descr, Class<?> data_bounds) {
-		storeProperty(m_idPropertyName, name, descr, null, data_bounds);
+	public void register(Class<?> type, String name, String descr, Class<?> bounds) {
+		storeProperty(type, name, descr, null, bounds);
 	}
 
-	public void registerWithTypes(Class<?> m_idPropertyName, String name, String descr, Class<?> i, Class<?>... args) {
-		registerFull(m_idPropertyName, name, descr, null, i, args);
+	public void registerWithTypes(Class<?> type, String name, String descr, Class<?> bounds, Class<?>... types) {
+		registerFull(type, name, descr, null, bounds, types);
 	}
 
 	public static void setTable(Bounds[] table) {
@@ -47,44 +47,44 @@ public class PropertyRegistry {
 		return !Client.instance.isDisabled();
 	}
 
-	public void registerFull(Class<?> m_idPropertyName, String name, String descr, Boolean isBoolean, Class<?> data_bounds,Class<?>... args) {
+	public void registerFull(Class<?> type, String name, String descr, Boolean flag, Class<?> bounds,Class<?>... types) {
 		// The inner map is created the first time a class is seen. Registering the same name again
 		// replaces the earlier entry.
-		fullProperties.compute(m_idPropertyName, (m_idProperty, p) -> {
+		fullProperties.compute(type, (key, p) -> {
 			if (p == null) p = new HashMap<>();
-			p.put(name,new PropertyInfo(descr,isBoolean,data_bounds,args));
+			p.put(name,new PropertyInfo(descr,flag,bounds,types));
 			return p;
 		});
 	}
 
 	@Nullable
-	public PropertyInfo findProperty(Class<?> m_idPropertyName, String name) {
+	public PropertyInfo findProperty(Class<?> type, String name) {
 		// Sees only entries added through storeProperty. Those from registerFull are found only
 		// through findFullProperty.
-		Map<String, PropertyInfo> p = simpleProperties.get(m_idPropertyName);
+		Map<String, PropertyInfo> p = simpleProperties.get(type);
 		return (p==null)? null : p.getOrDefault(name, null);
 	}
 
-	public void registerBasic(Class<?> m_idPropertyName, String name, String descr) {
-		storeProperty(m_idPropertyName, name, descr, null, null);
+	public void registerBasic(Class<?> type, String name, String descr) {
+		storeProperty(type, name, descr, null, null);
 	}
 	public PropertyRegistry() {
 		this.fullProperties = new HashMap<>();
 	}
 
-	public void registerFlag(Class<?> m_idPropertyName, String name, String descr, boolean no_assert_example) {
-		registerFull(m_idPropertyName, name, descr, no_assert_example, null);
+	public void registerFlag(Class<?> type, String name, String descr, boolean flag) {
+		registerFull(type, name, descr, flag, null);
 	}
 
-	public void registerDefault(Class<?> m_idPropertyName, String name, String descr) {
+	public void registerDefault(Class<?> type, String name, String descr) {
 		// The null becomes the bounds class and the extra type list is left empty.
-		registerWithTypes(m_idPropertyName, name, descr, null);
+		registerWithTypes(type, name, descr, null);
 	}
 
-	public void storeProperty(Class<?> m_idPropertyName, String name, String descr, Boolean isBoolean, Class<?> data_bounds) {
-		simpleProperties.compute(m_idPropertyName, (m_idProperty, p) -> {
+	public void storeProperty(Class<?> type, String name, String descr, Boolean flag, Class<?> bounds) {
+		simpleProperties.compute(type, (key, p) -> {
 			if (p == null) p = new HashMap<>();
-			p.put(name,new PropertyInfo(descr,isBoolean,data_bounds));
+			p.put(name,new PropertyInfo(descr,flag,bounds));
 			return p;
 		});
 	}
@@ -93,13 +93,13 @@ public class PropertyRegistry {
 		return table;
 	}
 
-	public void registerBoolean(Class<?> m_idPropertyName, String name, String descr, boolean bl) {
-		storeProperty(m_idPropertyName, name, descr, bl, null);
+	public void registerBoolean(Class<?> type, String name, String descr, boolean flag) {
+		storeProperty(type, name, descr, flag, null);
 	}
 
 	@Nullable
-	public PropertyInfo findFullProperty(Class<?> m_idPropertyName, String name) {
-		Map<String, PropertyInfo> p = fullProperties.get(m_idPropertyName);
+	public PropertyInfo findFullProperty(Class<?> type, String name) {
+		Map<String, PropertyInfo> p = fullProperties.get(type);
 		return (p==null)? null : p.getOrDefault(name, null);
 	}
 
