@@ -10,21 +10,21 @@ class PathFilter implements ItemSource<Node>
    final int               limit;
    final int               extra;
    final Context           context;
-   final FloatAttributeHolder            cost;
+   final FloatAttributeHolder            entity;
    final Target            target;
-   final ArrayList         nodes;
+   final ArrayList         positions;
 
    PathFilter(Pathing pathing, int start, int limit, int extra, Context context,
-              FloatAttributeHolder cost, Target target, ArrayList nodes)
+              FloatAttributeHolder entity, Target target, ArrayList positions)
    {
       this.pathing = pathing;
       this.start   = start;
       this.limit   = limit;
       this.extra   = extra;
       this.context = context;
-      this.cost    = cost;
+      this.entity  = entity;
       this.target  = target;
-      this.nodes   = nodes;
+      this.positions = positions;
    }
 
    @Override
@@ -36,7 +36,7 @@ class PathFilter implements ItemSource<Node>
    @Override
    public int countFrom(Vector<Node> nodes, int row)
    {
-      return Pathing.collect(this.pathing, this.target, this.nodes, this.cost, this.context, nodes, row);
+      return Pathing.collect(this.pathing, this.target, this.positions, this.entity, this.context, nodes, row);
    }
 
    @Override
@@ -44,7 +44,7 @@ class PathFilter implements ItemSource<Node>
    {
       try
       {
-         if (!Rules.isAllowed(context, cost, request))
+         if (!Rules.isAllowed(context, entity, request))
          {
             return false;
          }
