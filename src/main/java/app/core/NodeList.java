@@ -64,14 +64,14 @@ class NodeList extends ChainNode {
     /**
      * Inserts a node after the cursor and moves the cursor to it.
      *
-     * @param tail The node to insert.
+     * @param node The node to insert.
      */
-    void insertAtCursor(ChainNode tail) {
-        tail.next = this.cursor.next;
-        this.cursor.next = tail;
+    void insertAtCursor(ChainNode node) {
+        node.next = this.cursor.next;
+        this.cursor.next = node;
         if (this.cursor == this.tail)
-            this.tail = tail;
-        this.cursor = tail;
+            this.tail = node;
+        this.cursor = node;
     }
 
     /**
