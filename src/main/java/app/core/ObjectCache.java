@@ -30,9 +30,9 @@ public class ObjectCache {
         if (holder != null) {
             return holder;
         }
-        RecordHolder holder2 = supplier.get();
-        this.holders.put(id, holder2);
-        return holder2;
+        RecordHolder newHolder = supplier.get();
+        this.holders.put(id, newHolder);
+        return newHolder;
     }
 
     /**

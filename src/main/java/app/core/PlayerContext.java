@@ -7,9 +7,9 @@ public class PlayerContext implements ListenerHolder
       return profile;
    }
 
-   public PlayerContext(Profile iPlayerProfile)
+   public PlayerContext(Profile profile)
    {
-      profile = iPlayerProfile;
+      this.profile = profile;
    }
 
    private final Profile profile;

@@ -6,10 +6,10 @@ public class PollingTask implements Runnable {
    private final boolean repeating;
    private volatile boolean running = true;
 
-   public PollingTask(Handler2 m, long interval, boolean repeat) {
-      this.monitor = m;
-      this.intervalMs = interval;
-      this.repeating = repeat;
+   public PollingTask(Handler2 monitor, long intervalMs, boolean repeating) {
+      this.monitor = monitor;
+      this.intervalMs = intervalMs;
+      this.repeating = repeating;
    }
 
    public void setRunning(boolean run) {

@@ -27,32 +27,32 @@ public class QueryBuilder2 {
         return this;
     }
 
-    static GameVersionEnum getTag(QueryBuilder2 d) {
-        return d.tag;
+    static GameVersionEnum getTag(QueryBuilder2 builder) {
+        return builder.tag;
     }
 
-    public QueryBuilder2 addEntry(GameVersionEnum t, int n) {
-        this.entries.put(t, n);
+    public QueryBuilder2 addEntry(GameVersionEnum version, int count) {
+        this.entries.put(version, count);
         return this;
     }
 
-    static String getLabel(QueryBuilder2 d) {
-        return d.label;
+    static String getLabel(QueryBuilder2 builder) {
+        return builder.label;
     }
 
-    static Short getLimit(QueryBuilder2 d) {
-        return d.limit;
+    static Short getLimit(QueryBuilder2 builder) {
+        return builder.limit;
     }
 
     /**
      * Returns the builder's own map rather than a copy, so later addEntry calls show through it.
      */
-    static Map getEntries(QueryBuilder2 d) {
-        return d.entries;
+    static Map getEntries(QueryBuilder2 builder) {
+        return builder.entries;
     }
 
-    public QueryBuilder2 setTag(GameVersionEnum t) {
-        this.tag = t;
+    public QueryBuilder2 setTag(GameVersionEnum tag) {
+        this.tag = tag;
         return this;
     }
 

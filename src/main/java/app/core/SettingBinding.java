@@ -14,9 +14,9 @@ public class SettingBinding<T extends Entry<R, ?>, R>
 	private R value;
 	private final Owner owner;
 	
-	public SettingBinding(Owner o, T entry)
+	public SettingBinding(Owner owner, T entry)
 	{
-		this.owner = o;
+		this.owner = owner;
 		this.holder = entry;
 		this.value = entry.getCurrent();
 	}

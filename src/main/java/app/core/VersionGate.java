@@ -11,7 +11,7 @@ public class VersionGate implements EventBus2
 	 * An active 1.12.2 version returns true first; ignoreUserSettings skips only the analytics
 	 * check.
 	 */
-	public static boolean isEnabled(float f, boolean ignoreUserSettings)
+	public static boolean isEnabled(float blocksBack, boolean ignoreUserSettings)
 	{
 		if (GameVersionEnum.MC_1_12_2.isActive())
 		{
@@ -23,7 +23,7 @@ public class VersionGate implements EventBus2
 		}
 		else
 		{
-			return Game.getInstance().evaluate(f) == 1;
+			return Game.getInstance().evaluate(blocksBack) == 1;
 		}
 	}
 	
