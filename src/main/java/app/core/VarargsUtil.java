@@ -14,11 +14,9 @@ final class VarargsUtil {
          return (new ArrayList());
       } else {
          ArrayList list = new ArrayList(values.length);
-         int[] array = values;
-         int length = values.length;
 
-         for(int index = 0; index < length; ++index) {
-            int value = array[index];
+         for(int index = 0; index < values.length; ++index) {
+            int value = values[index];
             list.add(Integer.valueOf(value));
          }
 
@@ -31,11 +29,9 @@ final class VarargsUtil {
          return (new ArrayList());
       } else {
          ArrayList list = new ArrayList(values.length);
-         boolean[] array = values;
-         int length = values.length;
 
-         for(int index = 0; index < length; ++index) {
-            boolean value = array[index];
+         for(int index = 0; index < values.length; ++index) {
+            boolean value = values[index];
             list.add(Boolean.valueOf(value));
          }
 
@@ -48,11 +44,9 @@ final class VarargsUtil {
          return (new ArrayList());
       } else {
          ArrayList list = new ArrayList(values.length);
-         double[] array = values;
-         int length = values.length;
 
-         for(int index = 0; index < length; ++index) {
-            double value = array[index];
+         for(int index = 0; index < values.length; ++index) {
+            double value = values[index];
             list.add(Double.valueOf(value));
          }
 
@@ -65,11 +59,9 @@ final class VarargsUtil {
          return (new ArrayList());
       } else {
          ArrayList list = new ArrayList(values.length);
-         long[] array = values;
-         int length = values.length;
 
-         for(int index = 0; index < length; ++index) {
-            long value = array[index];
+         for(int index = 0; index < values.length; ++index) {
+            long value = values[index];
             list.add(Long.valueOf(value));
          }
 
@@ -82,11 +74,9 @@ final class VarargsUtil {
          return (new ArrayList());
       } else {
          ArrayList list = new ArrayList(values.length);
-         byte[] array = values;
-         int length = values.length;
 
-         for(int index = 0; index < length; ++index) {
-            byte value = array[index];
+         for(int index = 0; index < values.length; ++index) {
+            byte value = values[index];
             list.add(Byte.valueOf(value));
          }
 
@@ -99,11 +89,9 @@ final class VarargsUtil {
          return (new ArrayList());
       } else {
          ArrayList list = new ArrayList(values.length);
-         short[] array = values;
-         int length = values.length;
 
-         for(int index = 0; index < length; ++index) {
-            short value = array[index];
+         for(int index = 0; index < values.length; ++index) {
+            short value = values[index];
             list.add(Short.valueOf(value));
          }
 
@@ -116,11 +104,9 @@ final class VarargsUtil {
          return (new ArrayList());
       } else {
          ArrayList list = new ArrayList(values.length);
-         float[] array = values;
-         int length = values.length;
 
-         for(int index = 0; index < length; ++index) {
-            float value = array[index];
+         for(int index = 0; index < values.length; ++index) {
+            float value = values[index];
             list.add(Float.valueOf(value));
          }
 
@@ -133,11 +119,9 @@ final class VarargsUtil {
          return (new ArrayList());
       } else {
          ArrayList list = new ArrayList(values.length);
-         char[] array = values;
-         int length = values.length;
 
-         for(int index = 0; index < length; ++index) {
-            char value = array[index];
+         for(int index = 0; index < values.length; ++index) {
+            char value = values[index];
             list.add(Character.valueOf(value));
          }
 
@@ -154,11 +138,9 @@ final class VarargsUtil {
          return (new ArrayList());
       } else {
          ArrayList list = new ArrayList(values.length);
-         Object[] array = values;
-         int length = values.length;
 
-         for(int index = 0; index < length; ++index) {
-            Object value = array[index];
+         for(int index = 0; index < values.length; ++index) {
+            Object value = values[index];
             list.add(value);
          }
 
@@ -175,8 +157,8 @@ final class VarargsUtil {
          list = new ArrayList(1);
       }
 
-      ((List)list).add(element);
-      return (List)list;
+      list.add(element);
+      return list;
    }
 
    /**
@@ -187,8 +169,7 @@ final class VarargsUtil {
       ArrayList list = new ArrayList(size);
 
       for(int index = 0; index < size; ++index) {
-         Object element = null;
-         list.add((T)element);
+         list.add(null);
       }
 
       return list;
@@ -203,8 +184,7 @@ final class VarargsUtil {
       ArrayList list = new ArrayList(count);
 
       for(int index = 0; index < count; ++index) {
-         Object element = values[index];
-         list.add((T)element);
+         list.add(values[index]);
       }
 
       return list;
