@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A pooled tile of seven values (five ints, an anchor and a shared flag). ObjectPool2 hands out
+ * A pooled tile of seven values (five ints, an anchor and a shared flag). TilePool hands out
  * recycled ones set up again through reinit.
  */
 public class Tile {

@@ -74,12 +74,12 @@ class UtilitiesTest {
     @Test
     void poolReusesARecycledTileSetUpAgain() {
         java.util.concurrent.atomic.AtomicBoolean flag = new java.util.concurrent.atomic.AtomicBoolean();
-        Tile tile = ObjectPool2.obtain(1, 2, 3, 4, null, flag, 5);
-        ObjectPool2.recycle(tile);
-        Tile again = ObjectPool2.obtain(6, 7, 8, 9, null, flag, 10);
+        Tile tile = TilePool.obtain(1, 2, 3, 4, null, flag, 5);
+        TilePool.recycle(tile);
+        Tile again = TilePool.obtain(6, 7, 8, 9, null, flag, 10);
         assertSame(tile, again);
         assertEquals(6, again.first);
         assertEquals(10, again.fifth);
-        assertNotSame(again, ObjectPool2.obtain(1, 2, 3, 4, null, flag, 5));
+        assertNotSame(again, TilePool.obtain(1, 2, 3, 4, null, flag, 5));
     }
 }

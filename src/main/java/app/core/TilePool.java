@@ -3,7 +3,7 @@ package app.core;
 import java.util.Stack;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class ObjectPool2 {
+public class TilePool {
    public static final Stack<Tile> pool = new Stack<>();
 
    public static void recycle(Tile candidate) {
