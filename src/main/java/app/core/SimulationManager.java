@@ -8,7 +8,7 @@ import java.util.Map;
  * every 50 ms until the client shuts down.
  */
 public class SimulationManager {
-	private final Map<Integer, Tickable2> simulators = new LinkedHashMap<>();
+	private final Map<Integer, Simulator> simulators = new LinkedHashMap<>();
 
 	public void start() {
 		TickThread thread = new TickThread(this);
@@ -17,7 +17,7 @@ public class SimulationManager {
 		thread.start();
 		}
 
-	static Map<Integer, Tickable2> getSimulators(SimulationManager manager) {
+	static Map<Integer, Simulator> getSimulators(SimulationManager manager) {
 		return manager.simulators;
 		}
 }

@@ -17,7 +17,7 @@ class TickThread extends Thread {
 			Iterator iterator = SimulationManager.getSimulators(owner).keySet().iterator();
 		     while (iterator.hasNext()) {
 		            Integer entityId = (Integer)iterator.next();
-		            Tickable2 simulator = SimulationManager.getSimulators(owner).get(entityId);
+		            Simulator simulator = SimulationManager.getSimulators(owner).get(entityId);
 		            simulator.tick();
 		            }
 			}

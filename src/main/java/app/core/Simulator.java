@@ -3,7 +3,7 @@ package app.core;
 /**
  * Anything advanced by repeated calls to tick.
  */
-public interface Tickable2
+public interface Simulator
 {
 	
 	public void tick();
