@@ -1,6 +1,6 @@
 package app.core;
 
-class ReloadTask2 implements Task {
+class ShutdownTask implements Task {
    final Workspace2 workspace;
 
    @Override
@@ -10,7 +10,7 @@ class ReloadTask2 implements Task {
       Client.instance.stop();
    }
 
-   ReloadTask2(Workspace2 workspace) {
+   ShutdownTask(Workspace2 workspace) {
       this.workspace = workspace;
    }
 }
