@@ -10,15 +10,15 @@ public class TilePool {
       pool.push(candidate);
    }
 
-   public static Tile obtain(int first, int second, int third, int fourth, Anchor x, AtomicBoolean y, int fifth) {
+   public static Tile obtain(int first, int second, int third, int fourth, Anchor anchor, AtomicBoolean flag, int fifth) {
       // Reuses the most recently recycled tile, reset through reinit with the constructor's
       // arguments, before allocating a new one.
       if (!pool.isEmpty()) {
          Tile candidate = pool.pop();
-         candidate.reinit(first, second, third, fourth, x, y, fifth);
+         candidate.reinit(first, second, third, fourth, anchor, flag, fifth);
          return candidate;
       } else {
-         return new Tile(first, second, third, fourth, x, y, fifth);
+         return new Tile(first, second, third, fourth, anchor, flag, fifth);
       }
    }
 }
