@@ -59,9 +59,9 @@ public class EntityTracker {
         if (entityView == null || hasNoEntries()) return;
 
         boolean isFirstTime = !slots.isUpdated();
-        // currentSlot counts refreshes with no slot change. A full update runs on the first
+        // unchangedUpdates counts refreshes with no slot change. A full update runs on the first
         // refresh and again after 19 unchanged ones.
-        boolean useUpdateAll = isFirstTime || slots.getCurrentSlot() % 20 == 19;
+        boolean useUpdateAll = isFirstTime || slots.getUnchangedUpdates() % 20 == 19;
         int oldWindowId = slots.getWindowId();
         Map changedSlots = slots.update(attributes, useUpdateAll);
         int newWindowId = slots.getWindowId();
@@ -78,7 +78,7 @@ public class EntityTracker {
         }
         // With nothing changed, only the counter advances. Sync and the counter reset are skipped.
         if (changedSlots.isEmpty() && !isFirstTime) {
-            slots.setCurrentSlot(slots.getCurrentSlot() + 1);
+            slots.setUnchangedUpdates(slots.getUnchangedUpdates() + 1);
             return;
         }
         if (isFirstTime) {
@@ -86,7 +86,7 @@ public class EntityTracker {
         } else {
             slots.sync(changedSlots);
         }
-        slots.setCurrentSlot(0);
+        slots.setUnchangedUpdates(0);
     }
 
     @Nullable

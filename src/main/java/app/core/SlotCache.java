@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * The local player's slots as last read, and as last synced. update() reads them and returns the
  * inventory slots that differ from the synced ones (all of them when asked); reset() and sync()
- * take the read values as synced. currentSlot counts the updates with no change.
+ * take the read values as synced. unchangedUpdates counts the updates with no change.
  */
 public class SlotCache {
     public static final int ARMOR = 4;
@@ -19,7 +19,7 @@ public class SlotCache {
     private final Object[] inventorySlots = new Object[INVENTORY];
     private final Object[] synced = new Object[INVENTORY];
     private boolean updated;
-    private int currentSlot;
+    private int unchangedUpdates;
     private int windowId;
 
     public Map<Integer, Object> update(PlayerAttributes attributes, boolean all) {
@@ -51,7 +51,7 @@ public class SlotCache {
         Arrays.fill(inventorySlots, null);
         Arrays.fill(synced, null);
         updated = false;
-        currentSlot = 0;
+        unchangedUpdates = 0;
         windowId = 0;
     }
 
@@ -59,12 +59,12 @@ public class SlotCache {
         return updated;
     }
 
-    public int getCurrentSlot() {
-        return currentSlot;
+    public int getUnchangedUpdates() {
+        return unchangedUpdates;
     }
 
-    public void setCurrentSlot(int currentSlot) {
-        this.currentSlot = currentSlot;
+    public void setUnchangedUpdates(int unchangedUpdates) {
+        this.unchangedUpdates = unchangedUpdates;
     }
 
     public int getWindowId() {
