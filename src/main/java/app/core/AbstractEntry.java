@@ -63,14 +63,14 @@ public abstract class AbstractEntry implements Handler {
     
     /**
      * The builder's names differ from the fields: title comes from getKey, description from
-     * getHint, subtitle from getLabel and type from getHandler.
+     * getHint, subtitle from getLabel and type from getKind.
      */
     public AbstractEntry(RequestBuilder<?> builder) {
         this.title = builder.getKey();
         this.name = builder.getName();
         this.description = builder.getHint();
         this.subtitle = builder.getLabel();
-        this.type = builder.getHandler();
+        this.type = builder.getKind();
         this.sorter = builder.getComparator();
     }
     

@@ -8,19 +8,19 @@ import java.util.Comparator;
 public class RequestBuilder<T> {
     private final String name;
     private final String key;
-    private final Kind handler;
+    private final Kind kind;
     private String hint;
     private String label;
     private Comparator<Item> comparator;
 
-    public RequestBuilder(String name, String key, Kind handler) {
+    public RequestBuilder(String name, String key, Kind kind) {
         this.name = name;
         this.key = key;
-        this.handler = handler;
+        this.kind = kind;
     }
 
     protected RequestBuilder(RequestBuilder<?> source) {
-        this(source.name, source.key, source.handler);
+        this(source.name, source.key, source.kind);
         this.hint = source.hint;
         this.label = source.label;
         this.comparator = source.comparator;
@@ -34,8 +34,8 @@ public class RequestBuilder<T> {
         return key;
     }
 
-    public Kind getHandler() {
-        return handler;
+    public Kind getKind() {
+        return kind;
     }
 
     public String getHint() {
