@@ -9,8 +9,8 @@ public class ReflectiveHandler implements Listener {
    private final Class<? extends ListenerHolder> eventType;
    private final MethodHandle handle;
 
-   public ReflectiveHandler(EventBus2 bus, Class<? extends ListenerHolder> eventType, Method method) {
-      this.target = bus;
+   public ReflectiveHandler(EventBus2 handler, Class<? extends ListenerHolder> eventType, Method method) {
+      this.target = handler;
       this.eventType = eventType;
 
       try {
@@ -25,7 +25,7 @@ public class ReflectiveHandler implements Listener {
    @Override
    public <T extends ListenerHolder> void dispatch(T event) {
       try {
-         // The bus goes in as the first argument and the event as the second. Any throwable is
+         // The handler goes in as the first argument and the event as the second. Any throwable is
          // rethrown wrapped as unchecked.
          this.handle.invoke(this.target, event);
       } catch (Throwable e) {
