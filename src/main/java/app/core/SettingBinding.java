@@ -66,14 +66,14 @@ public class SettingBinding<T extends Entry<R, ?>, R>
 	{
 		holder.setUpdating(true);
 		// Parses into the live entry to read the result, then puts the live value back.
-		R value = holder.snapshot();
+		R live = holder.snapshot();
 		holder.clear();
 		// When parsing fails, the stored value stays as it was.
 		if (holder.fromJson(object))
 		{
 			this.value = holder.snapshot();
 		}
-		holder.restore(value);
+		holder.restore(live);
 		holder.setUpdating(false);
 	}
 	
