@@ -57,16 +57,16 @@ public class ProjectileHit implements Fireable
       this.target = target;
       this.source = source;
 
-      Descriptor2 source2 = new Descriptor2(source);
+      Descriptor2 entity = new Descriptor2(source);
       
       // Interpolate between previous and current position, relative to the camera
-      double dx = source2.getLastX() + (source2.getX() - source2.getLastX()) * Game.getInstance().getPartialTicks()
+      double dx = entity.getLastX() + (entity.getX() - entity.getLastX()) * Game.getInstance().getPartialTicks()
             - CameraState.getPartialX();
       
-      double dy = source2.getLastY() + (source2.getY() - source2.getLastY()) * Game.getInstance().getPartialTicks()
+      double dy = entity.getLastY() + (entity.getY() - entity.getLastY()) * Game.getInstance().getPartialTicks()
             - CameraState.getPartialY();
       
-      double dz = source2.getLastZ() + (source2.getZ() - source2.getLastZ()) * Game.getInstance().getPartialTicks()
+      double dz = entity.getLastZ() + (entity.getZ() - entity.getLastZ()) * Game.getInstance().getPartialTicks()
             - CameraState.getPartialZ();
       
       this.dx = dx;
