@@ -53,7 +53,7 @@ public class SyntheticAccess {
     public final EntryTable entryApi = new EntryTable();
     public final ItemStoreTable itemStore = new ItemStoreTable();
     public final StreamTable streamApi = new StreamTable();
-    public final RegistryTable2 itemRegistry = new RegistryTable2();
+    public final ItemRegistryTable itemRegistry = new ItemRegistryTable();
     public final TransformTable transformState = new TransformTable();
 
     // World side (WorldTables): the camera ("camera" of cameraState), the registry ("entries"), the
@@ -355,7 +355,7 @@ public class SyntheticAccess {
     }
 
     /** The game's item types. */
-    public static class RegistryTable2 {
+    public static class ItemRegistryTable {
         public final List<Object> types = new ArrayList<>();
         public Object[] toArray() { return types.toArray(); }
     }
