@@ -8,15 +8,15 @@ import java.util.List;
  * of item stacks, the "selected" hotbar index and the "offhand" stack).
  */
 public class InventoryAccess {
-    public static Object getSelectedSlot(Object a, Object h) { return SyntheticAccess.get().inventory.main(h); }
+    public static Object getSelectedSlot(Object access, Object h) { return SyntheticAccess.get().inventory.main(h); }
 
-    public static List<Object> getAllSlotList(Object a, Object h) {
+    public static List<Object> getAllSlotList(Object access, Object h) {
         List<Object> all = new ArrayList<>(HostObject.list(h, "slots"));
         all.add(HostObject.child(h, "offhand"));
         return all;
     }
 
-    public static Object[] getAllSlotArray(Object a, Object h) { return getAllSlotList(a, h).toArray(); }
+    public static Object[] getAllSlotArray(Object access, Object h) { return getAllSlotList(access, h).toArray(); }
 
     public int getSlotCount(Object h) { return (int) HostObject.num(h, "slotCount"); }
     public void setSlotCount(Object h, int count) { HostObject.set(h, "slotCount", count); }

@@ -2,5 +2,5 @@ package app.core;
 
 /** Stand-in for the game's SetAccess: handle = a keyed set: "entries" map. */
 public class SetAccess {
-    public static java.util.Set entries(Object a, Object h) { return HostObject.map(h, "entries").keySet(); }
+    public static java.util.Set entries(Object access, Object h) { return HostObject.map(h, "entries").keySet(); }
 }

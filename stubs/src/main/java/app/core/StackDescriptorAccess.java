@@ -2,8 +2,8 @@ package app.core;
 
 /** Stand-in for the game's StackDescriptorAccess: handle = a stack descriptor: "lines" list, "name". */
 public class StackDescriptorAccess {
-    public static int getCount(Object a, Object h) { return HostObject.list(h, "lines").size(); }
-    public static Object getDescriptorAt(Object a, Object h, int index) { return HostObject.list(h, "lines").get(index); }
-    public static String getLabel(Object a, Object h) { return (String) HostObject.get(h, "name"); }
-    public static boolean isEmpty(Object a, Object h) { return HostObject.list(h, "lines").isEmpty(); }
+    public static int getCount(Object access, Object h) { return HostObject.list(h, "lines").size(); }
+    public static Object getDescriptorAt(Object access, Object h, int index) { return HostObject.list(h, "lines").get(index); }
+    public static String getLabel(Object access, Object h) { return (String) HostObject.get(h, "name"); }
+    public static boolean isEmpty(Object access, Object h) { return HostObject.list(h, "lines").isEmpty(); }
 }
