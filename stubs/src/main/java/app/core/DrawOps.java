@@ -2,10 +2,10 @@ package app.core;
 
 /** Stand-in for the game's draw batches; a batch keeps its mode, range, flags and draw count. */
 public class DrawOps {
-    public static Object create(Object drawState, int first, int second, boolean flag) {
+    public static Object create(Object drawState, int first, int count, boolean flag) {
         HostObject b = new HostObject("batch");
         b.fields.put("first", first);
-        b.fields.put("count", second);
+        b.fields.put("count", count);
         b.fields.put("flag", flag);
         return b;
     }

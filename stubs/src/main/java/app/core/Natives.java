@@ -132,9 +132,9 @@ public class Natives {
     public Object withValue(Object h, float value) {
         return point(HostObject.num(h, "x") + value, HostObject.num(h, "y") + value, HostObject.num(h, "z") + value);
     }
-    public Object spawn(Object h, double x, float f) { return spawnWithFlag(h, x, f, false); }
-    public Object spawnWithFlag(Object h, double x, float f, boolean flag) {
-        HostObject node = point(HostObject.num(h, "x") + x, HostObject.num(h, "y") + f, HostObject.num(h, "z"));
+    public Object spawn(Object h, double dx, float dy) { return spawnWithFlag(h, dx, dy, false); }
+    public Object spawnWithFlag(Object h, double dx, float dy, boolean flag) {
+        HostObject node = point(HostObject.num(h, "x") + dx, HostObject.num(h, "y") + dy, HostObject.num(h, "z"));
         node.fields.put("flag", flag);
         return node;
     }
