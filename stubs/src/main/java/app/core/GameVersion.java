@@ -6,12 +6,12 @@ package app.core;
  * Each GameVersionEnum constant carries its number.
  */
 public class GameVersion {
-    private static int NUMBER = Integer.getInteger("game.version", GameVersionEnum.MC_1_12_2.number);
+    private static int running = Integer.getInteger("game.version", GameVersionEnum.MC_1_12_2.number);
 
     /** Runs as another game version from now on (tests of the version splits). */
-    public static void set(int number) { NUMBER = number; }
+    public static void set(int number) { running = number; }
 
-    public static int current() { return NUMBER; }
+    public static int current() { return running; }
     public static int getNumber() { return current(); }
     public static int getVersion() { return current(); }
     public static int getVersionId() { return current(); }
