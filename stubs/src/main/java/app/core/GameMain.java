@@ -30,7 +30,8 @@ import org.lwjgl.opengl.GL11;
  *   at T LINE        on tick T, before its frame, the directive LINE (a UiScenario or world one)
  *   # ...            comment
  * </pre>
- * Every other line goes, in file order before the first tick, to GameScenario.apply (the world).
+ * Every other line goes, in file order before the first tick, to UiScenario.apply or, when it is
+ * none of its directives, to GameScenario.apply (the world).
  * Prints per tick what the client did.
  */
 public class GameMain {
