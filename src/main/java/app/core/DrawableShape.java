@@ -9,7 +9,7 @@ import java.util.List;
  * A shape whose colour, when not selected, comes from its ColorTransition; selection always
  * overrides it.
  */
-public class DrawableShape extends Marker4 {
+public class DrawableShape extends PanelMarker {
    private Color fillColor = null;
    private float strokeWidth2 = 2f, scale2 = 1f;
    private ColorTransition handle;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.awt.Color;
 
-public class ToggleSwitch extends Marker4 {
+public class ToggleSwitch extends PanelMarker {
 
     private TextShape leftLabel = new NamedShape(this, "", 0.7, new Color(255, 255, 255, 102), new Color(255, 255, 255));
     private TextShape rightLabel = new NamedShape(this, "", 0.7, new Color(255, 255, 255, 102), new Color(255, 255, 255));

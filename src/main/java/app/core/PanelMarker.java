@@ -4,7 +4,7 @@ import java.awt.Color;
 
 import org.jetbrains.annotations.Nullable;
 
-public class Marker4 extends BaseNode {
+public class PanelMarker extends BaseNode {
 
     private boolean visible = true;
     private float strokeWidth = 1.5f;
@@ -114,7 +114,7 @@ public class Marker4 extends BaseNode {
         tag = s;
     }
 
-    public Marker4(double x, double y) {
+    public PanelMarker(double x, double y) {
         super();
         this.setX(x);
         this.setY(y);
