@@ -2,7 +2,7 @@ package app.core;
 
 import java.awt.Point;
 
-class ClickHandler2 implements HitFilter {
+class SelectClickHandler implements HitFilter {
     final ClickableWidget target;
     final Draggable bounds;
     
@@ -19,7 +19,7 @@ class ClickHandler2 implements HitFilter {
         }
     }
     
-    ClickHandler2(final ClickableWidget target, final Draggable bounds) {
+    SelectClickHandler(final ClickableWidget target, final Draggable bounds) {
         super();
         this.target = target;
         this.bounds = bounds;
