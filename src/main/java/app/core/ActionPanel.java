@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A panel whose button runs an action off the click (ClickHandler3): the panel, as its own
+ * A panel whose button runs an action off the click (ActionClickHandler): the panel, as its own
  * controller, runs the action, then, as its own view, empties the request field the action took.
  */
 public class ActionPanel extends Panel {

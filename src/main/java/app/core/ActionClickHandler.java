@@ -3,7 +3,7 @@ package app.core;
 import java.awt.Point;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-class ClickHandler3 implements HitFilter {
+class ActionClickHandler implements HitFilter {
   final ActionPanel owner;
 
   final AtomicBoolean busy;
@@ -29,7 +29,7 @@ class ClickHandler3 implements HitFilter {
         });
   }
 
-  ClickHandler3(ActionPanel owner, AtomicBoolean busy, Task handler, TextWidget request) {
+  ActionClickHandler(ActionPanel owner, AtomicBoolean busy, Task handler, TextWidget request) {
     this.owner = owner;
     this.busy = busy;
     this.handler = handler;
