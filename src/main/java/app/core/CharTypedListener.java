@@ -1,6 +1,6 @@
 package app.core;
 
-class CharTypedListener implements CharTypedListener2
+class CharTypedListener implements CharInputListener
 {
     final InputScreen screen;
     final EntryCallback callback;

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Callback for a typed character along with its key code.
  */
-public interface CharTypedListener2 {
+public interface CharInputListener {
     void onCharTyped(final char character, final int keyCode);
 }
