@@ -6,7 +6,7 @@ import java.util.Arrays;
 class TargetFilter extends TypedFilter<Target>
 {
     Target target;
-    final Context3 context;
+    final FilterContext context;
     
     /**
      * Accepts every target and keeps the last one, which later filter calls compare against.
@@ -42,7 +42,7 @@ class TargetFilter extends TypedFilter<Target>
         return null;
     }
     
-    TargetFilter(final Context3 context, final Class c) {
+    TargetFilter(final FilterContext context, final Class c) {
         super(c);
         this.target = null;
         this.context = context;

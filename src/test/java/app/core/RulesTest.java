@@ -53,7 +53,7 @@ class RulesTest {
     @Test
     void targetFilterAcceptsEveryTargetAndFiltersByType() {
         ColoredLabel label = new ColoredLabel("a", 1, 1), other = new ColoredLabel("b", 1, 1);
-        TargetFilter filter = new TargetFilter(new Context3(), ColoredLabel.class);
+        TargetFilter filter = new TargetFilter(new FilterContext(), ColoredLabel.class);
         assertNull(filter.filter(new LabelShape("c", 1, 1)));
         assertTrue(filter.accept(new Target(label)));
         assertEquals(List.of(label), filter.filter(label));

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Where a TargetFilter is used.
  */
-class Context3 {
+class FilterContext {
 }
