@@ -6,7 +6,7 @@ package app.core;
 class CheckGroup extends ControlBase {
 
     final GroupOwner owner;
-    final ItemSource2[] items;
+    final SelectableEntry[] items;
 
     @Override
     public void refreshState() {
@@ -14,7 +14,7 @@ class CheckGroup extends ControlBase {
         // Counts selected items so the group check can be kept in step with them.
         int active = 0;
 
-        for (ItemSource2 item : items) {
+        for (SelectableEntry item : items) {
             if (item.isSelected()) {
                 active++;
             }
@@ -33,12 +33,12 @@ class CheckGroup extends ControlBase {
         // entry.
         final boolean enabled = !isChecked();
         super.applyEnabled();
-        for (ItemSource2 item : items) {
+        for (SelectableEntry item : items) {
             item.setSelected(!enabled);
         }
     }
 
-    CheckGroup(GroupOwner owner, String title, double width, ItemSource2 selected, ItemSource2[] items) {
+    CheckGroup(GroupOwner owner, String title, double width, SelectableEntry selected, SelectableEntry[] items) {
         super(title, width, selected);
         this.owner = owner;
         this.items = items;

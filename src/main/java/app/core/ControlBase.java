@@ -9,14 +9,14 @@ import java.awt.Color;
  */
 public class ControlBase extends ClickableWidget {
     private final String title;
-    private final ItemSource2 source;
+    private final SelectableEntry source;
     private boolean checked;
 
-    public ControlBase(ItemSource2 source) {
+    public ControlBase(SelectableEntry source) {
         this("", 12, source);
     }
 
-    public ControlBase(String title, double width, ItemSource2 source) {
+    public ControlBase(String title, double width, SelectableEntry source) {
         this.title = title;
         this.source = source;
         setWidth(width);

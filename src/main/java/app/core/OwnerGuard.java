@@ -6,7 +6,7 @@ class OwnerGuard extends ControlBase {
 
    final Workspace2 owner;
 
-   OwnerGuard(Workspace2 item, final ItemSource2 source) {
+   OwnerGuard(Workspace2 item, final SelectableEntry source) {
       super(source);
       owner = item;
    }

@@ -20,7 +20,7 @@ class OwnerLockState extends ControlBase {
       return Workspace2.getModel(owner).state.isEnabled();
    }
 
-   OwnerLockState(Workspace2 item, final ItemSource2 source) {
+   OwnerLockState(Workspace2 item, final SelectableEntry source) {
       super(source);
       owner = item;
    }

@@ -11,7 +11,7 @@ class ThemedBackdrop extends ControlBase {
       return Theme.backdrop;
    }
 
-   ThemedBackdrop(Workspace2 owner, ItemSource2 source, ThemeState state) {
+   ThemedBackdrop(Workspace2 owner, SelectableEntry source, ThemeState state) {
       super(source);
       this.owner = owner;
       this.state = state;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * An entry that a control selects or deselects.
  */
-public class ItemSource2 {
+public class SelectableEntry {
     private boolean selected;
 
     public boolean isSelected() {
