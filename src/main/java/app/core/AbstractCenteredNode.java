@@ -12,7 +12,7 @@ public abstract class AbstractCenteredNode extends BaseNode {
 	}
 
 	@Override
-	public void onEvent(Event2 event) {
+	public void onEvent(ClickEvent event) {
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public class ActionBase extends ClickableWidget {
         setHeight(height);
     }
 
-    public void onEvent(Event2 event) {
+    public void onEvent(ClickEvent event) {
         onRelease();
     }
 }

@@ -133,11 +133,11 @@ public abstract class BaseNode extends Widget2 {
     }
 
     @Override
-    public void handleEvent(Event2 event) {
+    public void handleEvent(ClickEvent event) {
         onEvent(event);
     }
 
-    public void onEvent(Event2 event) {
+    public void onEvent(ClickEvent event) {
     }
 
     public void onAttach() {
@@ -155,7 +155,7 @@ public abstract class BaseNode extends Widget2 {
     public void reset() {
     }
 
-    public void setParent(Event2 parent) {
+    public void setParent(ClickEvent parent) {
     }
 
     public void finish() {

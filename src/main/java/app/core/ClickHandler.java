@@ -13,7 +13,7 @@ class ClickHandler implements HitFilter
    /**
     * Hands a click event to the handler as if the pointer had clicked.
     */
-   static void dispatch(ClickHandler handler, Event2 event)
+   static void dispatch(ClickHandler handler, ClickEvent event)
    {
       handler.onClick(new Point((int) event.getX(), (int) event.getY()), event.getAction());
    }

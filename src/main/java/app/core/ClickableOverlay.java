@@ -81,7 +81,7 @@ public class ClickableOverlay extends Edge {
 	}
 
 	@Override
-	public void handleInput(Event2 e) {
+	public void handleInput(ClickEvent e) {
 		// Panel overlays skip the right-click menu and focus release below.
 		if (panel != null) {
 			super.handleInput(e);

@@ -92,7 +92,7 @@ public DrawableShape(double posX, double posY) {
    }
 
    @Override
-   public void setParent(Event2 parent) {
+   public void setParent(ClickEvent parent) {
       super.setParent(parent);
    }
 

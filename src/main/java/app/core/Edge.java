@@ -55,11 +55,11 @@ public abstract class Edge extends TextField {
     }
 
     @Override
-    public void handleEvent(Event2 event) {
+    public void handleEvent(ClickEvent event) {
         handleInput(event);
     }
 
-    public void handleInput(Event2 event) {
+    public void handleInput(ClickEvent event) {
     }
 
     public void onUpdate() {

@@ -5,7 +5,7 @@ package app.core;
  * origin, as ClickRelay ignores where it happened.
  */
 public class Gestures {
-    public static Event2 toEvent(Button gesture) {
-        return new Event2(0, 0, gesture);
+    public static ClickEvent toEvent(Button gesture) {
+        return new ClickEvent(0, 0, gesture);
     }
 }

@@ -37,7 +37,7 @@ public class LabelShape extends Widget2 {
      * This shape ignores events and has no per-frame, hide or dispose work.
      */
     @Override
-    public void handleEvent(Event2 event) {
+    public void handleEvent(ClickEvent event) {
     }
 
     @Override

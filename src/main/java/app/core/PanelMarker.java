@@ -59,7 +59,7 @@ public class PanelMarker extends BaseNode {
     }
 
     @Override
-    public void onEvent(Event2 event) {
+    public void onEvent(ClickEvent event) {
 
     }
 

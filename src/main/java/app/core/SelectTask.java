@@ -10,7 +10,7 @@ class SelectTask extends ActionBase {
     }
 
     @Override
-    public void onEvent(Event2 event) {
+    public void onEvent(ClickEvent event) {
         // Set before super.onEvent(), so the handling done there already sees the owner's flag
         // set.
         TaskOwner.setFlag(owner, true);

@@ -41,7 +41,7 @@ extends Widget2 {
     }
 
     @Override
-    public void onAction(Event2 event) {
+    public void onAction(ClickEvent event) {
     }
 
     @Override

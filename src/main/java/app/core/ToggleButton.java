@@ -48,7 +48,7 @@ public class ToggleButton extends Widget2 {
     }
 
     @Override
-    public void onAction(Event2 event) {
+    public void onAction(ClickEvent event) {
         if (event.getAction().equals(Button.LEFT_CLICK)) {
             this.toggle();
         }

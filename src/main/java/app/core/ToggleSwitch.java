@@ -126,7 +126,7 @@ public class ToggleSwitch extends PanelMarker {
     }
 
     @Override
-    public void onEvent(Event2 event) {
+    public void onEvent(ClickEvent event) {
 
     }
 

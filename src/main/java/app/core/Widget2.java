@@ -207,7 +207,7 @@ public abstract class Widget2 {
      * the focus. Returns whether the click landed on this widget.
      */
     public boolean mouseClicked(double px, double py, Button button) {
-        Event2 event = new Event2(px, py, button);
+        ClickEvent event = new ClickEvent(px, py, button);
         if (isVisible()) {
             handleEvent(event);
         }
@@ -273,10 +273,10 @@ public abstract class Widget2 {
     public void onEvent(Event event) {
     }
 
-    public void handleEvent(Event2 event) {
+    public void handleEvent(ClickEvent event) {
     }
 
-    public void onAction(Event2 event) {
+    public void onAction(ClickEvent event) {
     }
 
     public void onMouseEnter() {

@@ -3,12 +3,12 @@ package app.core;
 /**
  * A pointer click as the widgets get it: where it happened and which button.
  */
-public class Event2 {
+public class ClickEvent {
     private final double x;
     private final double y;
     private final Button action;
 
-    public Event2(double x, double y, Button action) {
+    public ClickEvent(double x, double y, Button action) {
         this.x = x;
         this.y = y;
         this.action = action;
