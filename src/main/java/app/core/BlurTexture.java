@@ -116,7 +116,7 @@ public class BlurTexture
 
             RenderQueue.getInstance().add(request);
             GlState.instance.popState();
-            GlState2.setTextureUnit(0);
+            GlState.setTextureUnit(0);
             return;
         }
 
@@ -125,7 +125,7 @@ public class BlurTexture
         GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, (int) (scaledX * 2.0f), lowerLeftY, this.width, this.height);
         RenderHelper.drawShadedRect(scaledX * 2.0f, scaledY * 2.0f, this.width, this.height, width, height, 1.0f, 1);
         GlState.instance.popState();
-        GlState2.setTextureUnit(0);
+        GlState.setTextureUnit(0);
     }
 
     public static void setInitValue(int value)

@@ -45,7 +45,7 @@ public class DensityEvent extends Event
                 // Versions 16 to 34 apply nothing; at 35 and above the value is used as a line
                 // width.
                 if (GameVersion.getVersion() <= 15) {
-                    GlState2.setDensity(this.density);
+                    GlState.setDensity(this.density);
                 }
                 else if (GameVersion.getVersion() >= 35) {
                     RenderState.setLineWidth(this.density);

@@ -1,6 +1,7 @@
 package app.core;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
 
 /**
  * The client's handle on the GL state: capabilities, colour and the current matrix, straight
@@ -63,5 +64,16 @@ public class GlState {
     public void popState() {
         GL11.glPopMatrix();
         GL11.glPopAttrib();
+    }
+
+    /**
+     * Fog density and the active texture unit.
+     */
+    public static void setDensity(float density) {
+        GL11.glFogf(GL11.GL_FOG_DENSITY, density);
+    }
+
+    public static void setTextureUnit(int unit) {
+        GL13.glActiveTexture(GL13.GL_TEXTURE0 + unit);
     }
 }
