@@ -33,22 +33,22 @@ public class PanelMarker extends BaseNode {
     private Color color = null;
 
     /**
-     * When brightness is true, every branch draws at collapsedHeight instead of the bounds height.
+     * When collapsed is true, every branch draws at collapsedHeight instead of the bounds height.
      */
     @Override
-    public void draw(boolean brightness) {
+    public void draw(boolean collapsed) {
         if (this.visible) {
-            RenderHelper.drawRoundedRectWithRadius(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),this.getFillColor(), this.getParentNode() != null, this.strokeWidth, 1.0F, 8.0F, new Color(0, 0, 0, 152), this.getStyle());
+            RenderHelper.drawRoundedRectWithRadius(this.getX(), this.getY(), this.getBoundsWidth(), collapsed? collapsedHeight : getBoundsHeight(),this.getFillColor(), this.getParentNode() != null, this.strokeWidth, 1.0F, 8.0F, new Color(0, 0, 0, 152), this.getStyle());
             if (this.getColor() != null) {
                 // Drawn after the panel so the colored outline lies on top of it.
-                RenderHelper.drawRoundedRect(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),getColor(), this.strokeWidth, 0.75F, 1.0F);
+                RenderHelper.drawRoundedRect(this.getX(), this.getY(), this.getBoundsWidth(), collapsed? collapsedHeight : getBoundsHeight(),getColor(), this.strokeWidth, 0.75F, 1.0F);
             }
         } else if (this.getColor() != null) {
             // Hidden markers still paint: with a color, a bordered box using scale; without one, a
             // plain fill.
-            RenderHelper.drawBorderedRect(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),this.getScale(),this.getFillColor(), getColor());
+            RenderHelper.drawBorderedRect(this.getX(), this.getY(), this.getBoundsWidth(), collapsed? collapsedHeight : getBoundsHeight(),this.getScale(),this.getFillColor(), getColor());
         } else {
-            RenderHelper.drawRect(this.getX(), this.getY(), this.getBoundsWidth(), brightness? collapsedHeight : getBoundsHeight(),this.getFillColor());
+            RenderHelper.drawRect(this.getX(), this.getY(), this.getBoundsWidth(), collapsed? collapsedHeight : getBoundsHeight(),this.getFillColor());
         }
 
     }
