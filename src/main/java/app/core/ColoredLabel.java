@@ -34,10 +34,10 @@ public class ColoredLabel extends Widget2 {
     public void draw() {
         // Text is offset from x, y by half the size and half the height. For example, size 20 and
         // height 10 shift it by 10 and 5.
-        float centerHx = getSize() / 2;
-        float centerHy = getTextHeight() / 2;
+        float halfSize = getSize() / 2;
+        float halfHeight = getTextHeight() / 2;
 
-        Canvas.drawText(color, (float) getX() + centerHx, (float) getY() + centerHy, text, size, height, false);
+        Canvas.drawText(color, (float) getX() + halfSize, (float) getY() + halfHeight, text, size, height, false);
     }
 
     @Override

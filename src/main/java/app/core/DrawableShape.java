@@ -27,9 +27,9 @@ public DrawableShape(double posX, double posY) {
       selected = !selected;
    }
 
-   public DrawableShape(double posX, double posY, Color baseClr, Color hover) {
+   public DrawableShape(double posX, double posY, Color baseColor, Color hover) {
       super(posX, posY);
-      setBaseColor(baseClr);
+      setBaseColor(baseColor);
       handle = new ColorTransition(0.15, getBaseColor(), hover);
    }
 
@@ -48,9 +48,9 @@ public DrawableShape(double posX, double posY) {
       double height = isHover? hoverHeight : getBaseHeight();
 
       // The selected colour wins over the transition colour, whatever the hover state.
-      Color kolor = selected? Theme.SELECTED : handle.getCurrentColor();
+      Color color = selected? Theme.SELECTED : handle.getCurrentColor();
       // The boolean flag is true only when a target is set.
-      RenderHelper.drawShadowRect(posX, posY, width, height, kolor, getTarget() != null, 2f, 1f);
+      RenderHelper.drawShadowRect(posX, posY, width, height, color, getTarget() != null, 2f, 1f);
    }
 
    public Color getFillColor() {

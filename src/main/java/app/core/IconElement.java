@@ -10,24 +10,24 @@ public class IconElement extends TextElement2{
 
 	@Override
 	public void drawText() {
-		float gmd = (float) Canvas.getTextWidth(getText());
-		float gmd2 = (float) Canvas.getTextHeight(getText());
+		float textWidth = (float) Canvas.getTextWidth(getText());
+		float textHeight = (float) Canvas.getTextHeight(getText());
 		// Centre minus a quarter of the measured size centres text drawn at half size: width 40 at
 		// x 0, width 100 gives 50-10=40, spanning 40..60.
 		float dx = (float) (getX()+getWidth()/2);
 		float dy = (float) (getY()+getHeight()/2);
-		dx = dx - (gmd/4);
-		dy = dy - (gmd2/4);
+		dx = dx - (textWidth/4);
+		dy = dy - (textHeight/4);
 		
 		// Truncated to whole units.
 		float newX = (int)dx;
 		float newY = (int)dy;
 		
 		if(getTextColor() != null) {
-			Canvas.drawText(getTextColor(), newX, newY, getText(), gmd/2, gmd2/2, false);
+			Canvas.drawText(getTextColor(), newX, newY, getText(), textWidth/2, textHeight/2, false);
 			
 		}else {
-			Canvas.drawText(isSelected()?getFillColor():getBorderColor(), newX, newY, getText(), gmd/2, gmd2/2, false);
+			Canvas.drawText(isSelected()?getFillColor():getBorderColor(), newX, newY, getText(), textWidth/2, textHeight/2, false);
 		}
 
 	}

@@ -11,11 +11,11 @@ public class IconLabel extends IconElement {
     private final ColorTransition icon;
     private final ColorTransition label;
 
-    public IconLabel(String icon, double size, double newW, double newH, Color textColor, double animationSpeed) {
+    public IconLabel(String icon, double size, double width, double height, Color textColor, double animationSpeed) {
         super(icon);
         setSize(size);
-        setWidth(newW);
-        setHeight(newH);
+        setWidth(width);
+        setHeight(height);
         this.icon = new ColorTransition(animationSpeed, getBorderColor(), textColor);
         this.label = new ColorTransition(animationSpeed, super.getFillColor(), textColor);
     }
