@@ -21,9 +21,9 @@ class ClickHandler implements HitFilter
    final Handler target;
    final Task task;
 
-   ClickHandler(Handler handler, Task proxy)
+   ClickHandler(Handler handler, Task task)
    {
       this.target = handler;
-      this.task   = proxy;
+      this.task   = task;
    }
 }

@@ -5,20 +5,20 @@ import java.awt.Point;
 class ClickRelay implements HitFilter
 {
 	
-	final Button first;
+	final Button button;
 	final ClickHandler handler;
 	
-	ClickRelay(ClickHandler r, Button g)
+	ClickRelay(ClickHandler handler, Button button)
 	{
-		this.handler = r;
-		this.first = g;
+		this.handler = handler;
+		this.button = button;
 	}
 	
 	@Override
-	public void onClick (Point p, Button b)
+	public void onClick (Point point, Button clicked)
 	{
 		// Point and button are ignored; the stored gesture is always dispatched.
-		ClickHandler.dispatch(handler, Gestures.toEvent(first));
+		ClickHandler.dispatch(handler, Gestures.toEvent(button));
 		return;
 	}
 	

@@ -9,16 +9,16 @@ class ItemTask implements Task
       session.setContent(owner.getContent());
       session.clear();
 
-      for (Entry prototype : session.getInventory().getEntries())
+      for (Entry entry : session.getInventory().getEntries())
       {
-         Widget2 item = ItemLookup.find(prototype);
+         Widget2 item = ItemLookup.find(entry);
 
          if (item == null)
          {
             continue;
          }
          
-         if ((prototype.getSource() != null))
+         if ((entry.getSource() != null))
          {
             item.setStyle(Config2.Style.LINKED);
          }
@@ -37,8 +37,8 @@ class ItemTask implements Task
 
    final Scrollable owner;
 
-   ItemTask(Scrollable proxy)
+   ItemTask(Scrollable owner)
    {
-      this.owner = proxy;
+      this.owner = owner;
    }
 }
