@@ -17,7 +17,7 @@ class CharTypedListener implements CharInputListener
      * cleared in every enabled case.
      */
     @Override
-    public void onCharTyped(char charInput, int charModifiers)
+    public void onCharTyped(char character, int keyCode)
     {
         if (!InputScreen.isInputEnabled(screen))
             return;

@@ -31,10 +31,10 @@ class CheckGroup extends ControlBase {
     public void applyEnabled() {
         // Read before super.applyEnabled() runs, so items follow the checked state as it was on
         // entry.
-        final boolean enabled = !isChecked();
+        final boolean unchecked = !isChecked();
         super.applyEnabled();
         for (SelectableEntry item : items) {
-            item.setSelected(!enabled);
+            item.setSelected(!unchecked);
         }
     }
 

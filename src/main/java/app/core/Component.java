@@ -15,7 +15,7 @@ public interface Component {
 	/**
 	 * Does nothing by default. Implementers override it only when they need it.
 	 */
-	default void attachChild(Component components) {}
+	default void attachChild(Component child) {}
 
 	/**
 	 * Checks whether this component is ready.

@@ -10,5 +10,5 @@ public interface Drawable {
     draw(x, y, texWidth, texHeight, renderScale);
   }
 
-  void setTarget(BlockPosition2 cachedTail);
+  void setTarget(BlockPosition2 target);
 }
