@@ -56,7 +56,7 @@ extends Widget2 {
         }
         // Fill = animated / default, so 15 / 20 = 0.75 fills 75 of a 100-wide bar. The min keeps
         // ratios above 1 from spilling past the bar.
-        double progressWidth = Math.min((double)this.getWidth() * this.getFillRatio(), this.getWidth());
+        double progressWidth = Math.min(this.getWidth() * this.getFillRatio(), this.getWidth());
         float radius = (float)this.getHeight() / 2.0f - 0.5f;
         Color shadowColor = new Color(0, 0, 0, 100);
         RenderHelper.drawRoundedRectWithShadow(this.getX(), this.getY(), this.getWidth(), this.getHeight(), new Color(0, 0, 0, 100), false, radius, 1.0f, 8.0f, shadowColor);
@@ -85,24 +85,24 @@ extends Widget2 {
         // Steps only after at least 10 timer units have passed, so frame rate changes how often it
         // steps but not how fast it moves.
         if (deltaTime >= 10.0f) {
-            float animatedRatio = this.displayRatio;
-            float currentDifference = Math.abs(this.animatedRatio - animatedRatio);
+            float targetRatio = this.displayRatio;
+            float currentDifference = Math.abs(this.animatedRatio - targetRatio);
             float baseSpeed = currentDifference < 0.5f && this.animatedRatio < 0.5f ? 0.05f * timeScale : 0.08f * timeScale;
-            if (this.animatedRatio < animatedRatio) {
+            if (this.animatedRatio < targetRatio) {
                 // Speeds up only when the gap exceeds 1: a gap of 4 doubles the step, and any gap
                 // of 1 or less keeps it.
                 double easingFactor = Math.max(1.0, Math.pow(currentDifference, 0.5));
-                this.animatedRatio = (float)((double)this.animatedRatio + (double)baseSpeed * easingFactor);
+                this.animatedRatio = (float)(this.animatedRatio + baseSpeed * easingFactor);
             }
-            if (this.animatedRatio > animatedRatio) {
+            if (this.animatedRatio > targetRatio) {
                 double easingFactor = Math.max(1.0, Math.pow(currentDifference, 0.5));
-                this.animatedRatio = (float)((double)this.animatedRatio - (double)baseSpeed * easingFactor);
+                this.animatedRatio = (float)(this.animatedRatio - baseSpeed * easingFactor);
             }
             // Kept within 0..20, and snapped onto the target within 0.001 so it settles instead of
             // hovering around it.
             this.animatedRatio = Math.max(0.0f, Math.min(this.animatedRatio, 20.0f));
-            if (Math.abs(this.animatedRatio - animatedRatio) < 0.001) {
-                this.animatedRatio = animatedRatio;
+            if (Math.abs(this.animatedRatio - targetRatio) < 0.001) {
+                this.animatedRatio = targetRatio;
             }
             this.timer.restart();
         }

@@ -16,11 +16,11 @@ class GroupRegistry {
 		for (final Integer i : groups.keySet()) {
 			final ParticleGroup group = groups.get(i);
 			while (group.toRegister().size() > 0) {
-				final TimedResource r = (TimedResource) group.toRegister().poll();
+				final TimedResource r = group.toRegister().poll();
 				r.register();
 			}
 			while (group.toUnregister().size() > 0) {
-				final TimedResource r = (TimedResource) group.toUnregister().poll();
+				final TimedResource r = group.toUnregister().poll();
 				r.unregister();
 				ParticleGroup.entries(group).remove(r);
 			}
@@ -73,7 +73,7 @@ class GroupRegistry {
 	public int findGroupId(final int id) {
 		for (final Integer gid : groups.keySet()) {
 			final ParticleGroup group = groups.get(gid);
-			final Queue<TimedResource> entries = (Queue<TimedResource>) ParticleGroup.entries(group);
+			final Queue<TimedResource> entries = ParticleGroup.entries(group);
 			for (final TimedResource entry : entries) {
 				final int readId = TimedResource.readId(entry);
 				if (readId == id) {

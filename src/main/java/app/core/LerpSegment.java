@@ -52,8 +52,8 @@ public class LerpSegment extends Transition {
       } else if (progress == 100.0) {
          return this.end;
       } else {
-         int nx = this.start.x + (int)((double)this.deltaX * this.getProgress() / 100.0);
-         int ny = this.start.y + (int)((double)this.deltaY * this.getProgress() / 100.0);
+         int nx = this.start.x + (int)(this.deltaX * this.getProgress() / 100.0);
+         int ny = this.start.y + (int)(this.deltaY * this.getProgress() / 100.0);
          return new Point(nx, ny);
       }
    }
