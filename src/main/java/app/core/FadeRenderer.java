@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * One pass of a Gaussian blur of the bound texture (shaders/fade.frag): setColorInt(0) blurs
- * along x, setColorInt(1) along y.
+ * One pass of a Gaussian blur of the bound texture (shaders/fade.frag): setDirection(0) blurs
+ * along x, setDirection(1) along y.
  */
 public class FadeRenderer extends ShaderProgram {
     public FadeRenderer() {
@@ -17,7 +17,7 @@ public class FadeRenderer extends ShaderProgram {
         uniform("size", w, h);
     }
 
-    public void setColorInt(int direction) {
+    public void setDirection(int direction) {
         uniform("direction", direction);
     }
 }

@@ -241,7 +241,7 @@ public class RenderHelper {
         RenderHelper.fadeRenderer.begin();
         RenderHelper.fadeRenderer.setRadius(angle);
         RenderHelper.fadeRenderer.setSize((float)w, (float)h);
-        RenderHelper.fadeRenderer.setColorInt(alpha);
+        RenderHelper.fadeRenderer.setDirection(alpha);
         setupGlState();
         GlStateHelper.resetColor();
         GlStateHelper.enableTexture();

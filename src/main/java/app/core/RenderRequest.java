@@ -115,7 +115,7 @@ public class RenderRequest {
             fadeRenderer.begin();
             fadeRenderer.setRadius(this.blurRadius);
             fadeRenderer.setSize(this.textureWidth, this.textureHeight);
-            fadeRenderer.setColorInt(this.blurMode);
+            fadeRenderer.setDirection(this.blurMode);
         }
         GL11.glColor4f(color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, color.getAlpha() / 255.0f);
         GL11.glBegin(GL11.GL_QUADS);
