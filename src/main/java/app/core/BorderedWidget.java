@@ -11,7 +11,7 @@ class BorderedWidget extends Widget2{
     @Nullable private final ItemId source;
 
     @Nullable
-    private final Context2 fallback;
+    private final Context2 context;
     @Override
     public double getPreferredWidth() {
         return 12;
@@ -23,13 +23,13 @@ class BorderedWidget extends Widget2{
     public void onShow() {
         border.restart();
     }
-    BorderedWidget(@Nullable Panel parent, Context2 fallback) {
+    BorderedWidget(@Nullable Panel parent, Context2 context) {
         this.parent = parent;
-        // A null or inactive context leaves both source and fallback null, so render draws only
+        // A null or inactive context leaves both source and context null, so render draws only
         // the frame.
-        source = null != fallback && fallback.isValid() ?
-                fallback.getItemId() : null;
-        this.fallback = null != fallback && fallback.isValid() ? fallback : null;
+        source = null != context && context.isValid() ?
+                context.getItemId() : null;
+        this.context = null != context && context.isValid() ? context : null;
     }
     @Override
     public void update() {
@@ -41,7 +41,7 @@ class BorderedWidget extends Widget2{
         this.parent = parent;
         // A null or invalid id is dropped the same way; a valid one gets a context built from it.
         this.source = (null != source && source.isValid()) ? source : null;
-        this.fallback = (null != source && source.isValid()) ? Context2.of(source) : null;
+        this.context = (null != source && source.isValid()) ? Context2.of(source) : null;
     }
 
     @Override
@@ -49,7 +49,7 @@ class BorderedWidget extends Widget2{
         RenderHelper.drawOutlineRect(getX(), getY(), getWidth(), getHeight(), Theme.backgroundColor);
         RenderHelper.drawRoundedRect(getX(), getY(), getWidth(), getHeight(),
                 border.getCurrentColor(), 1.5f, 0.75f, 1);
-        if(null != fallback)
-            RenderHelper.drawScaledComponent(fallback, 0.5, getX() + 2, getY() + 2, false);
+        if(null != context)
+            RenderHelper.drawScaledComponent(context, 0.5, getX() + 2, getY() + 2, false);
     }
 }
