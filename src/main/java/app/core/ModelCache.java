@@ -40,7 +40,7 @@ public class ModelCache
 		return !isInitialized();
 	}
 	
-	private static void load (BlockPosition2 id, ModelKey key)
+	private static void load (BlockPosition2 position, ModelKey key)
 	{
 		Drawable model = null;
 		// The renderer is chosen once per key; a cached model keeps that choice.
@@ -52,24 +52,24 @@ public class ModelCache
 		{
 			model = new LegacyModel();
 		}
-		model.setTarget(id);
+		model.setTarget(position);
 		cache.put(key, model);
 	}
 	
-	public static void draw (BlockPosition2 id, float x, float y, int width, int height, float mouseX)
+	public static void draw (BlockPosition2 position, float x, float y, int width, int height, float renderScale)
 	{
-		drawInternal(id, x, y, width, height, mouseX, false);
+		drawInternal(position, x, y, width, height, renderScale, false);
 	}
 	
-	public static void drawInternal (BlockPosition2 id, float x, float y, int width, int height, float mouseX
-									 , boolean writeMode)
+	public static void drawInternal (BlockPosition2 position, float x, float y, int width, int height, float renderScale
+									 , boolean showIcons)
 	{
 		// Any failure is logged and swallowed, so drawing never throws to the caller.
 		try
 		{
-			ModelKey key = new ModelKey(id.getHash());
-			ensureLoaded(id.getHash());
-			cache.get(key).drawSimple(x, y, width, height, mouseX, writeMode);
+			ModelKey key = new ModelKey(position.getHash());
+			ensureLoaded(position.getHash());
+			cache.get(key).drawSimple(x, y, width, height, renderScale, showIcons);
 		}
 		catch (Exception e)
 		{
