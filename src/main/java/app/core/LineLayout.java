@@ -10,7 +10,7 @@ public class LineLayout extends ContainerLayout {
    /**
     * Owner width recorded at the end of the previous layout. It is 0 before the first layout.
     */
-   private double lastOffset;
+   private double lastOwnerWidth;
    /**
     * Wrap width. It starts at the owner's width at construction and does not follow later resizes.
     */
@@ -28,10 +28,10 @@ public class LineLayout extends ContainerLayout {
       List rows = new ArrayList<>();
       double rowHeight = 0.0;
       double maxWidth = 0.0;
-      List children = this.getChildren();
+      List<Widget2> children = this.getChildren();
 
       for (int i = 0; i < children.size(); ++i) {
-         Widget2 child = (Widget2)children.get(i);
+         Widget2 child = children.get(i);
 
          try {
             if (!child.isVisible()) {
@@ -41,11 +41,11 @@ public class LineLayout extends ContainerLayout {
             throw rethrow(exception);
          }
 
-         LayoutHint hint = (LayoutHint)this.getConstraints().get(child);
+         LayoutHint hint = this.getConstraints().get(child);
          if (hint != null && hint.isRightAligned()) {
             // A right-aligned child is placed against the owner width from the previous layout,
             // not the current one.
-            x = this.getOwner().getX() + this.lastOffset - child.getWidth();
+            x = this.getOwner().getX() + this.lastOwnerWidth - child.getWidth();
          }
 
          try {
@@ -74,7 +74,7 @@ public class LineLayout extends ContainerLayout {
                   throw rethrow(exception);
                }
 
-               Widget2 next = (Widget2)children.get(i + 1);
+               Widget2 next = children.get(i + 1);
                // The offset is measured from the owner's left edge. For example, at offset 40 with
                // a child of width 30 and next of width 20, the total is 90; if length is 100, the
                // break is dropped.
@@ -146,7 +146,7 @@ public class LineLayout extends ContainerLayout {
       try {
          // Captured before any auto-resize, so the next pass right-aligns against the pre-resize
          // width.
-         this.lastOffset = this.getOwner().getWidth();
+         this.lastOwnerWidth = this.getOwner().getWidth();
          if (this.isAutoResize()) {
             this.resizeToContent();
          }
