@@ -73,11 +73,11 @@ public abstract class MobileUnit {
      * [getTopBound, getFloorY] and the third value is at most 1. Everything else counts as in the
      * zone.
      */
-    private boolean isInLaunchZone(double x, double y, double angle) {
+    private boolean isInLaunchZone(double x, double y, double depth) {
         // Left | Right
-        if (!(x <= this.getRightBound()) && !(x >= this.getLeftBound())) {
+        if (!(x <= this.getLeftBound()) && !(x >= this.getRightBound())) {
             // y
-            return y > this.getFloorY() || y < this.getTopBound() || angle > 1;
+            return y > this.getFloorY() || y < this.getTopBound() || depth > 1;
         }
         return true;
     }
@@ -195,9 +195,9 @@ public abstract class MobileUnit {
         return this.state[1];
     }
 
-    public double getRightBound() {
-        // With the defaults of 20 and 6 this is 38. getLeftBound is the same inset from the scaled
-        // width, so the right bound lies left of the left bound.
+    public double getLeftBound() {
+        // With the defaults of 20 and 6 this is 38. getRightBound is the same inset from the scaled
+        // width.
         return this.getWidth() + this.getMargin() * 3;
     }
 
@@ -213,7 +213,7 @@ public abstract class MobileUnit {
         this.state = state;
     }
 
-    public double getAngle() {
+    public double getZ() {
         return this.state[2];
     }
 
@@ -224,8 +224,8 @@ public abstract class MobileUnit {
     }
 
     public boolean isNear(double x, double y, double z) {
-        // state[2] serves as the third coordinate here, the same slot getAngle reads.
-        double distanceToMissile = Geometry.distance3D(this.getX(), this.getY(), this.getAngle(), x, y, z);
+        // state[2] serves as the third coordinate here, the same slot getZ reads.
+        double distanceToMissile = Geometry.distance3D(this.getX(), this.getY(), this.getZ(), x, y, z);
 
         return distanceToMissile <= 0.25;
     }
@@ -266,7 +266,7 @@ public abstract class MobileUnit {
         return margin;
     }
 
-    private double getLeftBound() {
+    private double getRightBound() {
         return Game.getScaledWidth() - (this.getWidth() + this.getMargin() * 3);
     }
 
@@ -343,15 +343,15 @@ public abstract class MobileUnit {
         if (entity == null || model == null) return;
         double x = this.getX();
         double y = this.getY();
-        double angle = this.getAngle();
+        double z = this.getZ();
 
         // Setting up position and camera data
         double posX = CameraState.getPartialX();
         double posY = CameraState.getPartialY() + Game.getPlayer().getEyeHeight();
-        double lx = CameraState.getPartialZ();
+        double posZ = CameraState.getPartialZ();
 
         // Distance between player head and missile
-        double distance = Geometry.distance3D(x, y, angle, posX, posY, lx);
+        double distance = Geometry.distance3D(x, y, z, posX, posY, posZ);
 
         // Beyond 38 units the point is pulled in to 38 units along the same line. (38 − d)/d is
         // negative there, so the offset becomes distances × 38/d. Example: d=76 gives -0.5, which
@@ -374,7 +374,7 @@ public abstract class MobileUnit {
         double[] distances = new double[] {
                 x - posX,
                 y - posY,
-                angle - lx
+                z - posZ
         };
 
         double[] displacements = new double[] {
@@ -412,7 +412,7 @@ public abstract class MobileUnit {
             double scaleWidth = Game.getScaledWidth();
             double scaleHeight = Game.getScaledHeight();
 
-            double missileWidth = this.getLeftBound() - this.getRightBound() + 4;
+            double missileWidth = this.getRightBound() - this.getLeftBound() + 4;
             double missileHeight = this.getFloorY() - this.getTopBound() + 6;
 
             // Setup height and width for both missile and rectangle
@@ -473,7 +473,7 @@ public abstract class MobileUnit {
      * The comparisons are strict, so points on a bound are outside.
      */
     protected boolean isInside(double x, double y) {
-        return x > this.getRightBound() && x < this.getLeftBound() &&
+        return x > this.getLeftBound() && x < this.getRightBound() &&
                 y > this.getTopBound() && y < this.getFloorY();
     }
 
