@@ -9,8 +9,8 @@ public abstract class Creature implements Transform
     private String name;
     private ThemeColors inventory = new ThemeColors();
     private double width = 0;
-    private double height = 0;
-    private double y = 0;
+    private double rotation = 0;
+    private double x = 0;
     private double z = 0;
     private DimensionInfo dimension;
 
@@ -26,9 +26,9 @@ public abstract class Creature implements Transform
                     double scale)
     {
         this.width = rotation;
-        this.height = rotation;
+        this.rotation = rotation;
         this.z = scale;
-        this.y = scale;
+        this.x = scale;
         this.name = name;
         this.boundingBox = pos;
         this.dimension = dimension;
@@ -38,7 +38,7 @@ public abstract class Creature implements Transform
     @Override
     public double getX()
     {
-        return this.y;
+        return this.x;
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class Creature implements Transform
     @Override
     public double getRotation()
     {
-        return this.height;
+        return this.rotation;
     }
     
     @Override
@@ -94,13 +94,13 @@ public abstract class Creature implements Transform
     @Override
     public void setY(double y)
     {
-        this.height = y;
+        this.rotation = y;
     }
 
     @Override
     public void setScale(double scale)
     {
-        this.y = scale;
+        this.x = scale;
     }
 
     public Color getColor()
