@@ -10,7 +10,7 @@ public class ActiveHolder {
     /**
      * The active theme: the client's, set at the start.
      */
-    public static Theme holder;
+    public static Theme theme;
     /**
      * What an input screen holds pending; a committed input clears it (CharTypedListener).
      */

@@ -21,7 +21,7 @@ public class ClientMod extends ModLifecycle {
         // The game has made its GL context current before start(): the shapes' shaders can be built.
         RenderHelper.initialize();
         Client.instance = new Client();
-        ActiveHolder.holder = Client.instance.getConfig().theme;
+        ActiveHolder.theme = Client.instance.getConfig().theme;
         ActiveHolder.mainView = screen;
         Sync.instance = new Sync();
         ClientSession.instance = new ClientSession();

@@ -100,6 +100,6 @@ public class ThemeColors {
 
     // Color of the active theme.
     public Color currentColor() {
-        return ActiveHolder.holder.current();
+        return ActiveHolder.theme.current();
     }
 }

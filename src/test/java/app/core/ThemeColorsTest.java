@@ -13,7 +13,7 @@ class ThemeColorsTest {
         Client.instance = new Client();
         Sync.instance = new Sync();
         Color[] themeColour = {Color.WHITE};
-        ActiveHolder.holder = new Theme() {
+        ActiveHolder.theme = new Theme() {
             @Override
             public Color getBackground() {
                 return themeColour[0];
