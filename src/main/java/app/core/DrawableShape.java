@@ -12,7 +12,7 @@ import java.util.List;
 public class DrawableShape extends PanelMarker {
    private Color fillColor = null;
    private float strokeWidth2 = 2f, scale2 = 1f;
-   private ColorTransition handle;
+   private ColorTransition transition;
    private boolean selected;
 
 public DrawableShape(double posX, double posY) {
@@ -20,7 +20,7 @@ public DrawableShape(double posX, double posY) {
       setBaseColor(Theme.SHAPE_BASE);
       // Same 0.15 transition setting as the four-argument constructor, but with a fixed dark hover
       // colour.
-      handle = new ColorTransition(0.15, getBaseColor(), new Color(36, 35, 36));
+      transition = new ColorTransition(0.15, getBaseColor(), new Color(36, 35, 36));
    }
 
    public void toggleSelected() {
@@ -30,7 +30,7 @@ public DrawableShape(double posX, double posY) {
    public DrawableShape(double posX, double posY, Color baseColor, Color hover) {
       super(posX, posY);
       setBaseColor(baseColor);
-      handle = new ColorTransition(0.15, getBaseColor(), hover);
+      transition = new ColorTransition(0.15, getBaseColor(), hover);
    }
 
    @Override
@@ -48,7 +48,7 @@ public DrawableShape(double posX, double posY) {
       double height = isHover? hoverHeight : getBaseHeight();
 
       // The selected colour wins over the transition colour, whatever the hover state.
-      Color color = selected? Theme.SELECTED : handle.getCurrentColor();
+      Color color = selected? Theme.SELECTED : transition.getCurrentColor();
       // The boolean flag is true only when a target is set.
       RenderHelper.drawShadowRect(posX, posY, width, height, color, getTarget() != null, 2f, 1f);
    }
@@ -77,12 +77,12 @@ public DrawableShape(double posX, double posY) {
       this.scale2 = scale2;
    }
 
-   public ColorTransition getHandle() {
-      return handle;
+   public ColorTransition getTransition() {
+      return transition;
    }
 
-   public void setHandle(ColorTransition handle) {
-      this.handle = handle;
+   public void setTransition(ColorTransition transition) {
+      this.transition = transition;
    }
 
 
