@@ -28,11 +28,11 @@ class CheckGroup extends ControlBase {
     }
 
     @Override
-    public void applyEnabled() {
-        // Read before super.applyEnabled() runs, so items follow the checked state as it was on
+    public void toggleChecked() {
+        // Read before super.toggleChecked() runs, so items follow the checked state as it was on
         // entry.
         final boolean unchecked = !isChecked();
-        super.applyEnabled();
+        super.toggleChecked();
         for (SelectableEntry item : items) {
             item.setSelected(!unchecked);
         }

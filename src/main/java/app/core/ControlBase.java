@@ -44,7 +44,7 @@ public class ControlBase extends ClickableWidget {
         checked = source.isSelected();
     }
 
-    public void applyEnabled() {
+    public void toggleChecked() {
         checked = !checked;
         source.setSelected(checked);
     }
@@ -52,7 +52,7 @@ public class ControlBase extends ClickableWidget {
     @Override
     public void onRelease() {
         if (isEnabled()) {
-            applyEnabled();
+            toggleChecked();
         }
     }
 
