@@ -87,15 +87,15 @@ public class ClickableOverlay extends Edge {
 			super.handleInput(e);
 			return;
 		}
-		boolean selected = getBounds().contains(e.getX(), e.getY());
-		if (selected) {
+		boolean inside = getBounds().contains(e.getX(), e.getY());
+		if (inside) {
 			if (e.getAction().equals(Button.RIGHT_CLICK)) {
 				setText("");
 				((MenuWidget)host.getWidget()).open();
 			}
 		}
 		// A click outside releases the focus
-		if (Client.focused != null && !selected) {
+		if (Client.focused != null && !inside) {
 			Client.focused = null;
 			host.setSelected(false);
 			setFocused(false);
