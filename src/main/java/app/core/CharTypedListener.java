@@ -1,6 +1,6 @@
 package app.core;
 
-class CharTypedListener implements CharTypedListener2
+class CharTypedListener implements CharInputListener
 {
     final InputScreen screen;
     final EntryCallback callback;
@@ -17,7 +17,7 @@ class CharTypedListener implements CharTypedListener2
      * cleared in every enabled case.
      */
     @Override
-    public void onCharTyped(char charInput, int charModifiers)
+    public void onCharTyped(char character, int keyCode)
     {
         if (!InputScreen.isInputEnabled(screen))
             return;

@@ -6,7 +6,7 @@ package app.core;
 class CheckGroup extends ControlBase {
 
     final GroupOwner owner;
-    final ItemSource2[] items;
+    final SelectableEntry[] items;
 
     @Override
     public void refreshState() {
@@ -14,7 +14,7 @@ class CheckGroup extends ControlBase {
         // Counts selected items so the group check can be kept in step with them.
         int active = 0;
 
-        for (ItemSource2 item : items) {
+        for (SelectableEntry item : items) {
             if (item.isSelected()) {
                 active++;
             }
@@ -28,17 +28,17 @@ class CheckGroup extends ControlBase {
     }
 
     @Override
-    public void applyEnabled() {
-        // Read before super.applyEnabled() runs, so items follow the checked state as it was on
+    public void toggleChecked() {
+        // Read before super.toggleChecked() runs, so items follow the checked state as it was on
         // entry.
-        final boolean enabled = !isChecked();
-        super.applyEnabled();
-        for (ItemSource2 item : items) {
-            item.setSelected(!enabled);
+        final boolean unchecked = !isChecked();
+        super.toggleChecked();
+        for (SelectableEntry item : items) {
+            item.setSelected(!unchecked);
         }
     }
 
-    CheckGroup(GroupOwner owner, String title, double width, ItemSource2 selected, ItemSource2[] items) {
+    CheckGroup(GroupOwner owner, String title, double width, SelectableEntry selected, SelectableEntry[] items) {
         super(title, width, selected);
         this.owner = owner;
         this.items = items;

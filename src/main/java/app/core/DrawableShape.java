@@ -9,10 +9,10 @@ import java.util.List;
  * A shape whose colour, when not selected, comes from its ColorTransition; selection always
  * overrides it.
  */
-public class DrawableShape extends Marker4 {
+public class DrawableShape extends PanelMarker {
    private Color fillColor = null;
    private float strokeWidth2 = 2f, scale2 = 1f;
-   private ColorTransition handle;
+   private ColorTransition transition;
    private boolean selected;
 
 public DrawableShape(double posX, double posY) {
@@ -20,17 +20,17 @@ public DrawableShape(double posX, double posY) {
       setBaseColor(Theme.SHAPE_BASE);
       // Same 0.15 transition setting as the four-argument constructor, but with a fixed dark hover
       // colour.
-      handle = new ColorTransition(0.15, getBaseColor(), new Color(36, 35, 36));
+      transition = new ColorTransition(0.15, getBaseColor(), new Color(36, 35, 36));
    }
 
    public void toggleSelected() {
       selected = !selected;
    }
 
-   public DrawableShape(double posX, double posY, Color baseClr, Color hover) {
+   public DrawableShape(double posX, double posY, Color baseColor, Color hover) {
       super(posX, posY);
-      setBaseColor(baseClr);
-      handle = new ColorTransition(0.15, getBaseColor(), hover);
+      setBaseColor(baseColor);
+      transition = new ColorTransition(0.15, getBaseColor(), hover);
    }
 
    @Override
@@ -48,9 +48,9 @@ public DrawableShape(double posX, double posY) {
       double height = isHover? hoverHeight : getBaseHeight();
 
       // The selected colour wins over the transition colour, whatever the hover state.
-      Color kolor = selected? Theme.SELECTED : handle.getCurrentColor();
+      Color color = selected? Theme.SELECTED : transition.getCurrentColor();
       // The boolean flag is true only when a target is set.
-      RenderHelper.drawShadowRect(posX, posY, width, height, kolor, getTarget() != null, 2f, 1f);
+      RenderHelper.drawShadowRect(posX, posY, width, height, color, getTarget() != null, 2f, 1f);
    }
 
    public Color getFillColor() {
@@ -77,12 +77,12 @@ public DrawableShape(double posX, double posY) {
       this.scale2 = scale2;
    }
 
-   public ColorTransition getHandle() {
-      return handle;
+   public ColorTransition getTransition() {
+      return transition;
    }
 
-   public void setHandle(ColorTransition handle) {
-      this.handle = handle;
+   public void setTransition(ColorTransition transition) {
+      this.transition = transition;
    }
 
 
@@ -92,7 +92,7 @@ public DrawableShape(double posX, double posY) {
    }
 
    @Override
-   public void setParent(Event2 parent) {
+   public void setParent(ClickEvent parent) {
       super.setParent(parent);
    }
 
