@@ -46,7 +46,7 @@ class ProgressRing
         // Each elapsed interval moves progress by 0.05, so going from 0 to 1 takes 20 steps.
         if (this.timer.hasElapsed(10L))
         {
-            this.progress = this.hovered ? (float)((double)this.progress + 0.05D) : (float)((double)this.progress - 0.05D);
+            this.progress = this.hovered ? (float)(this.progress + 0.05D) : (float)(this.progress - 0.05D);
             // This keeps progress within [0, 1].
             this.progress = Math.min(1.0F, Math.max(0.0F, this.progress));
             this.timer.restart();
@@ -64,19 +64,19 @@ class ProgressRing
         double distance = player.distanceTo(new Vec3(owner.getBlockX() + 0.5D, owner.getBlockY() + 0.5D, owner.getBlockZ() + 0.5D).asPoint());
         float scale = 1.0F;
         float yOffset = 1.0F;
-        float width = Display.getScale();
-        float underlineWidth = Game.getScreenHeight();
+        float displayScale = Display.getScale();
+        float screenHeight = Game.getScreenHeight();
         // Dividing by the display scale converts the rect to scaled units. Scale and yOffset are 1
         // and have no effect. Top and bottom are flipped against screen height.
-        double dWidth = this.screenRect.left / scale / yOffset / width;
-        double dHeight = this.screenRect.right / scale / yOffset / width;
-        double dTop = (underlineWidth - this.screenRect.top / width) / scale / yOffset;
-        double dBot = (underlineWidth - this.screenRect.bottom / width) / scale / yOffset;
-        double dW = dHeight - dWidth;
-        double dH = dBot - dTop;
-        float ringSize = (float)Math.min(dW, dH);
+        double left = this.screenRect.left / scale / yOffset / displayScale;
+        double right = this.screenRect.right / scale / yOffset / displayScale;
+        double top = (screenHeight - this.screenRect.top / displayScale) / scale / yOffset;
+        double bottom = (screenHeight - this.screenRect.bottom / displayScale) / scale / yOffset;
+        double width = right - left;
+        double height = bottom - top;
+        float ringSize = (float)Math.min(width, height);
         // The hit test is a circle centred on the rect, with a radius of half its smaller side.
-        boolean hovered = viewport.isMouseOver(dWidth + dW / 2.0D, dTop + dH / 2.0D, ringSize / 2.0F);
+        boolean hovered = viewport.isMouseOver(left + width / 2.0D, top + height / 2.0D, ringSize / 2.0F);
         boolean visible = false;
         if (this.anchor != null)
         {
@@ -102,22 +102,22 @@ class ProgressRing
         float progress = this.getProgress();
         // At full progress the ring grows by 20, and its green channel rises from 100 to 175.
         ringSize += 20.0F * progress;
-        int pgTopColor = 10;
-        int pgOther = 100 + (int)(75.0F * progress);
-        int aVal = 10;
-        int alphaInt = (int)((visible ? 250 : 170) * alpha);
+        int progressRedBlue = 10;
+        int progressGreen = 100 + (int)(75.0F * progress);
+        int shade = 10;
+        int ringAlpha = (int)((visible ? 250 : 170) * alpha);
         int bgAlpha = (int)((visible ? 160 : 150) * alpha);
         // The offsets keep the enlarged ring centred.
-        float ringLeft = (float)(dWidth + dW / 2.0D - (double)(ringSize / 2.0F));
-        float ringTop = (float)(dTop + dH / 2.0D - (double)(ringSize / 2.0F));
-        RenderHelper.drawRect(ringLeft, ringTop, ringSize, 1.0D, new Color(aVal, aVal, aVal, bgAlpha));
+        float ringLeft = (float)(left + width / 2.0D - ringSize / 2.0F);
+        float ringTop = (float)(top + height / 2.0D - ringSize / 2.0F);
+        RenderHelper.drawRect(ringLeft, ringTop, ringSize, 1.0D, new Color(shade, shade, shade, bgAlpha));
 
         if (visible)
         {
-            RenderHelper.drawRing(ringLeft, ringTop, ringSize, ringSize * 0.12F, 1.0F, new Color(pgTopColor, pgOther, pgTopColor, 255));
+            RenderHelper.drawRing(ringLeft, ringTop, ringSize, ringSize * 0.12F, 1.0F, new Color(progressRedBlue, progressGreen, progressRedBlue, 255));
         }
 
-        RenderHelper.drawRing(ringLeft, ringTop, ringSize, ringSize * 0.1F, 1.0F, new Color(aVal, aVal, aVal, alphaInt));
+        RenderHelper.drawRing(ringLeft, ringTop, ringSize, ringSize * 0.1F, 1.0F, new Color(shade, shade, shade, ringAlpha));
 
         if (completed)
         {
@@ -128,7 +128,7 @@ class ProgressRing
 
             if (smoothed < 100.0F && smoothed > 0.0F)
             {
-                RenderHelper.drawRingSegment(ringLeft, ringTop, ringSize, ringSize * 0.12F, 1.0F, 270.0F, -angle, new Color(pgTopColor, pgOther, pgTopColor, 255));
+                RenderHelper.drawRingSegment(ringLeft, ringTop, ringSize, ringSize * 0.12F, 1.0F, 270.0F, -angle, new Color(progressRedBlue, progressGreen, progressRedBlue, 255));
             }
         }
     }
