@@ -11,8 +11,7 @@ class ProgressUpdater implements Task {
       // Store the current time on the host
       Host.setLastUpdate(this.controller, System.currentTimeMillis());
 
-      Host host = this.controller;
-      Host.getIndicator(host).setActive(false);
+      Host.getIndicator(this.controller).setActive(false);
    }
 
    ProgressUpdater(Host controller) {
