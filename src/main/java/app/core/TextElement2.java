@@ -114,22 +114,22 @@ public class TextElement2 extends ClickableWidget {
 
 	@Override
 	public void drawText() {
-		double scaleWidth, scaleHeigth;
+		double scaleWidth, scaleHeight;
 		// With a scale, the measured text is divided by it: width 40 at scale 2 gives 20. Without
 		// one, 8*size is used, so size 1 gives 8.
 		if(scale!=-1){
 			scaleWidth = (float) Canvas.getTextWidth(text)/scale;
-			scaleHeigth = (float) Canvas.getTextHeight(text)/scale;
+			scaleHeight = (float) Canvas.getTextHeight(text)/scale;
 		} else {
 			scaleWidth = 8*(float)size;
-			scaleHeigth = 8*(float)size;
+			scaleHeight = 8*(float)size;
 		}
 		// An explicit text colour wins. Otherwise the fill colour is used when selected and the
 		// border colour when not.
 		if(this.textColor != null) {
-			RenderHelper.drawString(text, this.getX()+this.getWidth()/2, this.getY()+this.getHeight()/2, scaleWidth, scaleHeigth, this.textColor);
+			RenderHelper.drawString(text, this.getX()+this.getWidth()/2, this.getY()+this.getHeight()/2, scaleWidth, scaleHeight, this.textColor);
 		}else {
-			RenderHelper.drawString(text, this.getX()+this.getWidth()/2, this.getY()+this.getHeight()/2, scaleWidth, scaleHeigth, (this.isSelected()?this.getFillColor():this.getBorderColor()));
+			RenderHelper.drawString(text, this.getX()+this.getWidth()/2, this.getY()+this.getHeight()/2, scaleWidth, scaleHeight, (this.isSelected()?this.getFillColor():this.getBorderColor()));
 		}
 		// Drawn only when a shadow colour is set, and brighter while selected.
 		if (shadowColor != null) {
