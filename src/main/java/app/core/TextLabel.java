@@ -123,12 +123,8 @@ public class TextLabel extends ClickableWidget {
         Canvas.drawText(color, (int) x, (int) y, text, (float) textWidth, (float) textHeight, false);
         if (outlineColor == null) return;
         color = outlineColor;
-        var outline_x = getX();
-        var outline_y = getY();
-        var outline_w = getWidth();
-        var outline_h = getHeight();
         color = isHovered() ? color.brighter() : color;
-        RenderHelper.drawRoundedRect(outline_x, outline_y, outline_w, outline_h,
+        RenderHelper.drawRoundedRect(getX(), getY(), getWidth(), getHeight(),
                     color, borderWidth, opacity, 1);
     }
 
