@@ -48,7 +48,7 @@ extends Widget2 {
     public double getPreferredWidth() {
         int padding = 4;
         // Text width plus 9, so text 40 wide gives 49.
-        return this.textBox.getTextWidth() + 5.0 + (double)padding;
+        return this.textBox.getTextWidth() + 5.0 + padding;
     }
 
     public TextWidget(String text) {
