@@ -25,12 +25,10 @@ public class ToggleButton extends Widget2 {
      * same way. A Scrollable target also has its scroll reset and its owner disabled.
      */
     public void clampTarget() {
-        Scrollable oldTarget;
         if (this.target == null) {
             return;
         }
-        Draggable target = this.target;
-        target.setSelected(this.toggled);
+        this.target.setSelected(this.toggled);
         this.target.setActive(true);
         this.target.refresh();
         SampleStats bounds = Game.getStats();
@@ -41,9 +39,9 @@ public class ToggleButton extends Widget2 {
             this.target.setY(bounds.getSumA() / 2);
         }
         if (this.target instanceof Scrollable) {
-            oldTarget = (Scrollable)this.target;
-            oldTarget.resetScroll();
-            oldTarget.getOwner().setEnabled(false);
+            Scrollable scrollable = (Scrollable)this.target;
+            scrollable.resetScroll();
+            scrollable.getOwner().setEnabled(false);
         }
     }
 
