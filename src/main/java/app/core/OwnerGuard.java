@@ -6,9 +6,9 @@ class OwnerGuard extends ControlBase {
 
    final Workspace2 owner;
 
-   OwnerGuard(Workspace2 item, final ItemSource2 source) {
+   OwnerGuard(Workspace2 owner, final ItemSource2 source) {
       super(source);
-      owner = item;
+      this.owner = owner;
    }
 
    @Override

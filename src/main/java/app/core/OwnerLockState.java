@@ -20,9 +20,9 @@ class OwnerLockState extends ControlBase {
       return Workspace2.getModel(owner).state.isEnabled();
    }
 
-   OwnerLockState(Workspace2 item, final ItemSource2 source) {
+   OwnerLockState(Workspace2 owner, final ItemSource2 source) {
       super(source);
-      owner = item;
+      this.owner = owner;
    }
 
 
