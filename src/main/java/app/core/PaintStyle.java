@@ -14,7 +14,7 @@ class PaintStyle {
     /**
      * The Placement argument is not stored or used.
      */
-    PaintStyle(LayoutNode owner, Color color, Placement object) {
+    PaintStyle(LayoutNode owner, Color color, Placement placement) {
         this(owner, color);
     }
 
