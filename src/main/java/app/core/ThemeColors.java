@@ -27,9 +27,9 @@ public class ThemeColors {
         if (Sync.instance.getClient().state.isActive()) return new Color(45, 45, 45);
         // Only one theme color is cached, so switching between two themes recomputes on each
         // switch.
-        if (currentColor().equals(cachedWhite)) return cachedDerived;
-        cachedWhite = currentColor();
-        cachedDerived = ColorUtils.pickContrast(cachedWhite, 45, 240);
+        if (currentColor().equals(cachedThemeColor)) return cachedDerived;
+        cachedThemeColor = currentColor();
+        cachedDerived = ColorUtils.pickContrast(cachedThemeColor, 45, 240);
         return cachedDerived;
     }
 
@@ -95,7 +95,7 @@ public class ThemeColors {
      * The cache starts with WHITE paired with BLACK, so a white theme returns black without
      * calling pickContrast.
      */
-    private Color cachedWhite = Color.WHITE;
+    private Color cachedThemeColor = Color.WHITE;
     private Color cachedDerived = Color.BLACK;
 
     // Color of the active theme.
