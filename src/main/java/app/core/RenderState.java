@@ -15,13 +15,13 @@ public class RenderState extends ProxyBase {
      */
     public static void disableBlend() { if (GameVersionEnum.MC_1_21_4.isAtLeast()) return; RenderStateAccess.disableBlend(SyntheticAccess.get().renderState); }
 
-    public static void setColor(float e, float f, float g, float h) {
+    public static void setColor(float red, float green, float blue, float alpha) {
         // Versions newer than 1.21.6 skip this call. enableCull, setDepthFunc, resetState and
         // setBlendFunc follow the same rule.
         if (GameVersionEnum.MC_1_21_6.isNewerThan()) {
             return;
         }
-        RenderStateAccess.setColor(SyntheticAccess.get().renderState, e, f, g, h);
+        RenderStateAccess.setColor(SyntheticAccess.get().renderState, red, green, blue, alpha);
     }
 
     /**
@@ -70,10 +70,10 @@ public class RenderState extends ProxyBase {
         RenderStateAccess.resetState(SyntheticAccess.get().renderState);
     }
 
-    public static void setBlendFunc(int v, int p) {
+    public static void setBlendFunc(int src, int dst) {
         if (GameVersionEnum.MC_1_21_6.isNewerThan()) {
             return;
         }
-        RenderStateAccess.setBlendFunc(SyntheticAccess.get().renderState, v, p);
+        RenderStateAccess.setBlendFunc(SyntheticAccess.get().renderState, src, dst);
     }
 }
