@@ -70,7 +70,7 @@ public class RenderHelper {
         rectRenderer.setSoftness(shadow);
         setupGlState();
         GlStateHelper.enableTexture();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(1.0f, 1.0f);
         GL11.glVertex2d(x + w, y);
         GL11.glTexCoord2f(0.0f, 1.0f);
@@ -115,8 +115,7 @@ public class RenderHelper {
     }
 
     /**
-     * Blend and texture are switched only if needed and set back afterwards. 2848 is
-     * GL_LINE_SMOOTH and 3 is GL_LINE_STRIP.
+     * Blend and texture are switched only if needed and set back afterwards.
      */
     public static void drawLine(final double x1, final double y1, final double x2, final double y2, final float width, final Color color) {
         if (usesNewRenderer()) {
@@ -124,8 +123,8 @@ public class RenderHelper {
             return;
         }
 
-        final boolean blend = GL11.glIsEnabled(3042);
-        final boolean texture = GL11.glIsEnabled(3553);
+        final boolean blend = GL11.glIsEnabled(GL11.GL_BLEND);
+        final boolean texture = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
         if (!blend) {
             GlStateHelper.enableBlend();
         }
@@ -134,12 +133,12 @@ public class RenderHelper {
         }
         GL11.glColor4d(color.getRed() / 255.0, color.getGreen() / 255.0, color.getBlue() / 255.0, color.getAlpha() / 255.0);
         GL11.glLineWidth(width);
-        GlState.instance.enable(2848);
-        GL11.glBegin(3);
+        GlState.instance.enable(GL11.GL_LINE_SMOOTH);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x2, y2);
         GL11.glEnd();
-        GlState.instance.disable(2848);
+        GlState.instance.disable(GL11.GL_LINE_SMOOTH);
         if (texture) {
             GlStateHelper.enableTexture();
         }
@@ -213,7 +212,7 @@ public class RenderHelper {
         GlStateHelper.enableTexture();
         // Top vertices get v = 0 here, while drawTexturedRect and drawShadedRect give the top v =
         // 1.
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(1.0f, 0.0f);
         GL11.glVertex2f(x + w, y);
         GL11.glTexCoord2f(0.0f, 0.0f);
@@ -245,7 +244,7 @@ public class RenderHelper {
         setupGlState();
         GlStateHelper.resetColor();
         GlStateHelper.enableTexture();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(1.0f, 1.0f);
         GL11.glVertex2d(x + w, y);
         GL11.glTexCoord2f(0.0f, 1.0f);
@@ -489,8 +488,8 @@ public class RenderHelper {
         // back afterwards. Blend is enabled if it was off, and the GUI z level is raised to 110
         // and restored, so later GUI draws are not affected.
         GL11.glPushMatrix();
-        boolean depth = GL11.glIsEnabled(2929);
-        boolean blend = GL11.glIsEnabled(3042);
+        boolean depth = GL11.glIsEnabled(GL11.GL_DEPTH_TEST);
+        boolean blend = GL11.glIsEnabled(GL11.GL_BLEND);
         if (depth != depthTest) {
             if (depthTest) {
                 GlStateHelper.enableDepth();
@@ -554,7 +553,7 @@ public class RenderHelper {
         else {
             setupGlState();
             GlStateHelper.enableTexture();
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             GL11.glTexCoord2d(u2, v1);
             GL11.glVertex2d(x + width, y);
             GL11.glTexCoord2d(u1, v1);
@@ -603,8 +602,8 @@ public class RenderHelper {
      */
     public static void initialize() {
         if (!usesNewRenderer()) {
-            RenderHelper.vertexBuilder.allocate(8, 7, 2);
-            RenderHelper.outlineBuilder.allocate(40, 7, 2);
+            RenderHelper.vertexBuilder.allocate(8, GL11.GL_QUADS, 2);
+            RenderHelper.outlineBuilder.allocate(40, GL11.GL_QUADS, 2);
             RenderHelper.roundedRenderer = new RoundedRectRenderer();
             RenderHelper.glowRenderer = new GlowRenderer();
             RenderHelper.cornerRenderer = new CornerRenderer();
@@ -644,27 +643,27 @@ public class RenderHelper {
             ShapeRenderer.drawQuad(x1, y1, x2, y2, x3, y3, x4, y4, color);
             return;
         }
-        final boolean blend = GL11.glIsEnabled(3042);
-        final boolean texture = GL11.glIsEnabled(3553);
+        final boolean blend = GL11.glIsEnabled(GL11.GL_BLEND);
+        final boolean texture = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
         if (!blend) {
             GlStateHelper.enableBlend();
         }
         if (texture) {
             GlStateHelper.disableTexture();
         }
-        // 2881 is GL_POLYGON_SMOOTH. It is turned off again after drawing.
-        GL11.glBlendFunc(770, 771);
-        GlState.instance.enable(2881);
+        // GL_POLYGON_SMOOTH is turned off again after drawing.
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlState.instance.enable(GL11.GL_POLYGON_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4d(color.getRed() / 255.0, color.getGreen() / 255.0, color.getBlue() / 255.0, color.getAlpha() / 255.0);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(x2, y2);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x4, y4);
         GL11.glVertex2d(x3, y3);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GlState.instance.disable(2881);
+        GlState.instance.disable(GL11.GL_POLYGON_SMOOTH);
         if (texture) {
             GlStateHelper.enableTexture();
         }
@@ -701,7 +700,7 @@ public class RenderHelper {
         else {
             setupGlState();
             GlStateHelper.enableTexture();
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             GL11.glTexCoord2d(u2, v1);
             GL11.glVertex2d(x + width, y);
             GL11.glTexCoord2d(u1, v1);
@@ -975,17 +974,17 @@ public class RenderHelper {
             return;
         }
         setupGlState();
-        GL11.glBlendFunc(770, 771);
-        GlState.instance.enable(2881);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlState.instance.enable(GL11.GL_POLYGON_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4d(color.getRed() / 255.0, color.getGreen() / 255.0, color.getBlue() / 255.0, color.getAlpha() / 255.0);
-        GL11.glBegin(6);
+        GL11.glBegin(GL11.GL_TRIANGLE_FAN);
         GL11.glVertex2d(x2, y2);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x3, y3);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GlState.instance.disable(2881);
+        GlState.instance.disable(GL11.GL_POLYGON_SMOOTH);
         restoreGlState();
     }
 
@@ -1022,20 +1021,20 @@ public class RenderHelper {
         }
         Game.getRenderState().setAlpha(1.0);
         ColorTint.begin();
-        GlState.instance.enable(3042);
-        GL11.glBlendFunc(770, 771);
+        GlState.instance.enable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlStateHelper.disableTexture();
         // Depth writes are off while drawing and turned back on afterwards. Cull is disabled so
         // both faces of the band show.
         GL11.glDepthMask(false);
         GlStateHelper.disableCull();
-        // 7425 is GL_SMOOTH, so the tinted top color blends into the bottom color. 7424 restores
-        // GL_FLAT.
-        GL11.glShadeModel(7425);
+        // Smooth shading blends the tinted top color into the bottom color; flat shading is
+        // restored afterwards.
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         // A GL_QUAD_STRIP of top and bottom vertex pairs. i runs to heightMultiplier inclusive, so
         // the last pair repeats the first angle and closes the band. Example: 36 gives 37 pairs 10
         // degrees apart. A fractional value such as 10.5 stops at i = 10, short of a full turn.
-        GL11.glBegin(8);
+        GL11.glBegin(GL11.GL_QUAD_STRIP);
         for (int i = 0; i <= heightMultiplier; ++i) {
             final float angle = (float)(6.283185307179586 * i / heightMultiplier);
             final float sin = (float)(stepX * Math.cos(angle));
@@ -1046,10 +1045,10 @@ public class RenderHelper {
             GL11.glVertex3f(sin, 0.0f, cos);
         }
         GL11.glEnd();
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
         GL11.glDepthMask(true);
         GlStateHelper.enableTexture();
-        GlState.instance.disable(3042);
+        GlState.instance.disable(GL11.GL_BLEND);
         ColorTint.end();
         Game.getRenderState().resetAlpha(1.0);
         GlPushState.pop();
@@ -1124,7 +1123,7 @@ public class RenderHelper {
 
     /**
      * Saves cull, blend and texture state into static fields, then forces cull off, blend on,
-     * texture off, sets alpha blending (770/771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA) and
+     * texture off, sets alpha blending and
      * pushes a matrix. Each call must be followed by exactly one restoreGlState before the next
      * setupGlState, because a second call overwrites the saved flags. Both methods skip everything
      * on the new renderer or while disabled, so the push and the pop stay balanced.
@@ -1136,9 +1135,9 @@ public class RenderHelper {
         if (RenderHelper.disabled) {
             return;
         }
-        cullFaceEnabled = GL11.glIsEnabled(2884);
-        blendEnabled = GL11.glIsEnabled(3042);
-        textureEnabled = GL11.glIsEnabled(3553);
+        cullFaceEnabled = GL11.glIsEnabled(GL11.GL_CULL_FACE);
+        blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+        textureEnabled = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
         if (cullFaceEnabled) {
             GlStateHelper.disableCull();
         }
@@ -1148,7 +1147,7 @@ public class RenderHelper {
         if (textureEnabled) {
             GlStateHelper.disableTexture();
         }
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glPushMatrix();
     }
 }
