@@ -93,8 +93,8 @@ public class RenderHelper {
             ShapeRenderer.drawRoundedRect((float)x, (float)y, (float)w, (float)h, color, radius, shadow, stroke);
             return;
         }
-        float startX = 0.5f;
-        x -= stroke - startX;
+        float inset = 0.5f;
+        x -= stroke - inset;
         y -= stroke;
         h += stroke * 1.5;
         w += stroke;
@@ -104,10 +104,10 @@ public class RenderHelper {
         setupGlState();
         setColor(color);
         RenderHelper.vertexBuilder.begin();
-        RenderHelper.vertexBuilder.vertex((float)x + startX, (float)y + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x + w - startX), (float)y + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x + w - startX), (float)(y + h - startX));
-        RenderHelper.vertexBuilder.vertex((float)x + startX, (float)(y + h - startX));
+        RenderHelper.vertexBuilder.vertex((float)x + inset, (float)y + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x + w - inset), (float)y + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x + w - inset), (float)(y + h - inset));
+        RenderHelper.vertexBuilder.vertex((float)x + inset, (float)(y + h - inset));
         RenderHelper.vertexBuilder.draw();
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
         restoreGlState();
@@ -907,33 +907,33 @@ public class RenderHelper {
         if (drawShadow) {
             drawGlowRect(x, y + 0.5, w, h - 1.5, shadowSpread, radius, shadowColor);
         }
-        float startX = 0.5f;
+        float inset = 0.5f;
         if (radius <= 0.0f) {
-            startX = 0.0f;
+            inset = 0.0f;
         }
-        // Example: radius 4 and shadow 1 give startY 5 and midX 4. x moves 0.5 left, y moves 1 up,
-        // and h and w each grow by 1. Unlike drawTexturedRect, h grows by shadow and not by 1.5
-        // times shadow.
-        final float startY = radius + startX * 2.0f;
-        final float midX = Math.max(0.0f, startY - shadow);
-        if (startY > 0.0f) {
+        // Example: radius 4 and shadow 1 give size 5 and innerRadius 4. x moves 0.5 left, y moves
+        // 1 up, and h and w each grow by 1. Unlike drawTexturedRect, h grows by shadow and not by
+        // 1.5 times shadow.
+        final float size = radius + inset * 2.0f;
+        final float innerRadius = Math.max(0.0f, size - shadow);
+        if (size > 0.0f) {
             x -= shadow - 0.5;
             y -= shadow;
             h += shadow;
             w += shadow;
         }
         RenderHelper.roundedRenderer.begin();
-        RenderHelper.roundedRenderer.setRadius(midX);
-        RenderHelper.roundedRenderer.setRect((float)x + startY, (float)y + startY, (float)(x + w) - startY, (float)(y + h) - startY);
+        RenderHelper.roundedRenderer.setRadius(innerRadius);
+        RenderHelper.roundedRenderer.setRect((float)x + size, (float)y + size, (float)(x + w) - size, (float)(y + h) - size);
         RenderHelper.roundedRenderer.setSoftness(shadow);
         RenderHelper.roundedRenderer.setSides(style);
         setupGlState();
         setColor(color);
         RenderHelper.vertexBuilder.begin();
-        RenderHelper.vertexBuilder.vertex((float)x + startX, (float)y + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x + w - startX), (float)y + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x + w - startX), (float)(y + h - startX));
-        RenderHelper.vertexBuilder.vertex((float)x + startX, (float)(y + h - startX));
+        RenderHelper.vertexBuilder.vertex((float)x + inset, (float)y + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x + w - inset), (float)y + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x + w - inset), (float)(y + h - inset));
+        RenderHelper.vertexBuilder.vertex((float)x + inset, (float)(y + h - inset));
         RenderHelper.vertexBuilder.draw();
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
         restoreGlState();
@@ -1073,8 +1073,8 @@ public class RenderHelper {
     }
 
     /**
-     * Works on copies of the bounds. Example: radius 4 and shadow 1 give startY 5 and startY2 4,
-     * with h growing by 1.5 and w by 1.
+     * Works on copies of the bounds. Example: radius 4 and shadow 1 give size 5 and innerRadius
+     * 4, with h growing by 1.5 and w by 1.
      */
     public static void drawRoundedRectOutlined(final double x, final double y, final double w, final double h, final Color color, float radius, float shadow, final int style) {
         if (w == 0.0 || h == 0.0) {
@@ -1087,34 +1087,34 @@ public class RenderHelper {
         if (!RenderHelper.shadowRenderer.isReady()) {
             return;
         }
-        float startX = 0.5f;
+        float inset = 0.5f;
         if (radius <= 0.0f) {
-            startX = 0.0f;
+            inset = 0.0f;
         }
-        float startY = radius + startX * 2.0f;
-        final float startY2 = Math.max(0.0f, startY - shadow);
+        float size = radius + inset * 2.0f;
+        final float innerRadius = Math.max(0.0f, size - shadow);
         double x2 = x;
         double y2 = y;
         double h2 = h;
         double w2 = w;
-        if (startY > 0.0f) {
+        if (size > 0.0f) {
             x2 = x2 - (shadow - 0.5);
             y2 = y2 - shadow;
             h2 = h + shadow * 1.5;
             w2 = w + shadow;
         }
         RenderHelper.shadowRenderer.begin();
-        RenderHelper.shadowRenderer.setRadius(startY2);
-        RenderHelper.shadowRenderer.setRect((float)x2 + startY, (float)y2 + startY, (float)(x2 + w2) - startY, (float)(y2 + h2) - startY);
+        RenderHelper.shadowRenderer.setRadius(innerRadius);
+        RenderHelper.shadowRenderer.setRect((float)x2 + size, (float)y2 + size, (float)(x2 + w2) - size, (float)(y2 + h2) - size);
         RenderHelper.shadowRenderer.setSoftness(shadow);
         RenderHelper.shadowRenderer.setFlags(style);
         setupGlState();
         setColor(color);
         RenderHelper.vertexBuilder.begin();
-        RenderHelper.vertexBuilder.vertex((float)x2 + startX, (float)y2 + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x2 + w2 - startX), (float)y2 + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x2 + w2 - startX), (float)(y2 + h2 - startX));
-        RenderHelper.vertexBuilder.vertex((float)x2 + startX, (float)(y2 + h2 - startX));
+        RenderHelper.vertexBuilder.vertex((float)x2 + inset, (float)y2 + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x2 + w2 - inset), (float)y2 + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x2 + w2 - inset), (float)(y2 + h2 - inset));
+        RenderHelper.vertexBuilder.vertex((float)x2 + inset, (float)(y2 + h2 - inset));
         RenderHelper.vertexBuilder.draw();
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
         restoreGlState();
