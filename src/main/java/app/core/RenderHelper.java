@@ -152,9 +152,9 @@ public class RenderHelper {
      * zero-sized calls. On the legacy path, a false from glowRenderer.begin() skips the draw
      * before any GL state is touched.
      */
-    public static void drawGlowRect(double x, double y, double w, double h, final float shadow, final float blur, final Color color) {
+    public static void drawGlowRect(double x, double y, double w, double h, final float blur, final float spread, final Color color) {
         if (usesNewRenderer()) {
-            ShapeRenderer.drawGlowRect((float)x, (float)y, (float)w, (float)h, shadow, blur, color);
+            ShapeRenderer.drawGlowRect((float)x, (float)y, (float)w, (float)h, blur, spread, color);
             return;
         }
         if (w == 0.0 || h == 0.0) {
@@ -168,16 +168,16 @@ public class RenderHelper {
         y -= offsetY;
         h += offsetY;
         RenderHelper.glowRenderer.setRect((float)x, (float)y, (float)w, (float)h);
-        RenderHelper.glowRenderer.setBlur(shadow);
+        RenderHelper.glowRenderer.setBlur(blur);
         RenderHelper.glowRenderer.setColor(color);
-        RenderHelper.glowRenderer.setSpread(blur);
+        RenderHelper.glowRenderer.setSpread(spread);
         setupGlState();
-        // The quad is grown by shadow on each side so the blur has room outside the rect.
+        // The quad is grown by blur on each side so the blur has room outside the rect.
         RenderHelper.vertexBuilder.begin();
-        RenderHelper.vertexBuilder.vertex((float)x - shadow, (float)y - shadow);
-        RenderHelper.vertexBuilder.vertex((float)(x + w + shadow), (float)y - shadow);
-        RenderHelper.vertexBuilder.vertex((float)(x + w + shadow), (float)(y + h + shadow));
-        RenderHelper.vertexBuilder.vertex((float)x - shadow, (float)(y + h + shadow));
+        RenderHelper.vertexBuilder.vertex((float)x - blur, (float)y - blur);
+        RenderHelper.vertexBuilder.vertex((float)(x + w + blur), (float)y - blur);
+        RenderHelper.vertexBuilder.vertex((float)(x + w + blur), (float)(y + h + blur));
+        RenderHelper.vertexBuilder.vertex((float)x - blur, (float)(y + h + blur));
         RenderHelper.vertexBuilder.draw();
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
         restoreGlState();
@@ -188,17 +188,17 @@ public class RenderHelper {
      * On the legacy path textureRef is used before anything else, so a null there throws
      * NullPointerException. A null color keeps whatever color is already set.
      */
-    public static void drawCircle(float x, float y, final float radius, final float angle, final Color color, final ColorHolder textureRef) {
+    public static void drawCircle(float x, float y, final float radius, final float thickness, final Color color, final ColorHolder textureRef) {
         if (usesNewRenderer()) {
-            ShapeRenderer.drawCircle(x, y, radius, angle, color, textureRef);
+            ShapeRenderer.drawCircle(x, y, radius, thickness, color, textureRef);
             return;
         }
         textureRef.prepare();
-        // Example: radius 20 and angle 4 give a 24-unit quad starting at x - 2. Its center is x +
-        // 10, it is passed radius 12, and the ring thickness is 4.
-        final float totalRadius = radius + angle;
-        x -= angle / 2.0f;
-        y -= angle / 2.0f;
+        // Example: radius 20 and thickness 4 give a 24-unit quad starting at x - 2. Its center is
+        // x + 10, it is passed radius 12, and the ring thickness is 4.
+        final float totalRadius = radius + thickness;
+        x -= thickness / 2.0f;
+        y -= thickness / 2.0f;
         final float w = totalRadius;
         final float h = totalRadius;
         if (color != null) {
@@ -207,7 +207,7 @@ public class RenderHelper {
         RenderHelper.circleRenderer.begin();
         setupGlState();
         RenderHelper.circleRenderer.setRadius(totalRadius / 2.0f);
-        RenderHelper.circleRenderer.setThickness(angle);
+        RenderHelper.circleRenderer.setThickness(thickness);
         RenderHelper.circleRenderer.setCenter(x + w / 2.0f, y + h / 2.0f);
         GlStateHelper.enableTexture();
         // Top vertices get v = 0 here, while drawTexturedRect and drawShadedRect give the top v =
@@ -230,7 +230,7 @@ public class RenderHelper {
      * Has no new-renderer branch and relies on fadeRenderer, which initialize() creates only on
      * the legacy path.
      */
-    public static void drawShadedRect(double x, double y, double w, double h, final float angle, final float blur, final float width, final int alpha) {
+    public static void drawShadedRect(double x, double y, double w, double h, final float radius, final float blur, final float width, final int direction) {
         if (w == 0.0 || h == 0.0) {
             return;
         }
@@ -238,9 +238,9 @@ public class RenderHelper {
             return;
         }
         RenderHelper.fadeRenderer.begin();
-        RenderHelper.fadeRenderer.setRadius(angle);
+        RenderHelper.fadeRenderer.setRadius(radius);
         RenderHelper.fadeRenderer.setSize((float)w, (float)h);
-        RenderHelper.fadeRenderer.setColorInt(alpha);
+        RenderHelper.fadeRenderer.setColorInt(direction);
         setupGlState();
         GlStateHelper.resetColor();
         GlStateHelper.enableTexture();
@@ -334,9 +334,9 @@ public class RenderHelper {
         return RenderHelper.guiScale;
     }
 
-    public static void drawRingSegment(float x, float y, final float radius, final float thickness, final float length, final float angle, final float width, final Color color) {
+    public static void drawRingSegment(float x, float y, final float radius, final float thickness, final float length, final float angle, final float sweep, final Color color) {
         if (usesNewRenderer()) {
-            ShapeRenderer.drawRingSegment(x, y, radius, thickness, length, angle, width, color);
+            ShapeRenderer.drawRingSegment(x, y, radius, thickness, length, angle, sweep, color);
             return;
         }
         // Example: radius 20 and length 2 give a 28-unit quad moved 4 left and 4 up, so the pivot
@@ -349,7 +349,7 @@ public class RenderHelper {
         RenderHelper.triangleRenderer.setOffset(center - thickness / 2.0f, thickness / 2.0f);
         RenderHelper.triangleRenderer.setPivot(x + center, y + center);
         RenderHelper.triangleRenderer.setSize(length);
-        RenderHelper.triangleRenderer.setRange(angle, width);
+        RenderHelper.triangleRenderer.setRange(angle, sweep);
         setupGlState();
         setColor(color);
         RenderHelper.vertexBuilder.begin();
@@ -944,14 +944,14 @@ public class RenderHelper {
         drawRectFilled((float)x, (float)y, (float)width, (float)height, color);
     }
 
-    public static void drawRoundedGradient(final double firstColor, final double secondColor, final double x) {
+    public static void drawRoundedGradient(final double radius, final double softness, final double angle) {
         if (usesNewRenderer()) {
             return;
         }
         RenderHelper.gradientRenderer.begin();
-        RenderHelper.gradientRenderer.setRadius((float)firstColor);
-        RenderHelper.gradientRenderer.setSoftness((float)secondColor);
-        RenderHelper.gradientRenderer.setAngle((float)x);
+        RenderHelper.gradientRenderer.setRadius((float)radius);
+        RenderHelper.gradientRenderer.setSoftness((float)softness);
+        RenderHelper.gradientRenderer.setAngle((float)angle);
         RenderHelper.gradientRenderer.setCenter(Game.getScaledWidth() / 2.0f, Game.getScaledHeight() / 2.0f);
         setupGlState();
         RenderHelper.vertexBuilder.begin();
@@ -996,9 +996,9 @@ public class RenderHelper {
      * On versions below 35 the GL state is moved to the camera-relative position and turned by the
      * view-bob yaw before drawing.
      */
-    public static void drawCircle3D(final double x, final double y, final double z, final float heightMultiplier, final float stepX, final float stepY, final Color color) {
+    public static void drawCircle3D(final double x, final double y, final double z, final float segments, final float radius, final float height, final Color color) {
         if (usesNewRenderer()) {
-            Circle3DRenderer.draw(x, y, z, heightMultiplier, stepX, stepY, color);
+            Circle3DRenderer.draw(x, y, z, segments, radius, height, color);
             return;
         }
         final double cx = CameraState.getPartialX();
@@ -1031,18 +1031,18 @@ public class RenderHelper {
         // Smooth shading blends the tinted top color into the bottom color; flat shading is
         // restored afterwards.
         GL11.glShadeModel(GL11.GL_SMOOTH);
-        // A GL_QUAD_STRIP of top and bottom vertex pairs. i runs to heightMultiplier inclusive, so
+        // A GL_QUAD_STRIP of top and bottom vertex pairs. i runs to segments inclusive, so
         // the last pair repeats the first angle and closes the band. Example: 36 gives 37 pairs 10
         // degrees apart. A fractional value such as 10.5 stops at i = 10, short of a full turn.
         GL11.glBegin(GL11.GL_QUAD_STRIP);
-        for (int i = 0; i <= heightMultiplier; ++i) {
-            final float angle = (float)(6.283185307179586 * i / heightMultiplier);
-            final float sin = (float)(stepX * Math.cos(angle));
-            final float cos = (float)(stepX * Math.sin(angle));
+        for (int i = 0; i <= segments; ++i) {
+            final float angle = (float)(6.283185307179586 * i / segments);
+            final float px = (float)(radius * Math.cos(angle));
+            final float pz = (float)(radius * Math.sin(angle));
             ColorTint.setColor(new TintedColor(color).withAlpha(0));
-            GL11.glVertex3f(sin, stepY, cos);
+            GL11.glVertex3f(px, height, pz);
             ColorTint.setColor(color);
-            GL11.glVertex3f(sin, 0.0f, cos);
+            GL11.glVertex3f(px, 0.0f, pz);
         }
         GL11.glEnd();
         GL11.glShadeModel(GL11.GL_FLAT);

@@ -112,27 +112,27 @@ public class ShapeRenderer {
         }, color, null, x, y, x + w, y + h);
     }
 
-    public static void drawGlowRect(float x, float y, float w, float h, float shadow, float blur, Color color) {
+    public static void drawGlowRect(float x, float y, float w, float h, float blur, float spread, Color color) {
         if (glow == null) {
             glow = new GlowRenderer();
         }
         queue(glow, () -> {
             glow.setRect(x, y, w, h);
-            glow.setBlur(shadow);
+            glow.setBlur(blur);
             glow.setColor(color);
-            glow.setSpread(blur);
-        }, null, null, x - shadow, y - shadow, x + w + shadow, y + h + shadow);
+            glow.setSpread(spread);
+        }, null, null, x - blur, y - blur, x + w + blur, y + h + blur);
     }
 
-    /** The texture cut to a disc of diameter radius at x, y, its edge fading over angle. */
-    public static void drawCircle(float x, float y, float radius, float angle, Color color, ColorHolder texture) {
+    /** The texture cut to a disc of diameter radius at x, y, its edge fading over thickness. */
+    public static void drawCircle(float x, float y, float radius, float thickness, Color color, ColorHolder texture) {
         if (circle == null) {
             circle = new CircleRenderer();
         }
-        float r = (radius + angle) / 2.0f;
+        float r = (radius + thickness) / 2.0f;
         queue(circle, () -> {
             circle.setRadius(r);
-            circle.setThickness(angle);
+            circle.setThickness(thickness);
             circle.setCenter(x + radius / 2.0f, y + radius / 2.0f);
         }, color, texture, x + radius / 2.0f - r, y + radius / 2.0f - r, x + radius / 2.0f + r, y + radius / 2.0f + r);
     }
@@ -166,7 +166,7 @@ public class ShapeRenderer {
         }, color, null, cx - r, cy - r, cx + r, cy + r);
     }
 
-    public static void drawRingSegment(float x, float y, float radius, float thickness, float length, float angle, float width, Color color) {
+    public static void drawRingSegment(float x, float y, float radius, float thickness, float length, float angle, float sweep, Color color) {
         if (triangle == null) {
             triangle = new TriangleRenderer();
         }
@@ -177,7 +177,7 @@ public class ShapeRenderer {
             triangle.setOffset(r - thickness / 2.0f, thickness / 2.0f);
             triangle.setPivot(cx, cy);
             triangle.setSize(length);
-            triangle.setRange(angle, width);
+            triangle.setRange(angle, sweep);
         }, color, null, cx - r, cy - r, cx + r, cy + r);
     }
 }
