@@ -16,8 +16,8 @@ public class RenderHelper {
     private static VertexBuilder vertexBuilder;
     private static boolean blendEnabled;
     private static RingRenderer ringRenderer;
-    private static boolean initialized;
-    private static boolean pendingFlag;
+    private static boolean fontReadyChecked;
+    private static boolean fontReady;
     private static int guiScale;
     private static GradientRenderer gradientRenderer;
     private static GlowRenderer glowRenderer;
@@ -744,11 +744,11 @@ public class RenderHelper {
      */
     public static boolean isFontReady() {
         // Evaluated once, then cached
-        if (!RenderHelper.initialized) {
-            RenderHelper.pendingFlag = (ChannelType.primaryChannel != null && ChannelType.secondaryChannel == null);
-            RenderHelper.initialized = true;
+        if (!RenderHelper.fontReadyChecked) {
+            RenderHelper.fontReady = (ChannelType.primaryChannel != null && ChannelType.secondaryChannel == null);
+            RenderHelper.fontReadyChecked = true;
         }
-        return RenderHelper.pendingFlag;
+        return RenderHelper.fontReady;
     }
 
     /**
@@ -825,61 +825,61 @@ public class RenderHelper {
      * overshoot past a corner carries onto the next edge.
      */
     public static void drawDottedRect(final double x, final double y, final double w, final double h, final Color color) {
-        double closedX = 0.0;
-        double closedY = 0.0;
+        double offsetX = 0.0;
+        double offsetY = 0.0;
         // The loop runs w + h times, and each dash covers 2 units of the perimeter 2(w + h).
         // Example: w 10 and h 6 give 16 dashes spread over 32 units.
-        final int perimeter = (int)((w + h) * 2.0 / 2.0);
-        int step = 0;
+        final int dashes = (int)((w + h) * 2.0 / 2.0);
+        int side = 0;
         int i = 0;
-        while (i < perimeter) {
-            drawHorizontalLine(x + closedX, y + closedY, 1.0, 1.0f, color);
-            if (step == 0) {
-                closedX += 2.0;
-                if (closedX >= w) {
+        while (i < dashes) {
+            drawHorizontalLine(x + offsetX, y + offsetY, 1.0, 1.0f, color);
+            if (side == 0) {
+                offsetX += 2.0;
+                if (offsetX >= w) {
                     double overflow = 0.0;
-                    if (closedX > w) {
-                        overflow = closedX - w;
+                    if (offsetX > w) {
+                        overflow = offsetX - w;
                     }
-                    closedX = w;
-                    closedY += overflow;
-                    step = 1;
+                    offsetX = w;
+                    offsetY += overflow;
+                    side = 1;
                 }
             }
-            else if (step == 1) {
-                closedY += 2.0;
-                if (closedY >= h) {
+            else if (side == 1) {
+                offsetY += 2.0;
+                if (offsetY >= h) {
                     double overflow = 0.0;
-                    if (closedY > h) {
-                        overflow = closedY - h;
+                    if (offsetY > h) {
+                        overflow = offsetY - h;
                     }
-                    closedY = h;
-                    closedX -= overflow;
-                    step = 2;
+                    offsetY = h;
+                    offsetX -= overflow;
+                    side = 2;
                 }
             }
-            else if (step == 2) {
-                closedX -= 2.0;
-                if (closedX <= 0.0) {
+            else if (side == 2) {
+                offsetX -= 2.0;
+                if (offsetX <= 0.0) {
                     double overflow = 0.0;
-                    if (closedX < w) {
-                        overflow = 0.0 - closedX;
+                    if (offsetX < w) {
+                        overflow = 0.0 - offsetX;
                     }
-                    closedX = 0.0;
-                    closedY -= overflow;
-                    step = 3;
+                    offsetX = 0.0;
+                    offsetY -= overflow;
+                    side = 3;
                 }
             }
-            else if (step == 3) {
-                closedY -= 2.0;
-                if (closedY <= 0.0) {
+            else if (side == 3) {
+                offsetY -= 2.0;
+                if (offsetY <= 0.0) {
                     double overflow = 0.0;
-                    if (closedY < h) {
-                        overflow = 0.0 - closedY;
+                    if (offsetY < h) {
+                        overflow = 0.0 - offsetY;
                     }
-                    closedY = 0.0;
-                    closedX += overflow;
-                    step = 0;
+                    offsetY = 0.0;
+                    offsetX += overflow;
+                    side = 0;
                 }
             }
             ++i;
