@@ -8,13 +8,13 @@ class RoundedFrame extends BaseFrame {
 	private final ColorTransition innerBorder = new ColorTransition(
 		0.15,
 		new Color(0, 0, 0, 0),
-		Theme.S
+		Theme.SHADOW
 	);
 
 	private final ColorTransition outerBorder = new ColorTransition(
 		0.15,
 		new Color(0, 0, 0, 0),
-		Theme.S
+		Theme.SHADOW
 	);
 
 	@Override
@@ -38,10 +38,10 @@ class RoundedFrame extends BaseFrame {
 
 	@Override
 	public void applyColors() {
-		outerBorder.setStartColor(Theme.S);
-		outerBorder.setEndColor(Theme.S.brighter());
-		innerBorder.setStartColor(Theme.startAlpha);
-		innerBorder.setEndColor(Theme.L);
+		outerBorder.setStartColor(Theme.SHADOW);
+		outerBorder.setEndColor(Theme.SHADOW.brighter());
+		innerBorder.setStartColor(Theme.CLEAR);
+		innerBorder.setEndColor(Theme.GLOW);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ class RoundedFrame extends BaseFrame {
 	public RoundedFrame(Window owner, Context2 context, Theme theme) {
 		this.owner = owner;
 		this.innerPanel = new Panel2(theme);
-		// Replaces the transparent-to-S colors set in the field initializers.
+		// Replaces the transparent-to-SHADOW colors set in the field initializers.
 		applyColors();
 		setResizable(true);
 		addChild(innerPanel);

@@ -21,9 +21,9 @@ public class Theme {
     public static final Color PANEL_BASE = PALETTE.graphite;
     public static final Color SHAPE_BASE = PALETTE.slate;
     public static final Color CONTROL_DEFAULT = PALETTE.steel;
-    public static final Color S = PALETTE.ash;
-    public static final Color L = new Color(255, 255, 255, 40);
-    public static final Color startAlpha = PALETTE.clear;
+    public static final Color SHADOW = PALETTE.ash;
+    public static final Color GLOW = new Color(255, 255, 255, 40);
+    public static final Color CLEAR = PALETTE.clear;
     public static final Color DEFAULT_BORDER = PALETTE.dimGray;
     public static final Color DEFAULT_FILL = PALETTE.ebony;
     public static final Color FIELD_TEXT = PALETTE.charcoal;
