@@ -24,7 +24,7 @@ public class Client {
      */
     public static final Loader loader = client -> {
         try {
-            Sync.instance.getHandle().load();
+            Sync.instance.getSettingsStore().load();
         } catch (IOException e) {
             handleException(e);
         }

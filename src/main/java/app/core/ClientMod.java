@@ -50,7 +50,7 @@ public class ClientMod extends ModLifecycle {
         autoUse.setKey(19);
         register(autoUse);
         // End of registrations.
-        Sync.instance.getHandle().load();
+        Sync.instance.getSettingsStore().load();
 
         Registry.getInstance().channel().start();
         Client.instance.setReady(true);
@@ -137,7 +137,7 @@ public class ClientMod extends ModLifecycle {
 
     @Override
     public void shutdown() throws Exception {
-        Sync.instance.getHandle().sync();
+        Sync.instance.getSettingsStore().sync();
         ClientHandle2.instance.shutdown();
         Sync.instance.stop();
     }

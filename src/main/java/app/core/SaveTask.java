@@ -9,7 +9,7 @@ class SaveTask implements Task {
 
     @Override
     public void run() {
-        // Syncs the shared Sync instance's handle each time the task runs.
-        Sync.instance.getHandle().sync();
+        // Syncs the shared Sync instance's settings store each time the task runs.
+        Sync.instance.getSettingsStore().sync();
     }
 }

@@ -8,7 +8,7 @@ public class Sync {
 
     private final HandlerManager handlerManager = new HandlerManager();
     private final DocumentManager documentManager = new DocumentManager();
-    private final SettingsStore handle = new SettingsStore(SettingsStore.defaultPath());
+    private final SettingsStore settingsStore = new SettingsStore(SettingsStore.defaultPath());
     private volatile boolean stopped;
 
     public HandlerManager getHandlerManager() {
@@ -22,15 +22,15 @@ public class Sync {
     /**
      * The client's settings file.
      */
-    public SettingsStore getHandle() {
-        return handle;
+    public SettingsStore getSettingsStore() {
+        return settingsStore;
     }
 
     /**
      * Writes the client's state (its handlers' settings) to the settings file.
      */
     public void update() {
-        handle.sync();
+        settingsStore.sync();
     }
 
     public Client getClient() {

@@ -43,7 +43,7 @@ class SettingsFileTest {
             ModuleBase<SettingsTest.Settings> speed = module();
             mod.register(speed);
             speed.getSettings().speed.setValue(2.5);
-            new SaveTask(Sync.instance.getHandle()).run();
+            new SaveTask(Sync.instance.getSettingsStore()).run();
             assertTrue(Files.readString(file).contains("\"speed\": 2.5"));
             speed.setKey(90);
             mod.key(90, true);
@@ -56,7 +56,7 @@ class SettingsFileTest {
             new ClientMod().start();
             ModuleBase<SettingsTest.Settings> again = module();
             Sync.instance.getHandlerManager().add(again);
-            Sync.instance.getHandle().load();
+            Sync.instance.getSettingsStore().load();
             assertFalse(again.isEnabled());
             assertEquals(2.5, again.getSettings().speed.getValue());
             assertTrue(again.getSettings().boost.getValue());

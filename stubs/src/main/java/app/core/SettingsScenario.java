@@ -30,7 +30,7 @@ public class SettingsScenario {
                 System.out.println("setting " + words[1] + " " + config);
                 return true;
             case "settings":
-                System.out.println("settings file " + Sync.instance.getHandle().getFile());
+                System.out.println("settings file " + Sync.instance.getSettingsStore().getFile());
                 print(ClientSession.instance.getSettings());
                 print(Client.instance.getConfig());
                 for (Handler2 handler : Sync.instance.getHandlerManager().getHandlers()) {
