@@ -7,7 +7,7 @@ class BoxEntity extends Widget2 {
     private final World world;
     private final Pathfinder pathfinder;
     private final EntityContext context;
-    private final Panel2 renderer;
+    private final ThemedPanel renderer;
 
     @Override
     public double getHeight() {
@@ -36,7 +36,7 @@ class BoxEntity extends Widget2 {
         this.context = context;
         // The panel draws from the context's source and is added as a child so it is drawn with
         // this widget.
-        renderer = new Panel2(context.getSource());
+        renderer = new ThemedPanel(context.getSource());
         this.setVisible(true);
         this.addChild(renderer);
     }

@@ -4,7 +4,7 @@ import java.awt.Color;
 
 class RoundedFrame extends BaseFrame {
 	final Window owner;
-	private final Panel2 innerPanel;
+	private final ThemedPanel innerPanel;
 	private final ColorTransition innerBorder = new ColorTransition(
 		0.15,
 		new Color(0, 0, 0, 0),
@@ -54,7 +54,7 @@ class RoundedFrame extends BaseFrame {
 
 	public RoundedFrame(Window owner, Context2 context, Theme theme) {
 		this.owner = owner;
-		this.innerPanel = new Panel2(theme);
+		this.innerPanel = new ThemedPanel(theme);
 		// Replaces the transparent-to-SHADOW colors set in the field initializers.
 		applyColors();
 		setResizable(true);

@@ -3,13 +3,13 @@ package app.core;
 /**
  * A panel filled with its theme's background, at its alpha (1 draws the background as it is).
  */
-public class Panel2 extends Panel {
+public class ThemedPanel extends Panel {
     private final Theme theme;
     private float alpha = 1.0F;
     private float strokeWidth;
     private float borderWidth;
 
-    public Panel2(Theme theme) {
+    public ThemedPanel(Theme theme) {
         this.theme = theme;
     }
 
