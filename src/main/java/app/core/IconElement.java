@@ -2,7 +2,7 @@ package app.core;
 
 import java.awt.Color;
 
-public class IconElement extends TextElement2{
+public class IconElement extends TextElement{
 
 	public IconElement(String icon) {
 		super(icon);

@@ -3,7 +3,7 @@ package app.core;
 import java.awt.Color;
 
 @Deprecated
-public class TextElement2 extends ClickableWidget {
+public class TextElement extends ClickableWidget {
 	private String text;
 	protected double size;
 	/**
@@ -17,7 +17,7 @@ public class TextElement2 extends ClickableWidget {
 	static{
 		// layer is still 0 when this block runs, so it always becomes 103 here. defaultPadding
 		// gives 75 only after a later setLayer(0).
-		if(TextElement2.getLayer()==0) TextElement2.setLayer(103);
+		if(TextElement.getLayer()==0) TextElement.setLayer(103);
 	}
 	
 	public void setScale(double scale) {
@@ -45,7 +45,7 @@ public class TextElement2 extends ClickableWidget {
 	}
 	
 	public static void setLayer(int layer) {
-		TextElement2.layer = layer;
+		TextElement.layer = layer;
 	}
 	
 	public static int defaultPadding() {
@@ -65,29 +65,29 @@ public class TextElement2 extends ClickableWidget {
 		return size;
 	}
 	
-	public TextElement2(String text) {
+	public TextElement(String text) {
 		// The defaults are size 1 and a 13 by 13 box, with palette colours and no shadow.
 		this(text, 1, 13, 13, null, null, null);
 	}
 	
-	public TextElement2(String text, double size) {
+	public TextElement(String text, double size) {
 		this(text, size, 13, 13, null, null, null);
 	}
 	
-	public TextElement2(String text, double size, Color shadowColor) {
+	public TextElement(String text, double size, Color shadowColor) {
 		this(text, size, 13, 13, null, null, shadowColor);
 	}
 	
-	public TextElement2(String text, double size, double newW, double newH) {
+	public TextElement(String text, double size, double newW, double newH) {
 		this(text, size, newW, newH, null, null, null);
 	}
 	
 	
-	public TextElement2(final String text, final double size, final Color borderColor, final Color fillColor, double newW,  double newH) {
+	public TextElement(final String text, final double size, final Color borderColor, final Color fillColor, double newW,  double newH) {
 		this(text, size, newW, newH, borderColor, fillColor, null);
 	}
 	
-	public TextElement2(final String text, final double size, final double newW,final double newH, final Color borderColor,final Color fillColor,final Color shadowColor) {
+	public TextElement(final String text, final double size, final double newW,final double newH, final Color borderColor,final Color fillColor,final Color shadowColor) {
 		this.text = text;
 		this.size = size;
 		this.setWidth(newW);
