@@ -6,8 +6,8 @@ class SearchFilter extends InputField {
 
     final SearchPanel owner;
 
-    SearchFilter(SearchPanel owner, String placeholder, boolean invert, boolean b) {
-        super(placeholder, invert, b);
+    SearchFilter(SearchPanel owner, String placeholder, boolean first, boolean second) {
+        super(placeholder, first, second);
         this.owner = owner;
     }
 
