@@ -18,15 +18,15 @@ class TargetFilter extends TypedFilter<Target>
     }
     
     @Override
-    public ArrayList<Widget2> filter(final Widget2 widget2) {
+    public ArrayList<Widget2> filter(final Widget2 widget) {
         // Widgets of another type give null rather than an empty list.
-        if (this.getType().isInstance(widget2)) {
-            final ArrayList<Widget2> filter = super.filter(widget2);
+        if (this.getType().isInstance(widget)) {
+            final ArrayList<Widget2> filtered = super.filter(widget);
             try {
                 try {
                     // A widget equal to the stored target is replaced by a one-element list
                     // holding the target's own widget.
-                    if (filter != null && this.target != null && this.target.equals(widget2)) {
+                    if (filtered != null && this.target != null && this.target.equals(widget)) {
                         return new ArrayList<Widget2>(Arrays.asList(this.target.toWidget()));
                     }
                 }
@@ -37,13 +37,13 @@ class TargetFilter extends TypedFilter<Target>
             catch (WrappedException ex2) {
                 throw unwrap(ex2);
             }
-            return filter;
+            return filtered;
         }
         return null;
     }
     
-    TargetFilter(final Context3 context, final Class c) {
-        super(c);
+    TargetFilter(final Context3 context, final Class type) {
+        super(type);
         this.target = null;
         this.context = context;
     }
