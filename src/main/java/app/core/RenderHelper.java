@@ -502,7 +502,7 @@ public class RenderHelper {
             GlStateHelper.enableBlend();
         }
         GuiRenderer renderer = Game.getGuiRenderer();
-        float zOffset = renderer.getZLevel();
+        float zLevel = renderer.getZLevel();
         renderer.setZLevel(110.0f);
         DisplayUtil.restoreState();
         DisplayUtil.applyTransform();
@@ -513,7 +513,7 @@ public class RenderHelper {
         renderer.renderItemAt(Game.getWorld(), Game.getPlayer(), context, (int)(x * inverseScale), (int)(y * inverseScale));
         GL11.glScaled(inverseScale, inverseScale, inverseScale);
         DisplayUtil.restoreState();
-        renderer.setZLevel(zOffset);
+        renderer.setZLevel(zLevel);
         if (depth != depthTest) {
             if (depth) {
                 GlStateHelper.enableDepth();
