@@ -4,8 +4,8 @@ import java.awt.Color;
 
 public class ToggleSwitch extends Marker4 {
 
-    private TextShape leftLabel = new NamedShape(this, "", 0.7, new Color(255, 255, 255, 102), new Color(255, 255, 255));
-    private TextShape rightLabel = new NamedShape(this, "", 0.7, new Color(255, 255, 255, 102), new Color(255, 255, 255));
+    private TextShape leftLabel = new NamedShape(this, "", 0.7, new Color(255, 255, 255, 102), Color.WHITE);
+    private TextShape rightLabel = new NamedShape(this, "", 0.7, new Color(255, 255, 255, 102), Color.WHITE);
     /**
      * At the constructed width of 100 the thumb is 51 wide, so offsets 0 to 49 keep it inside the
      * track.
@@ -55,7 +55,7 @@ public class ToggleSwitch extends Marker4 {
 
     @Override
     public void render() {
-        RenderHelper.drawOutlineRect(getX(), getY(), getCurrentWidth(), getCurrentHeight(), new Color(54, 53, 54, 128));
+        RenderHelper.drawOutlineRect(getX(), getY(), getCurrentWidth(), getCurrentHeight(), Theme.backgroundColor);
         // The thumb is drawn shifted right by the slider's current value.
         RenderHelper.drawRoundedRectWithShadow(getX() + slider.getValue(), getY() + 0.5, getCurrentWidth() / 2 + 1, getCurrentHeight() - 1, Theme.accent, true, 1.0f, 1.0f, 8.0f, new Color(0, 0, 0, 70));
 
