@@ -19,6 +19,6 @@ public class RedHighlight extends ColoredHighlight {
     }
 
     public RedHighlight() {
-        super(new HashSet(Collections.singletonList(ChannelType.UL)), new Color(255, 0, 0));
+        super(new HashSet(Collections.singletonList(ChannelType.UL)), Color.RED);
     }
 }
