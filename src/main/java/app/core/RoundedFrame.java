@@ -1,19 +1,17 @@
 package app.core;
 
-import java.awt.Color;
-
 class RoundedFrame extends BaseFrame {
 	final Window owner;
 	private final ThemedPanel innerPanel;
 	private final ColorTransition innerBorder = new ColorTransition(
 		0.15,
-		new Color(0, 0, 0, 0),
+		Theme.CLEAR,
 		Theme.SHADOW
 	);
 
 	private final ColorTransition outerBorder = new ColorTransition(
 		0.15,
-		new Color(0, 0, 0, 0),
+		Theme.CLEAR,
 		Theme.SHADOW
 	);
 
