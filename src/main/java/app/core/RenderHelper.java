@@ -1036,7 +1036,7 @@ public class RenderHelper {
         // degrees apart. A fractional value such as 10.5 stops at i = 10, short of a full turn.
         GL11.glBegin(GL11.GL_QUAD_STRIP);
         for (int i = 0; i <= segments; ++i) {
-            final float angle = (float)(6.283185307179586 * i / segments);
+            final float angle = (float)(2.0 * Math.PI * i / segments);
             final float px = (float)(radius * Math.cos(angle));
             final float pz = (float)(radius * Math.sin(angle));
             ColorTint.setColor(new TintedColor(color).withAlpha(0));
