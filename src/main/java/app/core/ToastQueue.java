@@ -210,7 +210,7 @@ public class ToastQueue extends Widget2 {
     private void showItem(Toast item) {
         current = item;
         // The text is limited to the host width minus 14.
-        currentView = new TextLayout(current.getText(), 0.800000011920929);
+        currentView = new TextLayout(current.getText(), 0.8f);
 
         currentView.setMaxWidth(host.getWidth() - 8 - 6);
         animator.prepare();
