@@ -6,9 +6,9 @@ class OwnerGuard extends ControlBase {
 
    final Workspace2 owner;
 
-   OwnerGuard(Workspace2 item, final SelectableEntry source) {
+   OwnerGuard(Workspace2 owner, final SelectableEntry source) {
       super(source);
-      owner = item;
+      this.owner = owner;
    }
 
    @Override

@@ -20,9 +20,9 @@ class OwnerLockState extends ControlBase {
       return Workspace2.getModel(owner).state.isEnabled();
    }
 
-   OwnerLockState(Workspace2 item, final SelectableEntry source) {
+   OwnerLockState(Workspace2 owner, final SelectableEntry source) {
       super(source);
-      owner = item;
+      this.owner = owner;
    }
 
 

@@ -16,8 +16,8 @@ public class RenderHelper {
     private static VertexBuilder vertexBuilder;
     private static boolean blendEnabled;
     private static RingRenderer ringRenderer;
-    private static boolean initialized;
-    private static boolean pendingFlag;
+    private static boolean fontReadyChecked;
+    private static boolean fontReady;
     private static int guiScale;
     private static GradientRenderer gradientRenderer;
     private static GlowRenderer glowRenderer;
@@ -70,7 +70,7 @@ public class RenderHelper {
         rectRenderer.setSoftness(shadow);
         setupGlState();
         GlStateHelper.enableTexture();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(1.0f, 1.0f);
         GL11.glVertex2d(x + w, y);
         GL11.glTexCoord2f(0.0f, 1.0f);
@@ -93,8 +93,8 @@ public class RenderHelper {
             ShapeRenderer.drawRoundedRect((float)x, (float)y, (float)w, (float)h, color, radius, shadow, stroke);
             return;
         }
-        float startX = 0.5f;
-        x -= stroke - startX;
+        float inset = 0.5f;
+        x -= stroke - inset;
         y -= stroke;
         h += stroke * 1.5;
         w += stroke;
@@ -104,10 +104,10 @@ public class RenderHelper {
         setupGlState();
         setColor(color);
         RenderHelper.vertexBuilder.begin();
-        RenderHelper.vertexBuilder.vertex((float)x + startX, (float)y + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x + w - startX), (float)y + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x + w - startX), (float)(y + h - startX));
-        RenderHelper.vertexBuilder.vertex((float)x + startX, (float)(y + h - startX));
+        RenderHelper.vertexBuilder.vertex((float)x + inset, (float)y + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x + w - inset), (float)y + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x + w - inset), (float)(y + h - inset));
+        RenderHelper.vertexBuilder.vertex((float)x + inset, (float)(y + h - inset));
         RenderHelper.vertexBuilder.draw();
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
         restoreGlState();
@@ -115,8 +115,7 @@ public class RenderHelper {
     }
 
     /**
-     * Blend and texture are switched only if needed and set back afterwards. 2848 is
-     * GL_LINE_SMOOTH and 3 is GL_LINE_STRIP.
+     * Blend and texture are switched only if needed and set back afterwards.
      */
     public static void drawLine(final double x1, final double y1, final double x2, final double y2, final float width, final Color color) {
         if (usesNewRenderer()) {
@@ -124,8 +123,8 @@ public class RenderHelper {
             return;
         }
 
-        final boolean blend = GL11.glIsEnabled(3042);
-        final boolean texture = GL11.glIsEnabled(3553);
+        final boolean blend = GL11.glIsEnabled(GL11.GL_BLEND);
+        final boolean texture = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
         if (!blend) {
             GlStateHelper.enableBlend();
         }
@@ -134,12 +133,12 @@ public class RenderHelper {
         }
         GL11.glColor4d(color.getRed() / 255.0, color.getGreen() / 255.0, color.getBlue() / 255.0, color.getAlpha() / 255.0);
         GL11.glLineWidth(width);
-        GlState.instance.enable(2848);
-        GL11.glBegin(3);
+        GlState.instance.enable(GL11.GL_LINE_SMOOTH);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x2, y2);
         GL11.glEnd();
-        GlState.instance.disable(2848);
+        GlState.instance.disable(GL11.GL_LINE_SMOOTH);
         if (texture) {
             GlStateHelper.enableTexture();
         }
@@ -153,9 +152,9 @@ public class RenderHelper {
      * zero-sized calls. On the legacy path, a false from glowRenderer.begin() skips the draw
      * before any GL state is touched.
      */
-    public static void drawGlowRect(double x, double y, double w, double h, final float shadow, final float blur, final Color color) {
+    public static void drawGlowRect(double x, double y, double w, double h, final float blur, final float spread, final Color color) {
         if (usesNewRenderer()) {
-            ShapeRenderer.drawGlowRect((float)x, (float)y, (float)w, (float)h, shadow, blur, color);
+            ShapeRenderer.drawGlowRect((float)x, (float)y, (float)w, (float)h, blur, spread, color);
             return;
         }
         if (w == 0.0 || h == 0.0) {
@@ -169,16 +168,16 @@ public class RenderHelper {
         y -= offsetY;
         h += offsetY;
         RenderHelper.glowRenderer.setRect((float)x, (float)y, (float)w, (float)h);
-        RenderHelper.glowRenderer.setBlur(shadow);
+        RenderHelper.glowRenderer.setBlur(blur);
         RenderHelper.glowRenderer.setColor(color);
-        RenderHelper.glowRenderer.setSpread(blur);
+        RenderHelper.glowRenderer.setSpread(spread);
         setupGlState();
-        // The quad is grown by shadow on each side so the blur has room outside the rect.
+        // The quad is grown by blur on each side so the blur has room outside the rect.
         RenderHelper.vertexBuilder.begin();
-        RenderHelper.vertexBuilder.vertex((float)x - shadow, (float)y - shadow);
-        RenderHelper.vertexBuilder.vertex((float)(x + w + shadow), (float)y - shadow);
-        RenderHelper.vertexBuilder.vertex((float)(x + w + shadow), (float)(y + h + shadow));
-        RenderHelper.vertexBuilder.vertex((float)x - shadow, (float)(y + h + shadow));
+        RenderHelper.vertexBuilder.vertex((float)x - blur, (float)y - blur);
+        RenderHelper.vertexBuilder.vertex((float)(x + w + blur), (float)y - blur);
+        RenderHelper.vertexBuilder.vertex((float)(x + w + blur), (float)(y + h + blur));
+        RenderHelper.vertexBuilder.vertex((float)x - blur, (float)(y + h + blur));
         RenderHelper.vertexBuilder.draw();
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
         restoreGlState();
@@ -189,17 +188,17 @@ public class RenderHelper {
      * On the legacy path textureRef is used before anything else, so a null there throws
      * NullPointerException. A null color keeps whatever color is already set.
      */
-    public static void drawCircle(float x, float y, final float radius, final float angle, final Color color, final ColorHolder textureRef) {
+    public static void drawCircle(float x, float y, final float radius, final float thickness, final Color color, final ColorHolder textureRef) {
         if (usesNewRenderer()) {
-            ShapeRenderer.drawCircle(x, y, radius, angle, color, textureRef);
+            ShapeRenderer.drawCircle(x, y, radius, thickness, color, textureRef);
             return;
         }
         textureRef.prepare();
-        // Example: radius 20 and angle 4 give a 24-unit quad starting at x - 2. Its center is x +
-        // 10, it is passed radius 12, and the ring thickness is 4.
-        final float totalRadius = radius + angle;
-        x -= angle / 2.0f;
-        y -= angle / 2.0f;
+        // Example: radius 20 and thickness 4 give a 24-unit quad starting at x - 2. Its center is
+        // x + 10, it is passed radius 12, and the ring thickness is 4.
+        final float totalRadius = radius + thickness;
+        x -= thickness / 2.0f;
+        y -= thickness / 2.0f;
         final float w = totalRadius;
         final float h = totalRadius;
         if (color != null) {
@@ -208,12 +207,12 @@ public class RenderHelper {
         RenderHelper.circleRenderer.begin();
         setupGlState();
         RenderHelper.circleRenderer.setRadius(totalRadius / 2.0f);
-        RenderHelper.circleRenderer.setThickness(angle);
+        RenderHelper.circleRenderer.setThickness(thickness);
         RenderHelper.circleRenderer.setCenter(x + w / 2.0f, y + h / 2.0f);
         GlStateHelper.enableTexture();
         // Top vertices get v = 0 here, while drawTexturedRect and drawShadedRect give the top v =
         // 1.
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(1.0f, 0.0f);
         GL11.glVertex2f(x + w, y);
         GL11.glTexCoord2f(0.0f, 0.0f);
@@ -231,7 +230,7 @@ public class RenderHelper {
      * Has no new-renderer branch and relies on fadeRenderer, which initialize() creates only on
      * the legacy path.
      */
-    public static void drawShadedRect(double x, double y, double w, double h, final float angle, final float blur, final float width, final int alpha) {
+    public static void drawShadedRect(double x, double y, double w, double h, final float radius, final float blur, final float width, final int direction) {
         if (w == 0.0 || h == 0.0) {
             return;
         }
@@ -239,13 +238,13 @@ public class RenderHelper {
             return;
         }
         RenderHelper.fadeRenderer.begin();
-        RenderHelper.fadeRenderer.setRadius(angle);
+        RenderHelper.fadeRenderer.setRadius(radius);
         RenderHelper.fadeRenderer.setSize((float)w, (float)h);
-        RenderHelper.fadeRenderer.setDirection(alpha);
+        RenderHelper.fadeRenderer.setDirection(direction);
         setupGlState();
         GlStateHelper.resetColor();
         GlStateHelper.enableTexture();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(1.0f, 1.0f);
         GL11.glVertex2d(x + w, y);
         GL11.glTexCoord2f(0.0f, 1.0f);
@@ -335,9 +334,9 @@ public class RenderHelper {
         return RenderHelper.guiScale;
     }
 
-    public static void drawRingSegment(float x, float y, final float radius, final float thickness, final float length, final float angle, final float width, final Color color) {
+    public static void drawRingSegment(float x, float y, final float radius, final float thickness, final float length, final float angle, final float sweep, final Color color) {
         if (usesNewRenderer()) {
-            ShapeRenderer.drawRingSegment(x, y, radius, thickness, length, angle, width, color);
+            ShapeRenderer.drawRingSegment(x, y, radius, thickness, length, angle, sweep, color);
             return;
         }
         // Example: radius 20 and length 2 give a 28-unit quad moved 4 left and 4 up, so the pivot
@@ -350,7 +349,7 @@ public class RenderHelper {
         RenderHelper.triangleRenderer.setOffset(center - thickness / 2.0f, thickness / 2.0f);
         RenderHelper.triangleRenderer.setPivot(x + center, y + center);
         RenderHelper.triangleRenderer.setSize(length);
-        RenderHelper.triangleRenderer.setRange(angle, width);
+        RenderHelper.triangleRenderer.setRange(angle, sweep);
         setupGlState();
         setColor(color);
         RenderHelper.vertexBuilder.begin();
@@ -489,8 +488,8 @@ public class RenderHelper {
         // back afterwards. Blend is enabled if it was off, and the GUI z level is raised to 110
         // and restored, so later GUI draws are not affected.
         GL11.glPushMatrix();
-        boolean depth = GL11.glIsEnabled(2929);
-        boolean blend = GL11.glIsEnabled(3042);
+        boolean depth = GL11.glIsEnabled(GL11.GL_DEPTH_TEST);
+        boolean blend = GL11.glIsEnabled(GL11.GL_BLEND);
         if (depth != depthTest) {
             if (depthTest) {
                 GlStateHelper.enableDepth();
@@ -503,7 +502,7 @@ public class RenderHelper {
             GlStateHelper.enableBlend();
         }
         GuiRenderer renderer = Game.getGuiRenderer();
-        float zOffset = renderer.getZLevel();
+        float zLevel = renderer.getZLevel();
         renderer.setZLevel(110.0f);
         DisplayUtil.restoreState();
         DisplayUtil.applyTransform();
@@ -514,7 +513,7 @@ public class RenderHelper {
         renderer.renderItemAt(Game.getWorld(), Game.getPlayer(), context, (int)(x * inverseScale), (int)(y * inverseScale));
         GL11.glScaled(inverseScale, inverseScale, inverseScale);
         DisplayUtil.restoreState();
-        renderer.setZLevel(zOffset);
+        renderer.setZLevel(zLevel);
         if (depth != depthTest) {
             if (depth) {
                 GlStateHelper.enableDepth();
@@ -554,7 +553,7 @@ public class RenderHelper {
         else {
             setupGlState();
             GlStateHelper.enableTexture();
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             GL11.glTexCoord2d(u2, v1);
             GL11.glVertex2d(x + width, y);
             GL11.glTexCoord2d(u1, v1);
@@ -603,8 +602,8 @@ public class RenderHelper {
      */
     public static void initialize() {
         if (!usesNewRenderer()) {
-            RenderHelper.vertexBuilder.allocate(8, 7, 2);
-            RenderHelper.outlineBuilder.allocate(40, 7, 2);
+            RenderHelper.vertexBuilder.allocate(8, GL11.GL_QUADS, 2);
+            RenderHelper.outlineBuilder.allocate(40, GL11.GL_QUADS, 2);
             RenderHelper.roundedRenderer = new RoundedRectRenderer();
             RenderHelper.glowRenderer = new GlowRenderer();
             RenderHelper.cornerRenderer = new CornerRenderer();
@@ -644,27 +643,27 @@ public class RenderHelper {
             ShapeRenderer.drawQuad(x1, y1, x2, y2, x3, y3, x4, y4, color);
             return;
         }
-        final boolean blend = GL11.glIsEnabled(3042);
-        final boolean texture = GL11.glIsEnabled(3553);
+        final boolean blend = GL11.glIsEnabled(GL11.GL_BLEND);
+        final boolean texture = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
         if (!blend) {
             GlStateHelper.enableBlend();
         }
         if (texture) {
             GlStateHelper.disableTexture();
         }
-        // 2881 is GL_POLYGON_SMOOTH. It is turned off again after drawing.
-        GL11.glBlendFunc(770, 771);
-        GlState.instance.enable(2881);
+        // GL_POLYGON_SMOOTH is turned off again after drawing.
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlState.instance.enable(GL11.GL_POLYGON_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4d(color.getRed() / 255.0, color.getGreen() / 255.0, color.getBlue() / 255.0, color.getAlpha() / 255.0);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(x2, y2);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x4, y4);
         GL11.glVertex2d(x3, y3);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GlState.instance.disable(2881);
+        GlState.instance.disable(GL11.GL_POLYGON_SMOOTH);
         if (texture) {
             GlStateHelper.enableTexture();
         }
@@ -701,7 +700,7 @@ public class RenderHelper {
         else {
             setupGlState();
             GlStateHelper.enableTexture();
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             GL11.glTexCoord2d(u2, v1);
             GL11.glVertex2d(x + width, y);
             GL11.glTexCoord2d(u1, v1);
@@ -745,11 +744,11 @@ public class RenderHelper {
      */
     public static boolean isFontReady() {
         // Evaluated once, then cached
-        if (!RenderHelper.initialized) {
-            RenderHelper.pendingFlag = (ChannelType.primaryChannel != null && ChannelType.secondaryChannel == null);
-            RenderHelper.initialized = true;
+        if (!RenderHelper.fontReadyChecked) {
+            RenderHelper.fontReady = (ChannelType.primaryChannel != null && ChannelType.secondaryChannel == null);
+            RenderHelper.fontReadyChecked = true;
         }
-        return RenderHelper.pendingFlag;
+        return RenderHelper.fontReady;
     }
 
     /**
@@ -826,61 +825,61 @@ public class RenderHelper {
      * overshoot past a corner carries onto the next edge.
      */
     public static void drawDottedRect(final double x, final double y, final double w, final double h, final Color color) {
-        double closedX = 0.0;
-        double closedY = 0.0;
+        double offsetX = 0.0;
+        double offsetY = 0.0;
         // The loop runs w + h times, and each dash covers 2 units of the perimeter 2(w + h).
         // Example: w 10 and h 6 give 16 dashes spread over 32 units.
-        final int perimeter = (int)((w + h) * 2.0 / 2.0);
-        int step = 0;
+        final int dashes = (int)((w + h) * 2.0 / 2.0);
+        int side = 0;
         int i = 0;
-        while (i < perimeter) {
-            drawHorizontalLine(x + closedX, y + closedY, 1.0, 1.0f, color);
-            if (step == 0) {
-                closedX += 2.0;
-                if (closedX >= w) {
+        while (i < dashes) {
+            drawHorizontalLine(x + offsetX, y + offsetY, 1.0, 1.0f, color);
+            if (side == 0) {
+                offsetX += 2.0;
+                if (offsetX >= w) {
                     double overflow = 0.0;
-                    if (closedX > w) {
-                        overflow = closedX - w;
+                    if (offsetX > w) {
+                        overflow = offsetX - w;
                     }
-                    closedX = w;
-                    closedY += overflow;
-                    step = 1;
+                    offsetX = w;
+                    offsetY += overflow;
+                    side = 1;
                 }
             }
-            else if (step == 1) {
-                closedY += 2.0;
-                if (closedY >= h) {
+            else if (side == 1) {
+                offsetY += 2.0;
+                if (offsetY >= h) {
                     double overflow = 0.0;
-                    if (closedY > h) {
-                        overflow = closedY - h;
+                    if (offsetY > h) {
+                        overflow = offsetY - h;
                     }
-                    closedY = h;
-                    closedX -= overflow;
-                    step = 2;
+                    offsetY = h;
+                    offsetX -= overflow;
+                    side = 2;
                 }
             }
-            else if (step == 2) {
-                closedX -= 2.0;
-                if (closedX <= 0.0) {
+            else if (side == 2) {
+                offsetX -= 2.0;
+                if (offsetX <= 0.0) {
                     double overflow = 0.0;
-                    if (closedX < w) {
-                        overflow = 0.0 - closedX;
+                    if (offsetX < w) {
+                        overflow = 0.0 - offsetX;
                     }
-                    closedX = 0.0;
-                    closedY -= overflow;
-                    step = 3;
+                    offsetX = 0.0;
+                    offsetY -= overflow;
+                    side = 3;
                 }
             }
-            else if (step == 3) {
-                closedY -= 2.0;
-                if (closedY <= 0.0) {
+            else if (side == 3) {
+                offsetY -= 2.0;
+                if (offsetY <= 0.0) {
                     double overflow = 0.0;
-                    if (closedY < h) {
-                        overflow = 0.0 - closedY;
+                    if (offsetY < h) {
+                        overflow = 0.0 - offsetY;
                     }
-                    closedY = 0.0;
-                    closedX += overflow;
-                    step = 0;
+                    offsetY = 0.0;
+                    offsetX += overflow;
+                    side = 0;
                 }
             }
             ++i;
@@ -908,33 +907,33 @@ public class RenderHelper {
         if (drawShadow) {
             drawGlowRect(x, y + 0.5, w, h - 1.5, shadowSpread, radius, shadowColor);
         }
-        float startX = 0.5f;
+        float inset = 0.5f;
         if (radius <= 0.0f) {
-            startX = 0.0f;
+            inset = 0.0f;
         }
-        // Example: radius 4 and shadow 1 give startY 5 and midX 4. x moves 0.5 left, y moves 1 up,
-        // and h and w each grow by 1. Unlike drawTexturedRect, h grows by shadow and not by 1.5
-        // times shadow.
-        final float startY = radius + startX * 2.0f;
-        final float midX = Math.max(0.0f, startY - shadow);
-        if (startY > 0.0f) {
+        // Example: radius 4 and shadow 1 give size 5 and innerRadius 4. x moves 0.5 left, y moves
+        // 1 up, and h and w each grow by 1. Unlike drawTexturedRect, h grows by shadow and not by
+        // 1.5 times shadow.
+        final float size = radius + inset * 2.0f;
+        final float innerRadius = Math.max(0.0f, size - shadow);
+        if (size > 0.0f) {
             x -= shadow - 0.5;
             y -= shadow;
             h += shadow;
             w += shadow;
         }
         RenderHelper.roundedRenderer.begin();
-        RenderHelper.roundedRenderer.setRadius(midX);
-        RenderHelper.roundedRenderer.setRect((float)x + startY, (float)y + startY, (float)(x + w) - startY, (float)(y + h) - startY);
+        RenderHelper.roundedRenderer.setRadius(innerRadius);
+        RenderHelper.roundedRenderer.setRect((float)x + size, (float)y + size, (float)(x + w) - size, (float)(y + h) - size);
         RenderHelper.roundedRenderer.setSoftness(shadow);
         RenderHelper.roundedRenderer.setSides(style);
         setupGlState();
         setColor(color);
         RenderHelper.vertexBuilder.begin();
-        RenderHelper.vertexBuilder.vertex((float)x + startX, (float)y + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x + w - startX), (float)y + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x + w - startX), (float)(y + h - startX));
-        RenderHelper.vertexBuilder.vertex((float)x + startX, (float)(y + h - startX));
+        RenderHelper.vertexBuilder.vertex((float)x + inset, (float)y + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x + w - inset), (float)y + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x + w - inset), (float)(y + h - inset));
+        RenderHelper.vertexBuilder.vertex((float)x + inset, (float)(y + h - inset));
         RenderHelper.vertexBuilder.draw();
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
         restoreGlState();
@@ -945,14 +944,14 @@ public class RenderHelper {
         drawRectFilled((float)x, (float)y, (float)width, (float)height, color);
     }
 
-    public static void drawRoundedGradient(final double firstColor, final double secondColor, final double x) {
+    public static void drawRoundedGradient(final double radius, final double softness, final double angle) {
         if (usesNewRenderer()) {
             return;
         }
         RenderHelper.gradientRenderer.begin();
-        RenderHelper.gradientRenderer.setRadius((float)firstColor);
-        RenderHelper.gradientRenderer.setSoftness((float)secondColor);
-        RenderHelper.gradientRenderer.setAngle((float)x);
+        RenderHelper.gradientRenderer.setRadius((float)radius);
+        RenderHelper.gradientRenderer.setSoftness((float)softness);
+        RenderHelper.gradientRenderer.setAngle((float)angle);
         RenderHelper.gradientRenderer.setCenter(Game.getScaledWidth() / 2.0f, Game.getScaledHeight() / 2.0f);
         setupGlState();
         RenderHelper.vertexBuilder.begin();
@@ -975,17 +974,17 @@ public class RenderHelper {
             return;
         }
         setupGlState();
-        GL11.glBlendFunc(770, 771);
-        GlState.instance.enable(2881);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GlState.instance.enable(GL11.GL_POLYGON_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4d(color.getRed() / 255.0, color.getGreen() / 255.0, color.getBlue() / 255.0, color.getAlpha() / 255.0);
-        GL11.glBegin(6);
+        GL11.glBegin(GL11.GL_TRIANGLE_FAN);
         GL11.glVertex2d(x2, y2);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x3, y3);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GlState.instance.disable(2881);
+        GlState.instance.disable(GL11.GL_POLYGON_SMOOTH);
         restoreGlState();
     }
 
@@ -997,9 +996,9 @@ public class RenderHelper {
      * On versions below 35 the GL state is moved to the camera-relative position and turned by the
      * view-bob yaw before drawing.
      */
-    public static void drawCircle3D(final double x, final double y, final double z, final float heightMultiplier, final float stepX, final float stepY, final Color color) {
+    public static void drawCircle3D(final double x, final double y, final double z, final float segments, final float radius, final float height, final Color color) {
         if (usesNewRenderer()) {
-            Circle3DRenderer.draw(x, y, z, heightMultiplier, stepX, stepY, color);
+            Circle3DRenderer.draw(x, y, z, segments, radius, height, color);
             return;
         }
         final double cx = CameraState.getPartialX();
@@ -1022,34 +1021,34 @@ public class RenderHelper {
         }
         Game.getRenderState().setAlpha(1.0);
         ColorTint.begin();
-        GlState.instance.enable(3042);
-        GL11.glBlendFunc(770, 771);
+        GlState.instance.enable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlStateHelper.disableTexture();
         // Depth writes are off while drawing and turned back on afterwards. Cull is disabled so
         // both faces of the band show.
         GL11.glDepthMask(false);
         GlStateHelper.disableCull();
-        // 7425 is GL_SMOOTH, so the tinted top color blends into the bottom color. 7424 restores
-        // GL_FLAT.
-        GL11.glShadeModel(7425);
-        // A GL_QUAD_STRIP of top and bottom vertex pairs. i runs to heightMultiplier inclusive, so
+        // Smooth shading blends the tinted top color into the bottom color; flat shading is
+        // restored afterwards.
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        // A GL_QUAD_STRIP of top and bottom vertex pairs. i runs to segments inclusive, so
         // the last pair repeats the first angle and closes the band. Example: 36 gives 37 pairs 10
         // degrees apart. A fractional value such as 10.5 stops at i = 10, short of a full turn.
-        GL11.glBegin(8);
-        for (int i = 0; i <= heightMultiplier; ++i) {
-            final float angle = (float)(6.283185307179586 * i / heightMultiplier);
-            final float sin = (float)(stepX * Math.cos(angle));
-            final float cos = (float)(stepX * Math.sin(angle));
+        GL11.glBegin(GL11.GL_QUAD_STRIP);
+        for (int i = 0; i <= segments; ++i) {
+            final float angle = (float)(2.0 * Math.PI * i / segments);
+            final float px = (float)(radius * Math.cos(angle));
+            final float pz = (float)(radius * Math.sin(angle));
             ColorTint.setColor(new TintedColor(color).withAlpha(0));
-            GL11.glVertex3f(sin, stepY, cos);
+            GL11.glVertex3f(px, height, pz);
             ColorTint.setColor(color);
-            GL11.glVertex3f(sin, 0.0f, cos);
+            GL11.glVertex3f(px, 0.0f, pz);
         }
         GL11.glEnd();
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
         GL11.glDepthMask(true);
         GlStateHelper.enableTexture();
-        GlState.instance.disable(3042);
+        GlState.instance.disable(GL11.GL_BLEND);
         ColorTint.end();
         Game.getRenderState().resetAlpha(1.0);
         GlPushState.pop();
@@ -1074,8 +1073,8 @@ public class RenderHelper {
     }
 
     /**
-     * Works on copies of the bounds. Example: radius 4 and shadow 1 give startY 5 and startY2 4,
-     * with h growing by 1.5 and w by 1.
+     * Works on copies of the bounds. Example: radius 4 and shadow 1 give size 5 and innerRadius
+     * 4, with h growing by 1.5 and w by 1.
      */
     public static void drawRoundedRectOutlined(final double x, final double y, final double w, final double h, final Color color, float radius, float shadow, final int style) {
         if (w == 0.0 || h == 0.0) {
@@ -1088,34 +1087,34 @@ public class RenderHelper {
         if (!RenderHelper.shadowRenderer.isReady()) {
             return;
         }
-        float startX = 0.5f;
+        float inset = 0.5f;
         if (radius <= 0.0f) {
-            startX = 0.0f;
+            inset = 0.0f;
         }
-        float startY = radius + startX * 2.0f;
-        final float startY2 = Math.max(0.0f, startY - shadow);
+        float size = radius + inset * 2.0f;
+        final float innerRadius = Math.max(0.0f, size - shadow);
         double x2 = x;
         double y2 = y;
         double h2 = h;
         double w2 = w;
-        if (startY > 0.0f) {
+        if (size > 0.0f) {
             x2 = x2 - (shadow - 0.5);
             y2 = y2 - shadow;
             h2 = h + shadow * 1.5;
             w2 = w + shadow;
         }
         RenderHelper.shadowRenderer.begin();
-        RenderHelper.shadowRenderer.setRadius(startY2);
-        RenderHelper.shadowRenderer.setRect((float)x2 + startY, (float)y2 + startY, (float)(x2 + w2) - startY, (float)(y2 + h2) - startY);
+        RenderHelper.shadowRenderer.setRadius(innerRadius);
+        RenderHelper.shadowRenderer.setRect((float)x2 + size, (float)y2 + size, (float)(x2 + w2) - size, (float)(y2 + h2) - size);
         RenderHelper.shadowRenderer.setSoftness(shadow);
         RenderHelper.shadowRenderer.setFlags(style);
         setupGlState();
         setColor(color);
         RenderHelper.vertexBuilder.begin();
-        RenderHelper.vertexBuilder.vertex((float)x2 + startX, (float)y2 + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x2 + w2 - startX), (float)y2 + startX);
-        RenderHelper.vertexBuilder.vertex((float)(x2 + w2 - startX), (float)(y2 + h2 - startX));
-        RenderHelper.vertexBuilder.vertex((float)x2 + startX, (float)(y2 + h2 - startX));
+        RenderHelper.vertexBuilder.vertex((float)x2 + inset, (float)y2 + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x2 + w2 - inset), (float)y2 + inset);
+        RenderHelper.vertexBuilder.vertex((float)(x2 + w2 - inset), (float)(y2 + h2 - inset));
+        RenderHelper.vertexBuilder.vertex((float)x2 + inset, (float)(y2 + h2 - inset));
         RenderHelper.vertexBuilder.draw();
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
         restoreGlState();
@@ -1124,7 +1123,7 @@ public class RenderHelper {
 
     /**
      * Saves cull, blend and texture state into static fields, then forces cull off, blend on,
-     * texture off, sets alpha blending (770/771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA) and
+     * texture off, sets alpha blending and
      * pushes a matrix. Each call must be followed by exactly one restoreGlState before the next
      * setupGlState, because a second call overwrites the saved flags. Both methods skip everything
      * on the new renderer or while disabled, so the push and the pop stay balanced.
@@ -1136,9 +1135,9 @@ public class RenderHelper {
         if (RenderHelper.disabled) {
             return;
         }
-        cullFaceEnabled = GL11.glIsEnabled(2884);
-        blendEnabled = GL11.glIsEnabled(3042);
-        textureEnabled = GL11.glIsEnabled(3553);
+        cullFaceEnabled = GL11.glIsEnabled(GL11.GL_CULL_FACE);
+        blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+        textureEnabled = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
         if (cullFaceEnabled) {
             GlStateHelper.disableCull();
         }
@@ -1148,7 +1147,7 @@ public class RenderHelper {
         if (textureEnabled) {
             GlStateHelper.disableTexture();
         }
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glPushMatrix();
     }
 }

@@ -1,20 +1,18 @@
 package app.core;
 
-import java.awt.Color;
-
 class RoundedFrame extends BaseFrame {
 	final Window owner;
-	private final Panel2 innerPanel;
+	private final ThemedPanel innerPanel;
 	private final ColorTransition innerBorder = new ColorTransition(
 		0.15,
-		new Color(0, 0, 0, 0),
-		Theme.S
+		Theme.CLEAR,
+		Theme.SHADOW
 	);
 
 	private final ColorTransition outerBorder = new ColorTransition(
 		0.15,
-		new Color(0, 0, 0, 0),
-		Theme.S
+		Theme.CLEAR,
+		Theme.SHADOW
 	);
 
 	@Override
@@ -38,10 +36,10 @@ class RoundedFrame extends BaseFrame {
 
 	@Override
 	public void applyColors() {
-		outerBorder.setStartColor(Theme.S);
-		outerBorder.setEndColor(Theme.S.brighter());
-		innerBorder.setStartColor(Theme.startAlpha);
-		innerBorder.setEndColor(Theme.L);
+		outerBorder.setStartColor(Theme.SHADOW);
+		outerBorder.setEndColor(Theme.SHADOW.brighter());
+		innerBorder.setStartColor(Theme.CLEAR);
+		innerBorder.setEndColor(Theme.GLOW);
 	}
 
 	@Override
@@ -54,8 +52,8 @@ class RoundedFrame extends BaseFrame {
 
 	public RoundedFrame(Window owner, Context2 context, Theme theme) {
 		this.owner = owner;
-		this.innerPanel = new Panel2(theme);
-		// Replaces the transparent-to-S colors set in the field initializers.
+		this.innerPanel = new ThemedPanel(theme);
+		// Replaces the transparent-to-SHADOW colors set in the field initializers.
 		applyColors();
 		setResizable(true);
 		addChild(innerPanel);
