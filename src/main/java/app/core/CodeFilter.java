@@ -4,14 +4,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class CodeFilter implements Matcher {
-   private final Set<Integer> ignoredCodes = new HashSet<>();
+   private final Set<Integer> navigationCodes = new HashSet<>();
 
    public CodeFilter() {
       // left, right, home and end key codes
-      this.ignoredCodes.add(37);
-      this.ignoredCodes.add(39);
-      this.ignoredCodes.add(36);
-      this.ignoredCodes.add(35);
+      this.navigationCodes.add(37);
+      this.navigationCodes.add(39);
+      this.navigationCodes.add(36);
+      this.navigationCodes.add(35);
    }
 
    @Override
@@ -21,7 +21,7 @@ public class CodeFilter implements Matcher {
       int keyCode = KeyTranslator.translateKey(raw, 2);
       // Only the listed codes are also dispatched directly. Every code still marks its mapped key
       // as down below.
-      if (this.ignoredCodes.contains(raw)) {
+      if (this.navigationCodes.contains(raw)) {
          KeyDispatcher.dispatchKey((char)keyCode, raw);
       }
 
