@@ -21,9 +21,9 @@ public class ConditionSet
       return this.conditions;
    }
    
-   public ConditionSet whenEqual(Key derivative, Object extra)
+   public ConditionSet whenEqual(Key key, Object value)
    {
-      conditions.put(derivative, extra::equals); // Equals
+      conditions.put(key, value::equals); // Equals
       
       return this;
    }
@@ -35,9 +35,9 @@ public class ConditionSet
       return this;
    }
    
-   public ConditionSet whenFalse(Key attribute)
+   public ConditionSet whenFalse(Key key)
    {
-      conditions.put(attribute, Boolean.FALSE::equals); // Equals false
+      conditions.put(key, Boolean.FALSE::equals); // Equals false
       
       return this;
    }
@@ -80,11 +80,11 @@ public class ConditionSet
       {
          for (Map.Entry<Key, Predicate<Object>> entry : conditions.entrySet())
          {
-            Key self = entry.getKey();
+            Key key = entry.getKey();
             
-            Object attribute = self.getValue();
+            Object value = key.getValue();
             
-            if (!entry.getValue().test(attribute))
+            if (!entry.getValue().test(value))
             {
                return false;
             }
