@@ -18,42 +18,42 @@ public class EntityCache {
     private static final boolean enabled;
 
     @Nullable
-    public static LayoutNode getEntry(AttributeHandle o) {
-        return getEntryById(o.getId());
+    public static LayoutNode getEntry(AttributeHandle handle) {
+        return getEntryById(handle.getId());
     }
 
-    public static String describe(Descriptor2 p) {
-        return p.getPayload().getData();
+    public static String describe(Descriptor2 entity) {
+        return entity.getPayload().getData();
     }
 
-    private static WrappedException unwrap(WrappedException a) {
-        return a;
+    private static WrappedException unwrap(WrappedException exception) {
+        return exception;
     }
 
     @Nullable
-    public static LayoutNode getEntryById(int n) {
+    public static LayoutNode getEntryById(int id) {
         synchronized (lock) {
-            return entries.get(n);
+            return entries.get(id);
         }
     }
 
-    public static LayoutNode getOrCreate(AttributeHandle o) {
+    public static LayoutNode getOrCreate(AttributeHandle handle) {
         // The default holder only matters when no node exists yet for this id.
-        return createEntry(o, Game.getDefaultHolder());
+        return createEntry(handle, Game.getDefaultHolder());
     }
 
-    public static Payload getPinned(PlayerAttributes l) {
+    public static Payload getPinned(PlayerAttributes attributes) {
         try {
             // Null when no payload is pinned for this id.
-            if (pinned.containsKey(l.getId())) return pinned.get(l.getId());
+            if (pinned.containsKey(attributes.getId())) return pinned.get(attributes.getId());
             return null;
-        } catch (WrappedException a) {
-            throw unwrap(a);
+        } catch (WrappedException exception) {
+            throw unwrap(exception);
         }
     }
 
-    public static void pin(PlayerAttributes l, Payload f) {
-        pinned.put(l.getId(), f);
+    public static void pin(PlayerAttributes attributes, Payload payload) {
+        pinned.put(attributes.getId(), payload);
     }
 
     public static void clearAll() {
@@ -64,25 +64,25 @@ public class EntityCache {
     /**
      * Ids with no entry are skipped; no arguments removes nothing.
      */
-    public static void removeEntries(int... arrn) {
+    public static void removeEntries(int... ids) {
         synchronized (lock) {
-            for (int n : arrn) {
-                entries.remove(Integer.valueOf(n));
+            for (int id : ids) {
+                entries.remove(Integer.valueOf(id));
             }
         }
     }
 
     /**
-     * When the id is already present, the stored node comes back unchanged and o and f are not
-     * used.
+     * When the id is already present, the stored node comes back unchanged and handle and holder
+     * are not used.
      */
-    public static LayoutNode createEntry(AttributeHandle o, FloatAttributeHolder f) {
+    public static LayoutNode createEntry(AttributeHandle handle, FloatAttributeHolder holder) {
         synchronized (lock) {
             // New entries are initialised before they become visible in the map
-            return entries.computeIfAbsent(o.getId(), n -> {
-                LayoutNode a = new LayoutNode(n, o, f);
-                a.reset(o, f);
-                return a;
+            return entries.computeIfAbsent(handle.getId(), id -> {
+                LayoutNode node = new LayoutNode(id, handle, holder);
+                node.reset(handle, holder);
+                return node;
             });
         }
     }
@@ -96,34 +96,34 @@ public class EntityCache {
         }
     }
 
-    public static void add(LayoutNode a) {
+    public static void add(LayoutNode node) {
         synchronized (lock) {
-            entries.put(a.getDepth(), a);
+            entries.put(node.getDepth(), node);
         }
     }
 
     /**
-     * The first call per id stores l.getPayload(); later calls return that stored value, even
-     * null, until clearAll.
+     * The first call per id stores attributes.getPayload(); later calls return that stored
+     * value, even null, until clearAll.
      */
-    public static Payload loadObject(PlayerAttributes l) {
+    public static Payload loadObject(PlayerAttributes attributes) {
         try {
-            if (loaded.containsKey(l.getId())) {
-                return loaded.get(l.getId());
+            if (loaded.containsKey(attributes.getId())) {
+                return loaded.get(attributes.getId());
             }
-        } catch (WrappedException a) {
-            throw unwrap(a);
+        } catch (WrappedException exception) {
+            throw unwrap(exception);
         }
-        Payload f = l.getPayload();
-        loaded.put(l.getId(), f);
-        return f;
+        Payload payload = attributes.getPayload();
+        loaded.put(attributes.getId(), payload);
+        return payload;
     }
 
     public static void clear() {
         try {
             if (entries.isEmpty()) return;
-        } catch (WrappedException a) {
-            throw unwrap(a);
+        } catch (WrappedException exception) {
+            throw unwrap(exception);
         }
         synchronized (lock) {
             entries.clear();
