@@ -12,15 +12,15 @@ public class ItemListState extends ListState {
 	}
 	@Override
 	public List<Integer> getItemIds() {
-		IdList p = (IdList) Client.instance.getConfig().itemIds.get();
+		IdList ids = Client.instance.getConfig().itemIds.get();
 		// Returns an immutable copy, so callers cannot change the stored config list through it.
-		return ImmutableList.copyOf(p.getIds());
+		return ImmutableList.copyOf(ids.getIds());
 	}
 	@Override
-	public void setItemIds(List<Integer> service_item_ids) {
-		((IdList)Client.instance.getConfig().itemIds.get()).setIds(service_item_ids);
+	public void setItemIds(List<Integer> itemIds) {
+		Client.instance.getConfig().itemIds.get().setIds(itemIds);
 		// If the stored ids are not valid, they are replaced by a single-entry list.
-		if(!isValid()) ((IdList)Client.instance.getConfig().itemIds.get()).setIds(Collections.singletonList(0xa1));
+		if(!isValid()) Client.instance.getConfig().itemIds.get().setIds(Collections.singletonList(0xa1));
 	}
 	@Override
 	public boolean isLocked() {
