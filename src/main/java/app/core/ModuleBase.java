@@ -7,7 +7,7 @@ public class ModuleBase<T extends Handler2> extends Handler2 {
 
     private final EventBus eventBus;
 
-    private final Handler2 module;
+    private final Handler2 settings;
 
     private boolean enabled;
 
@@ -35,7 +35,7 @@ public class ModuleBase<T extends Handler2> extends Handler2 {
     }
 
     public T getSettings() {
-        return (T)this.module;
+        return (T)this.settings;
     }
 
     public boolean isEnabled() {
@@ -60,9 +60,9 @@ public class ModuleBase<T extends Handler2> extends Handler2 {
         }
     }
 
-    public ModuleBase(Handler2 handler, String name, boolean enabled) {
+    public ModuleBase(Handler2 settings, String name, boolean enabled) {
         super(name);
-        this.module = handler;
+        this.settings = settings;
         this.enabled = enabled;
         this.eventBus = new EventBus(this);
     }
@@ -71,8 +71,8 @@ public class ModuleBase<T extends Handler2> extends Handler2 {
         return this.eventBus;
     }
 
-    public ModuleBase(Handler2 handler, String name) {
-        this(handler, name, true);
+    public ModuleBase(Handler2 settings, String name) {
+        this(settings, name, true);
     }
 
     public boolean shouldHandle() {
