@@ -8,26 +8,26 @@ import java.lang.reflect.Method;
 public class MethodInvoker implements Listener {
   private final Class<? extends ListenerHolder> eventType;
 
-  private final EventBus2 bus;
+  private final EventBus2 subscriber;
   private final EventTarget target;
 
   @Override
   public <T extends ListenerHolder> void dispatch(T event) {
     // The event is passed on without checking it against eventType.
-    target.invoke(bus, event);
+    target.invoke(subscriber, event);
   }
 
-  public MethodInvoker(EventBus2 bus, Class<? extends ListenerHolder> eventType, Method method) throws InstantiationException, IllegalAccessException {
-    this.bus = bus;
+  public MethodInvoker(EventBus2 subscriber, Class<? extends ListenerHolder> eventType, Method method) throws InstantiationException, IllegalAccessException {
+    this.subscriber = subscriber;
     this.eventType = eventType;
 
     // This builds a class per method. newInstance needs that class to have an accessible no-arg
     // constructor.
-    Class holder = ReflectionUtil.createInvokerClass(method.getDeclaringClass(), method);
+    Class invokerClass = ReflectionUtil.createInvokerClass(method.getDeclaringClass(), method);
 
-    // The assert only runs with assertions enabled. Otherwise a null holder fails at newInstance.
-    assert holder != null;
+    // The assert only runs with assertions enabled. Otherwise a null class fails at newInstance.
+    assert invokerClass != null;
 
-    target = (EventTarget) holder.newInstance();
+    target = (EventTarget) invokerClass.newInstance();
   }
 }
