@@ -98,24 +98,24 @@ public class ColorUtils {
         return cachedHsb(h, s, b, 4);
     }
 
-    public static Color cachedHsb(float h, float s, float b, int minBrightness) {
+    public static Color cachedHsb(float h, float s, float b, int minContrast) {
         // Entries are keyed by the four inputs themselves, and nothing is ever removed, so every
         // distinct input adds an entry for good.
-        List<Object> key = List.of(h, s, b, minBrightness);
+        List<Object> key = List.of(h, s, b, minContrast);
 
         Color cached = colorCache.get(key);
         if (cached != null) return cached;
 
         Color color = Color.getHSBColor(h, s, b);
         // Brightens the HSB color until its contrast against the fixed dark gray (45, 45, 45)
-        // exceeds minBrightness. With minimal set, only this color changes and the gray stays as
+        // exceeds minContrast. With minimal set, only this color changes and the gray stays as
         // it is.
         color = new Color(
                 ColorUtils.findContrastHsbBrightness(
                         color.getRGB(),
                         new Color(45, 45, 45).getRGB(),
                         true,
-                        minBrightness
+                        minContrast
                 )
         );
 
@@ -163,55 +163,55 @@ public class ColorUtils {
         return pickContrast(Client.instance.getConfig().theme.getBackground(), 45, 240);
     }
 
-    public static int findContrastBrightness(int affected, int background, boolean minimal, double minimums) {
+    public static int findContrastBrightness(int affected, int background, boolean minimal, double minContrast) {
         int untouchedRGB = minimal ? affected : background;
         int affectedRGB = minimal ? background : affected;
 
-        if (WcagContrast.contrastRatio(untouchedRGB, affectedRGB) >= minimums) {
+        if (WcagContrast.contrastRatio(untouchedRGB, affectedRGB) >= minContrast) {
             return affected;
         }
 
-        double[] hsbValues = new double[3];
+        double[] hslValues = new double[3];
         WcagContrast.splitComponents(
                 minimal ? untouchedRGB : affectedRGB,
-                hsbValues
+                hslValues
         );
 
         double min = 0;
-        double max = hsbValues[0];
+        double max = hslValues[0];
 
-        double stableHue = hsbValues[1];
-        double stableBrightness = hsbValues[2];
+        double stableHue = hslValues[1];
+        double stableSaturation = hslValues[2];
 
         // Binary search on the first component until the contrast requirement is just met
         for (int i = 0; i < 15 && max - min > 0.00001; i++) {
             double mid = (min + max) / 2.0;
             if (minimal) {
-                untouchedRGB = WcagContrast.joinComponents(mid, stableHue, stableBrightness);
+                untouchedRGB = WcagContrast.joinComponents(mid, stableHue, stableSaturation);
             } else {
-                affectedRGB = WcagContrast.joinComponents(mid, stableHue, stableBrightness);
+                affectedRGB = WcagContrast.joinComponents(mid, stableHue, stableSaturation);
             }
             double contrastRatio = WcagContrast.contrastRatio(untouchedRGB, affectedRGB);
 
-            if (contrastRatio > minimums) {
+            if (contrastRatio > minContrast) {
                 min = mid;
             } else {
                 max = mid;
             }
         }
 
-        return WcagContrast.joinComponents(min, stableHue, stableBrightness);
+        return WcagContrast.joinComponents(min, stableHue, stableSaturation);
     }
 
     /**
      * The search only raises brightness, starting from the current value and going up to 1.
      * Fifteen halvings narrow it to about 1/32768 of that span.
      */
-    public static int findContrastHsbBrightness(int affected, int background, boolean minimal, double minimums) {
+    public static int findContrastHsbBrightness(int affected, int background, boolean minimal, double minContrast) {
         int untouchedRGB = minimal ? affected : background;
         int affectedRGB = minimal ? background : affected;
 
-        if (WcagContrast.contrastRatio(untouchedRGB, affectedRGB) >= minimums) {
+        if (WcagContrast.contrastRatio(untouchedRGB, affectedRGB) >= minContrast) {
             return affected;
         }
 
@@ -235,7 +235,7 @@ public class ColorUtils {
             }
             double contrastRatio = WcagContrast.contrastRatio(untouchedRGB, affectedRGB);
 
-            if (contrastRatio > minimums) {
+            if (contrastRatio > minContrast) {
                 max = mid;
             } else {
                 min = mid;
