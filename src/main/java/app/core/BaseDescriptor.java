@@ -54,8 +54,8 @@ implements AccessDescriptor {
         return initialized;
     }
 
-    public static void setInitialized(boolean bl) {
-        initialized = bl;
+    public static void setInitialized(boolean initialized) {
+        BaseDescriptor.initialized = initialized;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class InitState implements TickHandler {
     * Drains the task queue on every tick and always returns false.
     */
    @Override
-   public boolean handle(long first, long second) {
+   public boolean handle(long ticks, long now) {
       Core.getInstance().getTaskQueue().drain();
       return false;
    }

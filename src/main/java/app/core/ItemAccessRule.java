@@ -2,8 +2,8 @@ package app.core;
 
 public class ItemAccessRule extends BaseDescriptor {
 
-   ItemAccessRule(DescriptorBuilder<?> key) {
-      super(key);
+   ItemAccessRule(DescriptorBuilder<?> builder) {
+      super(builder);
    }
 
    @Override

@@ -72,8 +72,8 @@ public class KeyInput extends Event
         }
         // Handlers see every event, releases included, before it is recorded and passed to
         // listeners.
-        for (final Handler2 handler2 : Sync.instance.getHandlerManager().getHandlers()) {
-            handler2.onKeyEvent(this);
+        for (final Handler2 handler : Sync.instance.getHandlerManager().getHandlers()) {
+            handler.onKeyEvent(this);
         }
         ClientSession.instance.getEventRecorder().record(this);
         return super.fire();

@@ -17,11 +17,11 @@ public class LayoutService {
 		return color == null && allowSpacing ? colors.get(path) : color;
 	}
 
-	public boolean isExpanded(FloatAttributeHolder resolver, AttributeHandle h) {
-		return expanded.contains(h.getId());
+	public boolean isExpanded(FloatAttributeHolder resolver, AttributeHandle handle) {
+		return expanded.contains(handle.getId());
 	}
 
-	public boolean isSticky(AttributeHandle h) {
-		return sticky.contains(h.getId());
+	public boolean isSticky(AttributeHandle handle) {
+		return sticky.contains(handle.getId());
 	}
 }
