@@ -3,16 +3,16 @@ package app.core;
 public class DrawResultEvent extends Event {
 
 	private static final UsageTracker listeners = new UsageTracker();
-	private Object second;
+	private Object world;
 	private int offsetX;
 	private int offsetY;
 	private boolean result;
 	private int offsetZ;
-	private Object first;
+	private Object block;
 	
-	public DrawResultEvent(Object first, Object second, int offsetX, int offsetY, int offsetZ) {
-		this.first = first;
-		this.second = second;
+	public DrawResultEvent(Object block, Object world, int offsetX, int offsetY, int offsetZ) {
+		this.block = block;
+		this.world = world;
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
 		this.offsetZ = offsetZ;
@@ -27,7 +27,7 @@ public class DrawResultEvent extends Event {
             // After listeners run, a cancelled event draws the block here with factors 1.0 and
             // stores the renderer's return value. An uncancelled event leaves result unchanged,
             // which is false when fresh.
-            if (isCanceled()) result = ClientHandle2.instance.getGame().renderer.blockRenderer.renderBlock(first, second, offsetX, offsetY, offsetZ, 1.0F, 1.0F, 1.0F);
+            if (isCanceled()) result = ClientHandle2.instance.getGame().renderer.blockRenderer.renderBlock(block, world, offsetX, offsetY, offsetZ, 1.0F, 1.0F, 1.0F);
             return isCanceled();
         } catch (ScriptException2 e) {
             throw e;
