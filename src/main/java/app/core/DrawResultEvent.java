@@ -20,7 +20,7 @@ public class DrawResultEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+		EventBus bus = ClientHandle2.instance.getServices().getEventBus();
         try {
             if ((bus == null) || !(bus.isActive())) return false;
             bus.dispatch(this);
