@@ -16,7 +16,7 @@ public class HandlerRegistry {
     private final static Map<String, Handler> handlersByName = new LinkedHashMap<>();
 
     static {
-        Collations.init(); // 初始化
+        Collations.init();
         Formats.init();
         Locales.init();
         Charsets.init();
@@ -30,7 +30,6 @@ public class HandlerRegistry {
      * registered handler matched.
      */
     public static @Nullable Handler find(ItemRecord item) {
-        // 快速检查
         if (item.isEmpty())
             return Sentinels.EMPTY;
         ItemType type = item.getType();
@@ -50,7 +49,7 @@ public class HandlerRegistry {
     }
 
     /**
-     * 注册handler
+     * Registers a handler under its name and its kind.
      */
     public static void register(Handler handler) {
         // A handler whose name is already registered replaces the earlier one in the name map.
