@@ -25,7 +25,6 @@ public class CountedEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		if (level > 0) {}
 		return super.fire();
 		}
 
