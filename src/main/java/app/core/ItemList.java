@@ -12,7 +12,7 @@ import java.util.Set;
  * EntryListener.
  */
 public class ItemList {
-   private final Set<ListEntry> items = new HashSet();
+   private final Set<ListEntry> items = new HashSet<>();
 
    private static WrappedException rethrow(WrappedException exception) {
       return exception;
@@ -65,10 +65,10 @@ public class ItemList {
    public JsonArray save() {
       JsonArray array = new JsonArray();
       // Output order follows HashSet iteration, not the order the entries were loaded in.
-      Iterator iterator = this.items.iterator();
+      Iterator<ListEntry> iterator = this.items.iterator();
 
       while(iterator.hasNext()) {
-         ListEntry entry = (ListEntry)iterator.next();
+         ListEntry entry = iterator.next();
          array.add(entry.toJson());
       }
 
@@ -77,10 +77,10 @@ public class ItemList {
 
    public void clear() {
       // Iterates over a copy, because remove changes items while the loop runs.
-      Iterator iterator = (new HashSet(this.items)).iterator();
+      Iterator<ListEntry> iterator = (new HashSet<>(this.items)).iterator();
 
       while(iterator.hasNext()) {
-         ListEntry entry = (ListEntry)iterator.next();
+         ListEntry entry = iterator.next();
          this.remove(entry);
       }
 
