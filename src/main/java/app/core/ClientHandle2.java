@@ -110,7 +110,7 @@ public class ClientHandle2 {
     /**
      * The client's event bus, which takes what the client sends (EventTask's items).
      */
-    public EventBus get() {
+    public EventBus getEventBus() {
         return getServices().getEventBus();
     }
 
