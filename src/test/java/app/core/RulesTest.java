@@ -65,7 +65,7 @@ class RulesTest {
         ClientHandle2.instance = new ClientHandle2();
         RankedEntry far = new RankedEntry(5, 1), near = new RankedEntry(1, 1), middle = new RankedEntry(3, 0);
         List<RankedEntry> entries = new ArrayList<>(List.of(far, near, middle));
-        entries.sort(new DistanceComparator2());
+        entries.sort(new DistanceComparator());
         assertEquals(List.of(near, middle, far), entries);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Comparator;
 
-class DistanceComparator2 implements Comparator<RankedEntry>
+class DistanceComparator implements Comparator<RankedEntry>
 {
     @Override
     public int compare(RankedEntry a, RankedEntry b)
