@@ -8,7 +8,7 @@ public class ClientContext {
 
   private final WorldManager world;
   private final PlayerManager players;
-  private final EntityTracker chat;
+  private final EntityTracker entityTracker;
 
   private static int[] guard;
 
@@ -37,7 +37,7 @@ public class ClientContext {
     connections = new ObjectCache();
     world = new WorldManager();
     players = new PlayerManager();
-    chat = new EntityTracker();
+    entityTracker = new EntityTracker();
     resources = new SlotCache();
   }
 
@@ -60,8 +60,8 @@ public class ClientContext {
     return players;
   }
 
-  public EntityTracker getChat() {
-    return chat;
+  public EntityTracker getEntityTracker() {
+    return entityTracker;
   }
 
   /**
@@ -76,7 +76,7 @@ public class ClientContext {
     messageLog.setInput("");
     messageLog.setReplyTarget(null);
     Hud.instance.getNotifications().clear();
-    chat.reset();
+    entityTracker.reset();
     resources.clear();
   }
 

@@ -20,10 +20,10 @@ public class ServiceTicker implements TickHandler {
             if (TrackerState.INSTANCE.getConfirmed().remove(record.getIdentity().getId())) {
                 System.out.println("[service] tracking " + record.getName() + ", user " + record.getIdentity().getId());
                 session.getWorld().getEntityView().add(record);
-                session.getChat().track(record);
+                session.getEntityTracker().track(record);
             }
         }
-        session.getChat().scan(new PlayerAttributes(Game.getPlayer().raw()), Game.getWorld());
+        session.getEntityTracker().scan(new PlayerAttributes(Game.getPlayer().raw()), Game.getWorld());
         return false;
     }
 }
