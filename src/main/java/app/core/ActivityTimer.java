@@ -7,15 +7,15 @@ public class ActivityTimer
 	
 	ElapsedTimer timer;
 	
-	long startTime;
+	long duration;
 	
-	public long getStartTime ()
+	public long getDuration ()
 	{
-		return startTime;
+		return duration;
 	}
 	
 	/**
-	 * Active only while running and the timer has not yet passed startTime.
+	 * Active only while running and the duration has not yet passed since it started.
 	 */
 	public boolean isActive ()
 	{
@@ -24,7 +24,7 @@ public class ActivityTimer
 			return false;
 		}
 		
-		if (timer.hasElapsed(startTime))
+		if (timer.hasElapsed(duration))
 		{
 			return false;
 		}
@@ -46,14 +46,14 @@ public class ActivityTimer
 		}
 	}
 	
-	public void setStartTime (long time)
+	public void setDuration (long duration)
 	{
-		this.startTime = time;
+		this.duration = duration;
 	}
 	
 	public ActivityTimer ()
 	{
-		this.startTime = 0;
+		this.duration = 0;
 		this.timer = new ElapsedTimer();
 	}
 	

@@ -47,7 +47,7 @@ class UtilitiesTest {
 
         ActivityTimer activity = new ActivityTimer();
         assertFalse(activity.isActive());
-        activity.setStartTime(30);
+        activity.setDuration(30);
         activity.setRunning(true);
         assertTrue(activity.isActive());
         Thread.sleep(60);
