@@ -130,7 +130,7 @@ public class LayoutNode {
 	public TintedColor getLayoutMetrics(boolean allowSpacing) {
 
 		if (this.cachedLayout == null) {
-			this.cachedLayout = ClientHandle2.instance.getLayoutService().getLayoutMetrics(this.getName(), this.getPath(), allowSpacing);
+			this.cachedLayout = ClientHandle2.instance.getLayoutService().getColor(this.getName(), this.getPath(), allowSpacing);
 		}
 
 		return this.cachedLayout;

@@ -12,9 +12,9 @@ public class LayoutService {
 	private final Set<Integer> sticky = new HashSet<>();
 
 	/** The colour set for the name, else (when allowed) the one set for the path; null when neither is set. */
-	public TintedColor getLayoutMetrics(String name, String path, boolean allowSpacing) {
+	public TintedColor getColor(String name, String path, boolean usePath) {
 		TintedColor color = colors.get(name);
-		return color == null && allowSpacing ? colors.get(path) : color;
+		return color == null && usePath ? colors.get(path) : color;
 	}
 
 	public boolean isExpanded(FloatAttributeHolder resolver, AttributeHandle handle) {
