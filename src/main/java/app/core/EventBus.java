@@ -67,7 +67,7 @@ public class EventBus {
 
     
 
-    private final Map<EventBus2, Subscriber> handlers = new LinkedHashMap<>();
+    private final Map<EventSubscriber, Subscriber> handlers = new LinkedHashMap<>();
     /**
      * Keyed by exact event class. dispatch looks up holder.getClass(), so subscribers of a
      * supertype never receive subclass events.
@@ -104,13 +104,13 @@ public class EventBus {
     /**
      * The subscriber this bus belongs to, or null for the client's own bus.
      */
-    private final EventBus2 owner;
+    private final EventSubscriber owner;
 
     public EventBus() {
         this(null);
     }
 
-    public EventBus(EventBus2 owner) {
+    public EventBus(EventSubscriber owner) {
         this.owner = owner;
         this.subscribers = new LinkedHashMap<>();
         this.tracker = new DispatchTracker();
@@ -198,7 +198,7 @@ public class EventBus {
      * @param subscriberHandler The subscriber handler.
      */
     @SafeVarargs
-    public final void register(EventBus2 subscriberHandler, Predicate<ListenerHolder>... filter) {
+    public final void register(EventSubscriber subscriberHandler, Predicate<ListenerHolder>... filter) {
         if (handlers.containsKey(subscriberHandler)) {
             return;
             // return to avoid registration occurring more than once.
@@ -218,11 +218,11 @@ public class EventBus {
     /**
      * Unregisters the handler and releases the factories of its event types.
      *
-     * @see #register(EventBus2, Predicate[])
+     * @see #register(EventSubscriber, Predicate[])
      *
      * @return false if the handler is null, not registered or has no event types, otherwise true
      */
-    public boolean unregister(EventBus2 subscriberHandler) {
+    public boolean unregister(EventSubscriber subscriberHandler) {
         if (subscriberHandler == null) {
             return false;
         }

@@ -5,5 +5,5 @@ package app.core;
  * event.
  */
 public interface EventTarget {
-    void invoke(EventBus2 subscriber, ListenerHolder event);
+    void invoke(EventSubscriber subscriber, ListenerHolder event);
 }

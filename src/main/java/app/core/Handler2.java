@@ -7,7 +7,7 @@ import java.util.function.Predicate;
  * with its predicate as the filter, it receives the events of its @Subscribe methods; the
  * HandlerManager of Sync hands it every key event.
  */
-public class Handler2 implements EventBus2 {
+public class Handler2 implements EventSubscriber {
     private final String name;
 
     public Handler2(String name) {

@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 
 public class InputDispatcher
-implements EventBus2 {
+implements EventSubscriber {
     /**
      * Static and shared by every dispatcher; adding a listener while an event is being delivered
      * breaks the ArrayList iteration.

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 public class MethodInvoker implements Listener {
   private final Class<? extends ListenerHolder> eventType;
 
-  private final EventBus2 subscriber;
+  private final EventSubscriber subscriber;
   private final EventTarget target;
 
   @Override
@@ -17,7 +17,7 @@ public class MethodInvoker implements Listener {
     target.invoke(subscriber, event);
   }
 
-  public MethodInvoker(EventBus2 subscriber, Class<? extends ListenerHolder> eventType, Method method) throws InstantiationException, IllegalAccessException {
+  public MethodInvoker(EventSubscriber subscriber, Class<? extends ListenerHolder> eventType, Method method) throws InstantiationException, IllegalAccessException {
     this.subscriber = subscriber;
     this.eventType = eventType;
 

@@ -9,7 +9,7 @@ import java.util.Map;
  * Keeps an estimated health record per living entity id and tracks accepted potion entities until
  * they leave the world.
  */
-public class ProximityTracker implements EventBus2 {
+public class ProximityTracker implements EventSubscriber {
    private List<ComponentHolder2> tracked = new ArrayList();
    public static ProximityTracker INSTANCE = new ProximityTracker();
    private HashMap<Integer, HealthRecord> records = new HashMap();

@@ -5,11 +5,11 @@ import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Method;
 
 public class ReflectiveHandler implements Listener {
-   private final EventBus2 target;
+   private final EventSubscriber target;
    private final Class<? extends ListenerHolder> eventType;
    private final MethodHandle handle;
 
-   public ReflectiveHandler(EventBus2 bus, Class<? extends ListenerHolder> eventType, Method method) {
+   public ReflectiveHandler(EventSubscriber bus, Class<? extends ListenerHolder> eventType, Method method) {
       this.target = bus;
       this.eventType = eventType;
 

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a method of a subscriber (EventBus2) that takes one event; EventBus delivers events of that
+ * Marks a method of a subscriber (EventSubscriber) that takes one event; EventBus delivers events of that
  * exact type to it.
  */
 @Retention(RetentionPolicy.RUNTIME)

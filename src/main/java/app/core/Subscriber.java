@@ -13,13 +13,13 @@ import java.util.function.Predicate;
  * given at registration.
  */
 public class Subscriber {
-    private final EventBus2 handler;
+    private final EventSubscriber handler;
     private final Predicate<ListenerHolder>[] filters;
     private final Map<Class<? extends ListenerHolder>, List<Method>> methods = new LinkedHashMap<>();
     private final Map<Method, Listener> listeners = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
-    public Subscriber(EventBus2 handler, Predicate<ListenerHolder>[] filters) {
+    public Subscriber(EventSubscriber handler, Predicate<ListenerHolder>[] filters) {
         this.handler = handler;
         this.filters = filters;
         for (Class<?> c = handler.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
@@ -34,7 +34,7 @@ public class Subscriber {
         }
     }
 
-    public EventBus2 getHandler() {
+    public EventSubscriber getHandler() {
         return handler;
     }
 

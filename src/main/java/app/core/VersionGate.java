@@ -1,6 +1,6 @@
 package app.core;
 
-public class VersionGate implements EventBus2
+public class VersionGate implements EventSubscriber
 {
 	public static boolean isEnabledDefault(float blocksBack)
 	{

@@ -1,6 +1,6 @@
 package app.core;
 
-public class WorldChangeHandler implements EventBus2 {
+public class WorldChangeHandler implements EventSubscriber {
 	private Scoreboard currentWorld;
 	
 	@Subscribe(priority = Priority.LOW)

@@ -53,7 +53,7 @@ class ClientEventsTest {
         assertEquals(List.of("on"), seen);
     }
 
-    static class WorldLog implements EventBus2 {
+    static class WorldLog implements EventSubscriber {
         final List<String> changes = new ArrayList<>();
 
         @Subscribe

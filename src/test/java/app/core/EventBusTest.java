@@ -23,7 +23,7 @@ class EventBusTest {
     static class Pong extends Ping {
     }
 
-    static class Recorder implements EventBus2 {
+    static class Recorder implements EventSubscriber {
         final List<String> seen = new ArrayList<>();
         boolean cancel;
 
@@ -46,7 +46,7 @@ class EventBusTest {
         }
     }
 
-    static class QuietRecorder implements EventBus2 {
+    static class QuietRecorder implements EventSubscriber {
         int seen;
 
         @Subscribe
