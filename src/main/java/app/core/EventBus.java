@@ -39,7 +39,7 @@ public class EventBus {
      * Finds a static no-arg method returning {@link UsageTracker} on the type,
      * searching its {@link ListenerHolder} superclasses as well.
      */
-    public static Method findFactoryMethod(Class<? extends ListenerHolder> requestType) {
+    public static Method findTrackerMethod(Class<? extends ListenerHolder> requestType) {
         for (Method m : requestType.getDeclaredMethods()) {
             if (m.getReturnType() == UsageTracker.class && m.getParameterCount() == 0) {
                 if (Modifier.isStatic(m.getModifiers())) {
@@ -50,7 +50,7 @@ public class EventBus {
 
         // not found here, search the superclass
         if(ListenerHolder.class.isAssignableFrom(requestType.getSuperclass())){
-            return findFactoryMethod((Class<? extends ListenerHolder>) requestType.getSuperclass());
+            return findTrackerMethod((Class<? extends ListenerHolder>) requestType.getSuperclass());
         }
         return null;
     }
@@ -58,7 +58,7 @@ public class EventBus {
      * Caches one tracker per event type. Only successful lookups are stored, so a failed lookup is
      * retried on the next call.
      */
-    private final Map<Class<? extends ListenerHolder>, UsageTracker> factories = new LinkedHashMap<>();
+    private final Map<Class<? extends ListenerHolder>, UsageTracker> usageTrackers = new LinkedHashMap<>();
 
     /**
      * Collects the profiling records of dispatches.
@@ -169,22 +169,22 @@ public class EventBus {
         return flagMethod;
     }
 
-    private UsageTracker getFactory(Class<? extends ListenerHolder> requestType) {
+    private UsageTracker getUsageTracker(Class<? extends ListenerHolder> requestType) {
 
-        UsageTracker tracker = factories.get(requestType);
+        UsageTracker tracker = usageTrackers.get(requestType);
         if (tracker != null) {
             return tracker;
         }
 
         try {
 
-            Method factoryMethod = findFactoryMethod(requestType);
-            if (factoryMethod == null) {
+            Method trackerMethod = findTrackerMethod(requestType);
+            if (trackerMethod == null) {
                 return null;
             }
-            // The factory method is static, so it is invoked with no target.
-            tracker = (UsageTracker)factoryMethod.invoke(null);
-            factories.put(requestType, tracker);
+            // The tracker method is static, so it is invoked with no target.
+            tracker = (UsageTracker)trackerMethod.invoke(null);
+            usageTrackers.put(requestType, tracker);
             return tracker;
         }catch(Throwable t){
             return null;
@@ -205,18 +205,18 @@ public class EventBus {
         }
         Subscriber sub = new Subscriber(subscriberHandler, filter);
         handlers.put(subscriberHandler, sub);
-        // Every event type gets the subscriber appended and its factory, where it has one, acquired
-        // once. unregister releases once per type, keeping the two balanced.
+        // Every event type gets the subscriber appended and its usage tracker, where it has one,
+        // acquired once. unregister releases once per type, keeping the two balanced.
         for (Class<? extends ListenerHolder> requestType : sub.getTypes()) {
             ArrayList<Subscriber> subs = subscribers.computeIfAbsent(requestType, cls -> new ArrayList<>());
             subs.add(sub);
-            UsageTracker factory = getFactory(requestType);
-            if (factory != null) factory.acquire();
+            UsageTracker usageTracker = getUsageTracker(requestType);
+            if (usageTracker != null) usageTracker.acquire();
         }
     }
 
     /**
-     * Unregisters the handler and releases the factories of its event types.
+     * Unregisters the handler and releases the usage trackers of its event types.
      *
      * @see #register(EventSubscriber, Predicate[])
      *
@@ -246,8 +246,8 @@ public class EventBus {
             }
             subs.remove(sub);
 
-            UsageTracker factory = getFactory(clazz);
-            if (factory != null) factory.release();
+            UsageTracker usageTracker = getUsageTracker(clazz);
+            if (usageTracker != null) usageTracker.release();
         }
         return true;
     }
