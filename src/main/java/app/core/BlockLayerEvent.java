@@ -32,8 +32,8 @@ public class BlockLayerEvent extends Event {
         return block;
     }
 	
-	public static void setLayer(int arg) {
-		layer = arg;
+	public static void setLayer(int layer) {
+		BlockLayerEvent.layer = layer;
 		}
 
 	public static int getLayer() {

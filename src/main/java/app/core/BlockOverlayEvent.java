@@ -17,8 +17,8 @@ public class BlockOverlayEvent extends Event {
 		tessellator = BoxProxy.create();
 		}
 
-	public static void setColors(int[] arg) {
-		colors = arg;
+	public static void setColors(int[] colors) {
+		BlockOverlayEvent.colors = colors;
 		}
 
 	public static int[] getColors() {

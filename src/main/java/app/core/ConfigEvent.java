@@ -17,8 +17,8 @@ public class ConfigEvent extends Event {
 	    this.scale = scale;
 	    }
 	 
-	public static void setEnabled(boolean arg) {
-		enabled = arg;
+	public static void setEnabled(boolean enabled) {
+		ConfigEvent.enabled = enabled;
 		}
 
 	public static boolean isEnabled() {

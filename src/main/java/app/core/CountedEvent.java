@@ -19,8 +19,8 @@ public class CountedEvent extends Event {
 		return listeners;
 		}
 	
-	public static void setNames(String[] arg) {
-		names = arg;
+	public static void setNames(String[] names) {
+		CountedEvent.names = names;
 		}
 	
 	@Override

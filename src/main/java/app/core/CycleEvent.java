@@ -10,8 +10,8 @@ public class CycleEvent extends Event {
 		setLabels(null);
 		}
 
-	public static void setLabels(String[] arg) {
-		labels = arg;
+	public static void setLabels(String[] labels) {
+		CycleEvent.labels = labels;
 		}
 
 	public static String[] getLabels() {
