@@ -23,7 +23,7 @@ public class ClientContext {
   }
 
   private final MessageLog messageLog = new MessageLog();
-  private final SlotCache resources;
+  private final SlotCache slotCache;
 
   public boolean isOffline() {
     return Session.current.getConnectionState() == ConnectionState.OFFLINE;
@@ -38,7 +38,7 @@ public class ClientContext {
     world = new WorldManager();
     players = new PlayerManager();
     entityTracker = new EntityTracker();
-    resources = new SlotCache();
+    slotCache = new SlotCache();
   }
 
   public ObjectCache getConnections() {
@@ -77,11 +77,11 @@ public class ClientContext {
     messageLog.setReplyTarget(null);
     Hud.instance.getNotifications().clear();
     entityTracker.reset();
-    resources.clear();
+    slotCache.clear();
   }
 
-  public SlotCache getResources() {
-    return resources;
+  public SlotCache getSlotCache() {
+    return slotCache;
   }
 
   public static void setGuard(int[] guard) {

@@ -53,7 +53,7 @@ public class EntityTracker {
         // ── Mise à jour de l'inventaire du joueur local ──
         TrackedEntry localEntry = ClientHandle2.instance.getSession().getLocal().getTracked();
         EntityView entityView = ClientHandle2.instance.getSession().getWorld().getEntityView();
-        SlotCache slots = ClientHandle2.instance.getSession().getResources();
+        SlotCache slots = ClientHandle2.instance.getSession().getSlotCache();
 
         // Pending entities are flushed above even when the inventory is not updated.
         if (entityView == null || hasNoEntries()) return;
