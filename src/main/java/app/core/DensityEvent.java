@@ -36,9 +36,9 @@ public class DensityEvent extends Event
      */
     @Override
     public boolean fire() {
-        final boolean fire = super.fire();
+        final boolean canceled = super.fire();
         try {
-            if (!fire) {
+            if (!canceled) {
                 return false;
             }
             try {
@@ -58,7 +58,7 @@ public class DensityEvent extends Event
         catch (WrappedException ex2) {
             throw unwrap(ex2);
         }
-        return fire;
+        return canceled;
     }
     
     static {
