@@ -5,12 +5,12 @@ import java.util.Vector;
 public interface ItemSource<T>
 {
 	
-	default boolean accepts (Request r)
+	default boolean accepts (Request request)
 	{
 		return true;
 	}
 	
-	boolean test (Request r);
+	boolean test (Request request);
 	
 	int getCapacity ();
 	
