@@ -55,8 +55,8 @@ public class DensityEvent extends Event
                 throw unwrap(ex);
             }
         }
-        catch (WrappedException ex2) {
-            throw unwrap(ex2);
+        catch (WrappedException ex) {
+            throw unwrap(ex);
         }
         return canceled;
     }

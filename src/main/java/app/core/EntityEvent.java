@@ -27,8 +27,8 @@ public class EntityEvent extends Event
     /**
      * Each event wraps its object in a new descriptor.
      */
-    EntityEvent(final Object o) {
-        this.entity = new Descriptor2(o);
+    EntityEvent(final Object entity) {
+        this.entity = new Descriptor2(entity);
     }
     
     public static UsageTracker getEventListeners() {

@@ -56,8 +56,8 @@ public class KeyInput extends Event
                 return Client.instance.handleKey(this);
             }
         }
-        catch (WrappedException ex2) {
-            throw unwrap(ex2);
+        catch (WrappedException ex) {
+            throw unwrap(ex);
         }
         try {
             // Documents get only presses of positive keys, and only while no screen is open.
@@ -67,8 +67,8 @@ public class KeyInput extends Event
                 }
             }
         }
-        catch (WrappedException ex3) {
-            throw unwrap(ex3);
+        catch (WrappedException ex) {
+            throw unwrap(ex);
         }
         // Handlers see every event, releases included, before it is recorded and passed to
         // listeners.
