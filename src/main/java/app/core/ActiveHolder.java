@@ -29,7 +29,7 @@ public class ActiveHolder {
      * The active instance of a type, as the client's registry holds it.
      */
     public static <T> T get(Class<T> type) {
-        return ClientHandle2.instance.getRegistry().get(type);
+        return ClientRoot.instance.getRegistry().get(type);
     }
 
     /**

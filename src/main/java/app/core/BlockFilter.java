@@ -7,6 +7,6 @@ public class BlockFilter implements PairFilter
     {
         // Only the level from the first key matters; the second key is ignored.
         short level = PositionCodec.unpackLevel(first);
-        return ClientHandle2.instance.getGame().getWorld().isLit(level);
+        return ClientRoot.instance.getGame().getWorld().isLit(level);
     }
 }

@@ -16,7 +16,7 @@ public class BlockLayerEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus bus = ClientHandle2.instance.getServices().getEventBus();
+		EventBus bus = ClientRoot.instance.getServices().getEventBus();
         try {
             if ((bus == null) || !(bus.isActive())) return false;
             bus.dispatch(this);

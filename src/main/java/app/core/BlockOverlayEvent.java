@@ -44,7 +44,7 @@ public class BlockOverlayEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus bus = ClientHandle2.instance.getServices().getEventBus();
+		EventBus bus = ClientRoot.instance.getServices().getEventBus();
         try {
             if ((bus == null) || !(bus.isActive())) return false;
             // Bounds are set only for a block the bus does not hide and only once the tessellator

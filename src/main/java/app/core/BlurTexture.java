@@ -30,7 +30,7 @@ public class BlurTexture
     {
         // Arguments arrive in GUI units and are stored in pixels. The compound assignment
         // truncates, so w = 3 at scale 1.5 becomes 4, not 4.5.
-        double guiScale = ClientHandle2.instance.getWindow().getScaleFactor();
+        double guiScale = ClientRoot.instance.getWindow().getScaleFactor();
         w *= guiScale;
         h *= guiScale;
         // Only a real size change clears allocated, so the texture is rebuilt on the next render
@@ -47,7 +47,7 @@ public class BlurTexture
     {
         if (!Game.getRenderState().isEnabled()) return;
 
-        double scale = ClientHandle2.instance.getWindow().getScaleFactor();
+        double scale = ClientRoot.instance.getWindow().getScaleFactor();
         int scaledX = (int) (x * scale);
         int scaledY = (int) (y * scale);
 

@@ -20,7 +20,7 @@ public class CancelableEvent extends Event {
     * cancel; otherwise the event is left unchanged.
     */
    public boolean fire() {
-      CancelCheck cancelCheck = ClientHandle2.instance.getController().getCancelCheck();
+      CancelCheck cancelCheck = ClientRoot.instance.getController().getCancelCheck();
 
       try {
          if (cancelCheck == null || !cancelCheck.shouldCancel()) {

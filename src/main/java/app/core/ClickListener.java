@@ -43,7 +43,7 @@ class ClickListener implements HitFilter {
       }
 
       try {
-         ClientHandle2.instance.getGame().getScreen().close();
+         ClientRoot.instance.getGame().getScreen().close();
       } catch (CheckedError error) {
          throw unwrap(error);
       }

@@ -101,7 +101,7 @@ public class Client {
     }
 
     public static void handleException(Exception e) {
-        ClientHandle2.log(e);
+        ClientRoot.log(e);
     }
 
     public void setReady(boolean ready) {

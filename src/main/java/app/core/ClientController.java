@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The client's controller (ClientHandle2.getController()): holds the check that cancels
+ * The client's controller (ClientRoot.getController()): holds the check that cancels
  * CancelableEvents; none is set until something sets one.
  */
 public class ClientController {

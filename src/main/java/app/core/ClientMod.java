@@ -17,7 +17,7 @@ public class ClientMod extends ModLifecycle {
 
     @Override
     public void start() throws Exception {
-        ClientHandle2.instance = new ClientHandle2();
+        ClientRoot.instance = new ClientRoot();
         // The game has made its GL context current before start(): the shapes' shaders can be built.
         RenderHelper.initialize();
         Client.instance = new Client();
@@ -41,8 +41,8 @@ public class ClientMod extends ModLifecycle {
         TrailRenderer trail = new TrailRenderer(new Handler2("Trail"), "Trail");
         trail.setKey(20);
         register(trail);
-        ClientHandle2.instance.getRegistry().register(EspModule.class, new EspModule());
-        ClientHandle2.instance.getRegistry().register(SlotAction.class, SlotAction.CLICK);
+        ClientRoot.instance.getRegistry().register(EspModule.class, new EspModule());
+        ClientRoot.instance.getRegistry().register(SlotAction.class, SlotAction.CLICK);
         EntityEsp esp = new EntityEsp(new EspSettings(), "ESP");
         esp.setKey(18);
         register(esp);
@@ -81,7 +81,7 @@ public class ClientMod extends ModLifecycle {
      * screen (its widgets) and its toasts, in GUI units.
      */
     public void frame() {
-        float partialTick = ClientHandle2.instance.getTimer().getPartialTick();
+        float partialTick = ClientRoot.instance.getTimer().getPartialTick();
         boolean newRenderer = RenderHelper.usesNewRenderer();
         CameraState.interpolate(partialTick);
         if (newRenderer) RenderUtils.renderFrame(partialTick);
@@ -138,7 +138,7 @@ public class ClientMod extends ModLifecycle {
     @Override
     public void shutdown() throws Exception {
         Sync.instance.getHandle().sync();
-        ClientHandle2.instance.shutdown();
+        ClientRoot.instance.shutdown();
         Sync.instance.stop();
     }
 }

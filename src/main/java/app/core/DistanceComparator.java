@@ -7,7 +7,7 @@ class DistanceComparator implements Comparator<RankedEntry>
     @Override
     public int compare(RankedEntry a, RankedEntry b)
     {
-        ScoreTable scores = ClientHandle2.instance.getWorld().getScoreTable();
+        ScoreTable scores = ClientRoot.instance.getWorld().getScoreTable();
         // b is compared to a, so the sort is by evaluated score, highest first.
         return Double.compare(scores.evaluate(b.getBaseValue() + b.getOffset(Config.active.getFactor())), scores.evaluate(a.getBaseValue() + a.getOffset(Config.active.getFactor())));
     }

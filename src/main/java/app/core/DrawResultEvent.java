@@ -20,14 +20,14 @@ public class DrawResultEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus bus = ClientHandle2.instance.getServices().getEventBus();
+		EventBus bus = ClientRoot.instance.getServices().getEventBus();
         try {
             if ((bus == null) || !(bus.isActive())) return false;
             bus.dispatch(this);
             // After listeners run, a cancelled event draws the block here with factors 1.0 and
             // stores the renderer's return value. An uncancelled event leaves result unchanged,
             // which is false when fresh.
-            if (isCanceled()) result = ClientHandle2.instance.getGame().renderer.blockRenderer.renderBlock(block, world, offsetX, offsetY, offsetZ, 1.0F, 1.0F, 1.0F);
+            if (isCanceled()) result = ClientRoot.instance.getGame().renderer.blockRenderer.renderBlock(block, world, offsetX, offsetY, offsetZ, 1.0F, 1.0F, 1.0F);
             return isCanceled();
         } catch (ScriptException2 e) {
             throw e;

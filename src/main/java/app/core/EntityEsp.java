@@ -33,11 +33,11 @@ public class EntityEsp extends ModuleBase<EspSettings> {
         double offsetY = CameraState.getPartialY();
         double offsetZ = CameraState.getPartialZ();
         if (espModule == null) {
-            espModule = ClientHandle2.instance.getRegistry().get(EspModule.class);
+            espModule = ClientRoot.instance.getRegistry().get(EspModule.class);
         }
         for (Object entity : event.getWorld().getRawEntities()) {
             Descriptor2 descriptor = new Descriptor2(entity);
-            if (ClientHandle2.instance.getGame().getHidden(descriptor)) {
+            if (ClientRoot.instance.getGame().getHidden(descriptor)) {
                 if (settings.hideInvisible.get()) {
                     continue;
                 }

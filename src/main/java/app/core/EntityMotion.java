@@ -187,7 +187,7 @@ public abstract class EntityMotion {
         float normalizedY = y * motionSpeed;
 
         if (service == null)
-            service = ClientHandle2.instance.getRegistry().get(MotionService.class);
+            service = ClientRoot.instance.getRegistry().get(MotionService.class);
 
         if (service == null || !service.isSkipping()) {
             if (motionContext.isAllowed()) {

@@ -51,9 +51,9 @@ public class EntityTracker {
         }
 
         // ── Mise à jour de l'inventaire du joueur local ──
-        TrackedEntry localEntry = ClientHandle2.instance.getSession().getLocal().getTracked();
-        EntityView entityView = ClientHandle2.instance.getSession().getWorld().getEntityView();
-        SlotCache slots = ClientHandle2.instance.getSession().getSlotCache();
+        TrackedEntry localEntry = ClientRoot.instance.getSession().getLocal().getTracked();
+        EntityView entityView = ClientRoot.instance.getSession().getWorld().getEntityView();
+        SlotCache slots = ClientRoot.instance.getSession().getSlotCache();
 
         // Pending entities are flushed above even when the inventory is not updated.
         if (entityView == null || hasNoEntries()) return;
@@ -132,10 +132,10 @@ public class EntityTracker {
     public void scan(PlayerAttributes attributes, Context context) {
         if (context.isStopped()) return;
 
-        CacheRecord localRecord = ClientHandle2.instance.getSession().getLocal();
+        CacheRecord localRecord = ClientRoot.instance.getSession().getLocal();
         Set<CacheRecord> candidates = new java.util.LinkedHashSet<>(
-                ClientHandle2.instance.getPlayers().getOnline());
-        EntityView entityView = ClientHandle2.instance.getSession().getWorld().getEntityView();
+                ClientRoot.instance.getPlayers().getOnline());
+        EntityView entityView = ClientRoot.instance.getSession().getWorld().getEntityView();
         if (entityView != null) candidates.addAll(entityView.getEntities());
 
         // Online players come first in candidates, so an entity with the same name replaces the
@@ -200,7 +200,7 @@ public class EntityTracker {
     }
 
     public void track(CacheRecord record) {
-        if (record.getIdentity().getId() == ClientHandle2.instance.getSession().getLocal().getIdentity().getId()) return;
+        if (record.getIdentity().getId() == ClientRoot.instance.getSession().getLocal().getIdentity().getId()) return;
 
         // Tracking ends any outstanding request and its lock. An existing entry is kept, not
         // replaced.
@@ -228,7 +228,7 @@ public class EntityTracker {
      * Traite une mise à jour d'entité (tous les 20 appels ou lorsque la valeur vaut 10).
      */
     public void onUpdate(EntityUpdate update) {
-        EntityView entityView = ClientHandle2.instance.getSession().getWorld().getEntityView();
+        EntityView entityView = ClientRoot.instance.getSession().getWorld().getEntityView();
 
         // The counter restarts after a dispatch of either kind.
         if (updateCounter++ % 20 == 19 || update.getHealthData().getValue() == 10) {

@@ -12,6 +12,6 @@ class EventTask extends BaseTask<Item> {
     @Override
     public void notifyChanged() {
         // Each change sends the current item to the shared client handle instance.
-        ClientHandle2.instance.getEventBus().dispatch(getItem());
+        ClientRoot.instance.getEventBus().dispatch(getItem());
     }
 }

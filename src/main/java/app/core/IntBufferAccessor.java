@@ -9,7 +9,7 @@ public class IntBufferAccessor extends ProxyBase {
     */
    public int readElement(int index) {
       if(GameVersion.getVersionNumber() >= 35) {
-         ClientHandle2.unsupported();
+         ClientRoot.unsupported();
          return -1;
       }
       return BufferOps.readIndexed(client.context().glBuffers, this.handle, index);
@@ -23,7 +23,7 @@ public class IntBufferAccessor extends ProxyBase {
       // Checked before the version-35 branch, so from 1.21.0 this reports unsupported and returns
       // null.
       if(GameVersionEnum.MC_1_21_0.isAtLeast()) {
-         ClientHandle2.unsupported();
+         ClientRoot.unsupported();
          return null;
       } else if(GameVersion.getVersionNumber() >= 35) {
          ByteBuffer buffer = (ByteBuffer)BufferOps.getByteBufferHandle(client.context().glBuffers, this.handle);

@@ -88,7 +88,7 @@ public class ItemList {
 
    public void remove(ListEntry entry) {
       if (entry != null) {
-         EntryListener listener = ClientHandle2.instance.getRegistry().get(EntryListener.class);
+         EntryListener listener = ClientRoot.instance.getRegistry().get(EntryListener.class);
          this.items.remove(entry);
          // The listener is notified even when the entry was not in the set. A null entry is
          // ignored entirely.
@@ -100,6 +100,6 @@ public class ItemList {
       this.items.add(entry);
       // The listener is notified even when the entry was already present and the set did not
       // change.
-      ClientHandle2.instance.getRegistry().get(EntryListener.class).onAdd(entry);
+      ClientRoot.instance.getRegistry().get(EntryListener.class).onAdd(entry);
    }
 }

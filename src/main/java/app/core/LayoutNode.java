@@ -120,7 +120,7 @@ public class LayoutNode {
 
 		if (this.textKey == null && this.provider != null) {
 			// A null result is not cached, so the lookup runs again on every call.
-			this.textKey = ClientHandle2.instance.getTextProviders().get(NodeTextProvider.class).getText(this.resolver, this, this.provider);
+			this.textKey = ClientRoot.instance.getTextProviders().get(NodeTextProvider.class).getText(this.resolver, this, this.provider);
 		}
 
 		return this.textKey;
@@ -130,7 +130,7 @@ public class LayoutNode {
 	public TintedColor getLayoutMetrics(boolean allowSpacing) {
 
 		if (this.cachedLayout == null) {
-			this.cachedLayout = ClientHandle2.instance.getLayoutService().getColor(this.getName(), this.getPath(), allowSpacing);
+			this.cachedLayout = ClientRoot.instance.getLayoutService().getColor(this.getName(), this.getPath(), allowSpacing);
 		}
 
 		return this.cachedLayout;
@@ -266,7 +266,7 @@ public class LayoutNode {
 		if (!this.expanded.isSet()) {
 
 			if (this.provider != null) {
-				this.expanded.set(ClientHandle2.instance.getLayoutService().isExpanded(this.resolver, this.source));
+				this.expanded.set(ClientRoot.instance.getLayoutService().isExpanded(this.resolver, this.source));
 			} else {
 				// Without a provider, the node is never expanded, collapsed or hidden.
 				this.expanded.set(false);
@@ -280,7 +280,7 @@ public class LayoutNode {
 
 		if (!this.collapsed.isSet()) {
 			if (this.provider != null) {
-				this.collapsed.set(ClientHandle2.instance.getCollapsedRegistry().contains(this.getName()));
+				this.collapsed.set(ClientRoot.instance.getCollapsedRegistry().contains(this.getName()));
 			} else {
 				this.collapsed.set(false);
 			}
@@ -302,7 +302,7 @@ public class LayoutNode {
 	public boolean isSticky() {
 
 		if (!this.sticky.isSet()) {
-			this.sticky.set(ClientHandle2.instance.getLayoutService().isSticky(this.source));
+			this.sticky.set(ClientRoot.instance.getLayoutService().isSticky(this.source));
 		}
 
 		return this.sticky.get();
@@ -340,7 +340,7 @@ public class LayoutNode {
 		if (!this.hidden.isSet()) {
 
 			if (this.provider != null) {
-				this.hidden.set(ClientHandle2.instance.getHiddenRegistry().contains(this.getName()));
+				this.hidden.set(ClientRoot.instance.getHiddenRegistry().contains(this.getName()));
 			} else {
 				this.hidden.set(false);
 			}

@@ -274,7 +274,7 @@ public abstract class MobileUnit {
     }
 
     public void start() {
-        ClientHandle2.instance.getSoundPlayer().play(Sounds.LAUNCH);
+        ClientRoot.instance.getSoundPlayer().play(Sounds.LAUNCH);
 
         TrailSegment segment = new TrailSegment(1.0, 0.0, 1.0);
         segment.initialize();
@@ -594,7 +594,7 @@ public abstract class MobileUnit {
     }
 
     public void fire() {
-        ClientHandle2.instance.getSoundPlayer().play(Sounds.LAUNCH);
+        ClientRoot.instance.getSoundPlayer().play(Sounds.LAUNCH);
 
         double progress = 0.0;
         // The body runs once: it adds one segment with progress 0, and then the cooldown restarts.

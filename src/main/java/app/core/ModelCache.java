@@ -73,7 +73,7 @@ public class ModelCache
 		}
 		catch (Exception e)
 		{
-			ClientHandle2.log(e);
+			ClientRoot.log(e);
 		}
 	}
 	

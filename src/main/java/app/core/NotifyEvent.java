@@ -6,7 +6,7 @@ public class NotifyEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+		EventBus bus = ClientRoot.instance.getServices().getEventBus(); // eventBus
         try {
             // Without an enabled bus nothing is dispatched and the event reports not cancelled.
             // Otherwise listeners may cancel it.

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
 public class PlayerController {
     private boolean inputOverridden;
     private double tickAccumulator;
-    private final ClientHandle2 client = ClientHandle2.instance;
+    private final ClientRoot client = ClientRoot.instance;
     private float targetYaw;
     private EntityMotion controlledEntity;
     private float savedYaw;
@@ -185,8 +185,8 @@ public class PlayerController {
         // Must follow handler creation because reset() delegates to the handler.
         reset();
         // Assumes the client's controlled entity is a LookingEntity, or the cast throws.
-        if (playerAttributes.hasFlag(ChannelType.ROTATION) && ClientHandle2.instance.hasControlledEntity()) {
-            LookingEntity entity = (LookingEntity) ClientHandle2.instance.getControlledEntity();
+        if (playerAttributes.hasFlag(ChannelType.ROTATION) && ClientRoot.instance.hasControlledEntity()) {
+            LookingEntity entity = (LookingEntity) ClientRoot.instance.getControlledEntity();
             targetYaw = entity.getYaw();
             targetPitch = entity.getPitch();
         }
@@ -301,8 +301,8 @@ public class PlayerController {
         motionContext = new MotionContext();
         movementHandler = createMovementHandler(playerCopy, floatAttributeHolder, playerAttributes, context);
         reset();
-        if (playerAttributes.hasFlag(ChannelType.ROTATION) && ClientHandle2.instance.hasControlledEntity()) {
-            LookingEntity entity = (LookingEntity) ClientHandle2.instance.getControlledEntity();
+        if (playerAttributes.hasFlag(ChannelType.ROTATION) && ClientRoot.instance.hasControlledEntity()) {
+            LookingEntity entity = (LookingEntity) ClientRoot.instance.getControlledEntity();
             targetYaw = entity.getYaw();
             targetPitch = entity.getPitch();
         }
@@ -365,7 +365,7 @@ public class PlayerController {
      */
     public void updateRotationToTarget() {
         boolean controlling = isControllingPlayer();
-        RotationMode mode = ClientHandle2.instance.getSettings().rotationMode.getValue();
+        RotationMode mode = ClientRoot.instance.getSettings().rotationMode.getValue();
         if (mode.equals(RotationModes.OFF)) {
             return;
         }

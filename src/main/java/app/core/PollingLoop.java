@@ -12,7 +12,7 @@ public class PollingLoop implements Runnable {
 
    @Override
    public void run() {
-      while(!ClientHandle2.instance.isShuttingDown()) {
+      while(!ClientRoot.instance.isShuttingDown()) {
          try {
             // An interrupt is printed and the loop carries on, so interrupting this thread never
             // ends it.
@@ -31,7 +31,7 @@ public class PollingLoop implements Runnable {
             // Cleared just before refresh, so requests made during the wait are folded into it and
             // one made during the refresh runs another.
             this.refreshRequested.set(false);
-            ClientHandle2.instance.getRenderer().refresh();
+            ClientRoot.instance.getRenderer().refresh();
          }
       }
 

@@ -127,7 +127,7 @@ public class ProximityTracker implements EventSubscriber {
    }
 
    public boolean isEnabled() {
-      return ClientHandle2.instance.getSettings().enabled.get();
+      return ClientRoot.instance.getSettings().enabled.get();
    }
 
    @Subscribe
@@ -321,7 +321,7 @@ public class ProximityTracker implements EventSubscriber {
    }
 
    public boolean isFastMode() {
-      return ClientHandle2.instance.getSettings().fastMode.get();
+      return ClientRoot.instance.getSettings().fastMode.get();
    }
 
    @Subscribe
@@ -386,7 +386,7 @@ public class ProximityTracker implements EventSubscriber {
    }
 
    public boolean isBoosted() {
-      return ClientHandle2.instance.getSettings().boosted.get();
+      return ClientRoot.instance.getSettings().boosted.get();
    }
 
    public ProximityTracker() {

@@ -453,7 +453,7 @@ public class RenderHelper {
             // Deferred to the render queue on newer game versions
             Supplier supplier = () -> {
                 GuiRenderer renderer = Game.getGuiRenderer();
-                double tick = ClientHandle2.instance.getTimer().getPartialTick();
+                double tick = ClientRoot.instance.getTimer().getPartialTick();
                 double itemSize = scale * tick;
                 // Example: a display-name width of 40 gives 1 / 20 = 0.05. A width of 0 makes this
                 // float division return Infinity.

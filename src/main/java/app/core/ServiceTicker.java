@@ -11,7 +11,7 @@ public class ServiceTicker implements TickHandler {
         if (!Session.current.isActive()) {
             return false;
         }
-        ClientContext session = ClientHandle2.instance.getSession();
+        ClientContext session = ClientRoot.instance.getSession();
         if (ticks % 100 == 1) {
             Registry.getInstance().channel().request(new HeartbeatPacket())
                     .thenAccept(list -> session.getPlayers().setFriends(list.getFriends()));

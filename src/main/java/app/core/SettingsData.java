@@ -125,7 +125,7 @@ public class SettingsData implements Persistable {
       this.friendStates.clear();
       // Only online friends are stored, each mapped to true. Offline friends are dropped from the
       // map.
-      for (CacheRecord card : ClientHandle2.instance.getPlayers().getOnline()) {
+      for (CacheRecord card : ClientRoot.instance.getPlayers().getOnline()) {
          if (!card.isOnline()) continue;
          this.friendStates.put(card.getIdentity().getId(), true);
       }

@@ -12,7 +12,7 @@ class TickThread extends Thread {
 	@Override
 	public void run() {
 		// Every 50 ms until shutdown, each registered simulator is ticked once per pass.
-		while (!ClientHandle2.instance.isShuttingDown()) {
+		while (!ClientRoot.instance.isShuttingDown()) {
 			ThreadUtils.sleep(50L); //milliseconds
 			Iterator iterator = SimulationManager.getSimulators(owner).keySet().iterator();
 		     while (iterator.hasNext()) {

@@ -34,7 +34,7 @@ public class UpdateEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+		EventBus bus = ClientRoot.instance.getServices().getEventBus(); // eventBus
 		// Returns true only when a bus exists and is enabled, after its listeners had the event.
 		if ((bus != null) && ((bus.isActive()))) {
 			super.fire();

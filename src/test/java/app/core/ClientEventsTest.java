@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class ClientEventsTest {
     @BeforeEach
     void central() {
-        ClientHandle2.instance = new ClientHandle2();
+        ClientRoot.instance = new ClientRoot();
         Client.instance = new Client();
         Sync.instance = new Sync();
         ClientSession.instance = new ClientSession();
@@ -78,10 +78,10 @@ class ClientEventsTest {
     void cancelableEventCancelsOnlyWhenTheCheckAsks() {
         CancelableEvent event = new CancelableEvent();
         assertFalse(event.fire(), "no check set");
-        ClientHandle2.instance.getController().setCancelCheck(() -> false);
+        ClientRoot.instance.getController().setCancelCheck(() -> false);
         assertFalse(event.fire());
         assertFalse(event.isCanceled());
-        ClientHandle2.instance.getController().setCancelCheck(() -> true);
+        ClientRoot.instance.getController().setCancelCheck(() -> true);
         assertTrue(event.fire());
         assertTrue(event.isCanceled());
     }
@@ -110,7 +110,7 @@ class ClientEventsTest {
         manager.start();
         Thread.sleep(300);
         assertTrue(ticks.get() >= 2, "ticked every 50 ms");
-        ClientHandle2.instance.shutdown();
+        ClientRoot.instance.shutdown();
         Thread.sleep(150);
         int after = ticks.get();
         Thread.sleep(150);

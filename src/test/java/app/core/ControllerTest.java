@@ -11,7 +11,7 @@ class ControllerTest {
 
     @BeforeEach
     void world() {
-        ClientHandle2.instance = new ClientHandle2();
+        ClientRoot.instance = new ClientRoot();
         GameVersion.set(23);
         GameWorld.current = new GameWorld();
         Game.get().screen = null;
@@ -64,7 +64,7 @@ class ControllerTest {
         assertEquals(1.0F, copy.getMoveStrafing());
         assertEquals(0.0F, copy.getYaw(), "the view yaw is back after the step");
 
-        ClientHandle2.instance.getSettings().rotationMode.set(RotationModes.REVERSE);
+        ClientRoot.instance.getSettings().rotationMode.set(RotationModes.REVERSE);
         controller.updateState(false);
         assertEquals(-1.0F, copy.getMoveForward(), "REVERSE faces away from the course: backward, after the keys came back");
         assertEquals(0.0F, copy.getMoveStrafing());

@@ -17,7 +17,7 @@ class ModulesTest {
 
     @BeforeEach
     void world() {
-        ClientHandle2.instance = new ClientHandle2();
+        ClientRoot.instance = new ClientRoot();
         Sync.instance = new Sync();
         GameWorld.current = new GameWorld();
         GameScenario.apply(new String[] {"ground", "true"});
@@ -81,7 +81,7 @@ class ModulesTest {
     void espBoxesEachVisibleEntityButNotAnInvisibleOne() {
         long window = HiddenWindow.open(64, 48);
         try {
-            ClientHandle2.instance.getRegistry().register(EspModule.class, new EspModule());
+            ClientRoot.instance.getRegistry().register(EspModule.class, new EspModule());
             register(new EntityEsp(new EspSettings(), "ESP"));
             GameScenario.apply(new String[] {"entity", "zombie", "-1.5", "0", "5", "20"});
             GameScenario.apply(new String[] {"entity", "zombie", "1.5", "0", "5", "20"});
@@ -154,9 +154,9 @@ class ModulesTest {
             new TickEvent().fire();
             new TickEvent().fire();
             assertEquals(23.0F, ProximityTracker.INSTANCE.getAmount(zombie), "landed on it: instant health II heals 4 << 1, once, though a tracked zombie left the world");
-            ClientHandle2.instance.getSettings().enabled.set(false);
+            ClientRoot.instance.getSettings().enabled.set(false);
             assertEquals(15.0F, ProximityTracker.INSTANCE.getAmount(zombie), "tracking off: live health");
-            ClientHandle2.instance.getSettings().enabled.set(true);
+            ClientRoot.instance.getSettings().enabled.set(true);
             GameScenario.apply("kill 2".split(" "));
             assertEquals(0.0F, ProximityTracker.INSTANCE.getAmount(zombie), "the player's target died");
         } finally {

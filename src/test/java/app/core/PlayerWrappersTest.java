@@ -68,7 +68,7 @@ class PlayerWrappersTest {
 
     @Test
     void layoutNodeReadsEachValueOnceUntilReset() {
-        if (ClientHandle2.instance == null) ClientHandle2.instance = new ClientHandle2();
+        if (ClientRoot.instance == null) ClientRoot.instance = new ClientRoot();
         HostObject e = entity(7001);
         e.fields.put("minWidth", 2.0);
         e.fields.put("playerData", new HostObject("data"));
@@ -78,7 +78,7 @@ class PlayerWrappersTest {
         HostObject.list(e, "entries").addAll(java.util.List.of(full, none));
         AttributeHandle handle = new AttributeHandle(e);
         LayoutNode node = new LayoutNode(7001, handle, null);
-        ClientHandle2.instance.getHiddenRegistry().add("Bob");
+        ClientRoot.instance.getHiddenRegistry().add("Bob");
 
         assertEquals(2.0f, node.getMinWidth());
         assertEquals("zombie", node.getPath());
@@ -100,7 +100,7 @@ class PlayerWrappersTest {
         assertEquals("Ann", node.getName());
         assertFalse(node.isHidden());
         assertTrue(node.findItems(handle).isEmpty());
-        ClientHandle2.instance.getHiddenRegistry().remove("Bob");
+        ClientRoot.instance.getHiddenRegistry().remove("Bob");
     }
 
     @Test

@@ -23,7 +23,7 @@ class RenderHelperTest {
     @BeforeAll
     static void openWindow() {
         window = HiddenWindow.open(200, 200);
-        ClientHandle2.instance = new ClientHandle2();
+        ClientRoot.instance = new ClientRoot();
         RenderHelper.initialize();
     }
 

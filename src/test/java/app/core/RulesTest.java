@@ -62,7 +62,7 @@ class RulesTest {
 
     @Test
     void distanceComparatorPutsTheNearestFirst() {
-        ClientHandle2.instance = new ClientHandle2();
+        ClientRoot.instance = new ClientRoot();
         RankedEntry far = new RankedEntry(5, 1), near = new RankedEntry(1, 1), middle = new RankedEntry(3, 0);
         List<RankedEntry> entries = new ArrayList<>(List.of(far, near, middle));
         entries.sort(new DistanceComparator());

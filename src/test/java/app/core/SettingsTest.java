@@ -54,9 +54,9 @@ class SettingsTest {
 
     @Test
     void itemListLoadReplacesEntriesAndTellsTheListener() {
-        ClientHandle2.instance = new ClientHandle2();
+        ClientRoot.instance = new ClientRoot();
         List<String> told = new java.util.ArrayList<>();
-        ClientHandle2.instance.getRegistry().register(EntryListener.class, new EntryListener() {
+        ClientRoot.instance.getRegistry().register(EntryListener.class, new EntryListener() {
             public void onAdd(ListEntry entry) {
                 told.add("+" + entry.toJson());
             }

@@ -3,8 +3,8 @@ package app.core;
 /**
  * The client's root: the one object through which the rest reaches its services.
  */
-public class ClientHandle2 {
-    public static ClientHandle2 instance;
+public class ClientRoot {
+    public static ClientRoot instance;
 
     private volatile boolean shuttingDown;
     private final ClientContext session = new ClientContext();
