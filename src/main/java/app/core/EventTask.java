@@ -11,7 +11,7 @@ class EventTask extends BaseTask<Item> {
 
     @Override
     public void notifyChanged() {
-        // Each change sends the current item to the shared client handle instance.
+        // Each change sends the current item to the client's event bus.
         ClientRoot.instance.getEventBus().dispatch(getItem());
     }
 }
