@@ -16,7 +16,7 @@ public class BlockLayerEvent extends Event {
 	
 	@Override
 	public boolean fire() {
-		EventBus bus = ClientHandle2.instance.getServices().getEventBus(); // eventBus
+		EventBus bus = ClientRoot.instance.getServices().getEventBus();
         try {
             if ((bus == null) || !(bus.isActive())) return false;
             bus.dispatch(this);
@@ -32,8 +32,8 @@ public class BlockLayerEvent extends Event {
         return block;
     }
 	
-	public static void setLayer(int arg) {
-		layer = arg;
+	public static void setLayer(int layer) {
+		BlockLayerEvent.layer = layer;
 		}
 
 	public static int getLayer() {

@@ -8,7 +8,7 @@ public class ClientContext {
 
   private final WorldManager world;
   private final PlayerManager players;
-  private final EntityTracker chat;
+  private final EntityTracker entityTracker;
 
   private static int[] guard;
 
@@ -23,7 +23,7 @@ public class ClientContext {
   }
 
   private final MessageLog messageLog = new MessageLog();
-  private final SlotCache resources;
+  private final SlotCache slotCache;
 
   public boolean isOffline() {
     return Session.current.getConnectionState() == ConnectionState.OFFLINE;
@@ -37,8 +37,8 @@ public class ClientContext {
     connections = new ObjectCache();
     world = new WorldManager();
     players = new PlayerManager();
-    chat = new EntityTracker();
-    resources = new SlotCache();
+    entityTracker = new EntityTracker();
+    slotCache = new SlotCache();
   }
 
   public ObjectCache getConnections() {
@@ -60,8 +60,8 @@ public class ClientContext {
     return players;
   }
 
-  public EntityTracker getChat() {
-    return chat;
+  public EntityTracker getEntityTracker() {
+    return entityTracker;
   }
 
   /**
@@ -76,12 +76,12 @@ public class ClientContext {
     messageLog.setInput("");
     messageLog.setReplyTarget(null);
     Hud.instance.getNotifications().clear();
-    chat.reset();
-    resources.clear();
+    entityTracker.reset();
+    slotCache.clear();
   }
 
-  public SlotCache getResources() {
-    return resources;
+  public SlotCache getSlotCache() {
+    return slotCache;
   }
 
   public static void setGuard(int[] guard) {

@@ -19,13 +19,12 @@ public class CountedEvent extends Event {
 		return listeners;
 		}
 	
-	public static void setNames(String[] arg) {
-		names = arg;
+	public static void setNames(String[] names) {
+		CountedEvent.names = names;
 		}
 	
 	@Override
 	public boolean fire() {
-		if (level > 0) {}
 		return super.fire();
 		}
 

@@ -36,9 +36,9 @@ public class DensityEvent extends Event
      */
     @Override
     public boolean fire() {
-        final boolean fire = super.fire();
+        final boolean canceled = super.fire();
         try {
-            if (!fire) {
+            if (!canceled) {
                 return false;
             }
             try {
@@ -55,10 +55,10 @@ public class DensityEvent extends Event
                 throw unwrap(ex);
             }
         }
-        catch (WrappedException ex2) {
-            throw unwrap(ex2);
+        catch (WrappedException ex) {
+            throw unwrap(ex);
         }
-        return fire;
+        return canceled;
     }
     
     static {

@@ -39,7 +39,7 @@ public class EventBus {
      * Finds a static no-arg method returning {@link UsageTracker} on the type,
      * searching its {@link ListenerHolder} superclasses as well.
      */
-    public static Method findFactoryMethod(Class<? extends ListenerHolder> requestType) {
+    public static Method findTrackerMethod(Class<? extends ListenerHolder> requestType) {
         for (Method m : requestType.getDeclaredMethods()) {
             if (m.getReturnType() == UsageTracker.class && m.getParameterCount() == 0) {
                 if (Modifier.isStatic(m.getModifiers())) {
@@ -50,7 +50,7 @@ public class EventBus {
 
         // not found here, search the superclass
         if(ListenerHolder.class.isAssignableFrom(requestType.getSuperclass())){
-            return findFactoryMethod((Class<? extends ListenerHolder>) requestType.getSuperclass());
+            return findTrackerMethod((Class<? extends ListenerHolder>) requestType.getSuperclass());
         }
         return null;
     }
@@ -58,7 +58,7 @@ public class EventBus {
      * Caches one tracker per event type. Only successful lookups are stored, so a failed lookup is
      * retried on the next call.
      */
-    private final Map<Class<? extends ListenerHolder>, UsageTracker> factories = new LinkedHashMap<>();
+    private final Map<Class<? extends ListenerHolder>, UsageTracker> usageTrackers = new LinkedHashMap<>();
 
     /**
      * Collects the profiling records of dispatches.
@@ -67,7 +67,7 @@ public class EventBus {
 
     
 
-    private final Map<EventBus2, Subscriber> handlers = new LinkedHashMap<>();
+    private final Map<EventSubscriber, Subscriber> handlers = new LinkedHashMap<>();
     /**
      * Keyed by exact event class. dispatch looks up holder.getClass(), so subscribers of a
      * supertype never receive subclass events.
@@ -104,13 +104,13 @@ public class EventBus {
     /**
      * The subscriber this bus belongs to, or null for the client's own bus.
      */
-    private final EventBus2 owner;
+    private final EventSubscriber owner;
 
     public EventBus() {
         this(null);
     }
 
-    public EventBus(EventBus2 owner) {
+    public EventBus(EventSubscriber owner) {
         this.owner = owner;
         this.subscribers = new LinkedHashMap<>();
         this.tracker = new DispatchTracker();
@@ -169,22 +169,22 @@ public class EventBus {
         return flagMethod;
     }
 
-    private UsageTracker getFactory(Class<? extends ListenerHolder> requestType) {
+    private UsageTracker getUsageTracker(Class<? extends ListenerHolder> requestType) {
 
-        UsageTracker tracker = factories.get(requestType);
+        UsageTracker tracker = usageTrackers.get(requestType);
         if (tracker != null) {
             return tracker;
         }
 
         try {
 
-            Method factoryMethod = findFactoryMethod(requestType);
-            if (factoryMethod == null) {
+            Method trackerMethod = findTrackerMethod(requestType);
+            if (trackerMethod == null) {
                 return null;
             }
-            // The factory method is static, so it is invoked with no target.
-            tracker = (UsageTracker)factoryMethod.invoke(null);
-            factories.put(requestType, tracker);
+            // The tracker method is static, so it is invoked with no target.
+            tracker = (UsageTracker)trackerMethod.invoke(null);
+            usageTrackers.put(requestType, tracker);
             return tracker;
         }catch(Throwable t){
             return null;
@@ -198,31 +198,31 @@ public class EventBus {
      * @param subscriberHandler The subscriber handler.
      */
     @SafeVarargs
-    public final void register(EventBus2 subscriberHandler, Predicate<ListenerHolder>... filter) {
+    public final void register(EventSubscriber subscriberHandler, Predicate<ListenerHolder>... filter) {
         if (handlers.containsKey(subscriberHandler)) {
             return;
             // return to avoid registration occurring more than once.
         }
         Subscriber sub = new Subscriber(subscriberHandler, filter);
         handlers.put(subscriberHandler, sub);
-        // Every event type gets the subscriber appended and its factory, where it has one, acquired
-        // once. unregister releases once per type, keeping the two balanced.
+        // Every event type gets the subscriber appended and its usage tracker, where it has one,
+        // acquired once. unregister releases once per type, keeping the two balanced.
         for (Class<? extends ListenerHolder> requestType : sub.getTypes()) {
             ArrayList<Subscriber> subs = subscribers.computeIfAbsent(requestType, cls -> new ArrayList<>());
             subs.add(sub);
-            UsageTracker factory = getFactory(requestType);
-            if (factory != null) factory.acquire();
+            UsageTracker usageTracker = getUsageTracker(requestType);
+            if (usageTracker != null) usageTracker.acquire();
         }
     }
 
     /**
-     * Unregisters the handler and releases the factories of its event types.
+     * Unregisters the handler and releases the usage trackers of its event types.
      *
-     * @see #register(EventBus2, Predicate[])
+     * @see #register(EventSubscriber, Predicate[])
      *
      * @return false if the handler is null, not registered or has no event types, otherwise true
      */
-    public boolean unregister(EventBus2 subscriberHandler) {
+    public boolean unregister(EventSubscriber subscriberHandler) {
         if (subscriberHandler == null) {
             return false;
         }
@@ -246,8 +246,8 @@ public class EventBus {
             }
             subs.remove(sub);
 
-            UsageTracker factory = getFactory(clazz);
-            if (factory != null) factory.release();
+            UsageTracker usageTracker = getUsageTracker(clazz);
+            if (usageTracker != null) usageTracker.release();
         }
         return true;
     }

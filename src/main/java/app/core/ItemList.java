@@ -12,7 +12,7 @@ import java.util.Set;
  * EntryListener.
  */
 public class ItemList {
-   private final Set<ListEntry> items = new HashSet();
+   private final Set<ListEntry> items = new HashSet<>();
 
    private static WrappedException rethrow(WrappedException exception) {
       return exception;
@@ -65,10 +65,10 @@ public class ItemList {
    public JsonArray save() {
       JsonArray array = new JsonArray();
       // Output order follows HashSet iteration, not the order the entries were loaded in.
-      Iterator iterator = this.items.iterator();
+      Iterator<ListEntry> iterator = this.items.iterator();
 
       while(iterator.hasNext()) {
-         ListEntry entry = (ListEntry)iterator.next();
+         ListEntry entry = iterator.next();
          array.add(entry.toJson());
       }
 
@@ -77,10 +77,10 @@ public class ItemList {
 
    public void clear() {
       // Iterates over a copy, because remove changes items while the loop runs.
-      Iterator iterator = (new HashSet(this.items)).iterator();
+      Iterator<ListEntry> iterator = (new HashSet<>(this.items)).iterator();
 
       while(iterator.hasNext()) {
-         ListEntry entry = (ListEntry)iterator.next();
+         ListEntry entry = iterator.next();
          this.remove(entry);
       }
 
@@ -88,7 +88,7 @@ public class ItemList {
 
    public void remove(ListEntry entry) {
       if (entry != null) {
-         EntryListener listener = ClientHandle2.instance.getRegistry().get(EntryListener.class);
+         EntryListener listener = ClientRoot.instance.getRegistry().get(EntryListener.class);
          this.items.remove(entry);
          // The listener is notified even when the entry was not in the set. A null entry is
          // ignored entirely.
@@ -100,6 +100,6 @@ public class ItemList {
       this.items.add(entry);
       // The listener is notified even when the entry was already present and the set did not
       // change.
-      ClientHandle2.instance.getRegistry().get(EntryListener.class).onAdd(entry);
+      ClientRoot.instance.getRegistry().get(EntryListener.class).onAdd(entry);
    }
 }

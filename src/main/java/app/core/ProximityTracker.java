@@ -9,7 +9,7 @@ import java.util.Map;
  * Keeps an estimated health record per living entity id and tracks accepted potion entities until
  * they leave the world.
  */
-public class ProximityTracker implements EventBus2 {
+public class ProximityTracker implements EventSubscriber {
    private List<ComponentHolder2> tracked = new ArrayList();
    public static ProximityTracker INSTANCE = new ProximityTracker();
    private HashMap<Integer, HealthRecord> records = new HashMap();
@@ -127,7 +127,7 @@ public class ProximityTracker implements EventBus2 {
    }
 
    public boolean isEnabled() {
-      return ClientHandle2.instance.getSettings().enabled.get();
+      return ClientRoot.instance.getSettings().enabled.get();
    }
 
    @Subscribe
@@ -321,7 +321,7 @@ public class ProximityTracker implements EventBus2 {
    }
 
    public boolean isFastMode() {
-      return ClientHandle2.instance.getSettings().fastMode.get();
+      return ClientRoot.instance.getSettings().fastMode.get();
    }
 
    @Subscribe
@@ -386,7 +386,7 @@ public class ProximityTracker implements EventBus2 {
    }
 
    public boolean isBoosted() {
-      return ClientHandle2.instance.getSettings().boosted.get();
+      return ClientRoot.instance.getSettings().boosted.get();
    }
 
    public ProximityTracker() {

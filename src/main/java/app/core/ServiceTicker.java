@@ -11,7 +11,7 @@ public class ServiceTicker implements TickHandler {
         if (!Session.current.isActive()) {
             return false;
         }
-        ClientContext session = ClientHandle2.instance.getSession();
+        ClientContext session = ClientRoot.instance.getSession();
         if (ticks % 100 == 1) {
             Registry.getInstance().channel().request(new HeartbeatPacket())
                     .thenAccept(list -> session.getPlayers().setFriends(list.getFriends()));
@@ -20,10 +20,10 @@ public class ServiceTicker implements TickHandler {
             if (TrackerState.INSTANCE.getConfirmed().remove(record.getIdentity().getId())) {
                 System.out.println("[service] tracking " + record.getName() + ", user " + record.getIdentity().getId());
                 session.getWorld().getEntityView().add(record);
-                session.getChat().track(record);
+                session.getEntityTracker().track(record);
             }
         }
-        session.getChat().scan(new PlayerAttributes(Game.getPlayer().raw()), Game.getWorld());
+        session.getEntityTracker().scan(new PlayerAttributes(Game.getPlayer().raw()), Game.getWorld());
         return false;
     }
 }
