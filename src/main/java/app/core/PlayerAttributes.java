@@ -396,23 +396,23 @@ public class PlayerAttributes extends AttributeHandle
 
 	// Movement of the entity as EntityPhysics reads and simulates it (the move inputs are the fields
 	// "max" and "value" that FloatAttributeHolder.isMoving reads).
-	public double getPosX() { return (double) BodyAccess.num(handle, "x", 0); }
+	public double getPosX() { return BodyAccess.num(handle, "x", 0); }
 	public void setPosX(double value) { BodyAccess.set(handle, "x", value); }
-	public double getPosY() { return (double) BodyAccess.num(handle, "y", 0); }
+	public double getPosY() { return BodyAccess.num(handle, "y", 0); }
 	public void setPosY(double value) { BodyAccess.set(handle, "y", value); }
-	public double getPosZ() { return (double) BodyAccess.num(handle, "z", 0); }
+	public double getPosZ() { return BodyAccess.num(handle, "z", 0); }
 	public void setPosZ(double value) { BodyAccess.set(handle, "z", value); }
-	public double getPrevPosX() { return (double) BodyAccess.num(handle, "prevX", 0); }
+	public double getPrevPosX() { return BodyAccess.num(handle, "prevX", 0); }
 	public void setPrevPosX(double value) { BodyAccess.set(handle, "prevX", value); }
-	public double getPrevPosY() { return (double) BodyAccess.num(handle, "prevY", 0); }
+	public double getPrevPosY() { return BodyAccess.num(handle, "prevY", 0); }
 	public void setPrevPosY(double value) { BodyAccess.set(handle, "prevY", value); }
-	public double getPrevPosZ() { return (double) BodyAccess.num(handle, "prevZ", 0); }
+	public double getPrevPosZ() { return BodyAccess.num(handle, "prevZ", 0); }
 	public void setPrevPosZ(double value) { BodyAccess.set(handle, "prevZ", value); }
-	public double getLastTickPosX() { return (double) BodyAccess.num(handle, "lastX", 0); }
+	public double getLastTickPosX() { return BodyAccess.num(handle, "lastX", 0); }
 	public void setLastTickPosX(double value) { BodyAccess.set(handle, "lastX", value); }
-	public double getLastTickPosY() { return (double) BodyAccess.num(handle, "lastY", 0); }
+	public double getLastTickPosY() { return BodyAccess.num(handle, "lastY", 0); }
 	public void setLastTickPosY(double value) { BodyAccess.set(handle, "lastY", value); }
-	public double getLastTickPosZ() { return (double) BodyAccess.num(handle, "lastZ", 0); }
+	public double getLastTickPosZ() { return BodyAccess.num(handle, "lastZ", 0); }
 	public void setLastTickPosZ(double value) { BodyAccess.set(handle, "lastZ", value); }
 	public float getYaw() { return (float) BodyAccess.num(handle, "yaw", 0); }
 	public void setYaw(float value) { BodyAccess.set(handle, "yaw", value); }

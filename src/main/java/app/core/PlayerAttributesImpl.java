@@ -33,8 +33,7 @@ public class PlayerAttributesImpl extends PlayerAttributes
 	 */
 	public static boolean isFlagClear()
 	{
-		boolean f = PlayerAttributesImpl.getFlagState();
-		if (!f)
+		if (!PlayerAttributesImpl.getFlagState())
 		{
 			return true;
 		}

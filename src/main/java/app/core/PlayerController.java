@@ -127,7 +127,7 @@ public class PlayerController {
                 } catch (Exception ignored) {}
             }
             // keep the fractional remainder for the next call
-            tickAccumulator -= (double) ticks;
+            tickAccumulator -= ticks;
             if (isControllingPlayer()) {
                 LookingEntity entity = (LookingEntity) this.controlledEntity;
                 targetYaw = entity.getYaw();

@@ -137,7 +137,7 @@ public class ReflectiveValueHolder extends ProxyBase {
 
    public void setFloatState(float value) {
       if(GameVersion.getVersionNumber() >= 50) {
-         (new ValueBox(StateQuery.getStateDoubleB(client.context().glState, this.handle))).setDouble((double)value);
+         (new ValueBox(StateQuery.getStateDoubleB(client.context().glState, this.handle))).setDouble(value);
       } else {
          StateQuery.setStateFloat(client.context().glState, this.handle, value);
       }

@@ -7,9 +7,7 @@ public class SoundEvents extends ProxyBase {
     }
 
     /**
-     * Each getter builds its Occlusion on first call and then returns that instance for good. The
-     * fields pair as follows: getPrimaryEmitter uses secondaryEmitter, getSecondaryEmitter uses
-     * fallbackEmitter, and getFallbackEmitter uses primaryEmitter.
+     * Each getter builds its Occlusion on first call and then returns that instance for good.
      */
     public static Occlusion getTertiaryEmitter() {
         if (tertiaryEmitter == null) {
@@ -19,29 +17,29 @@ public class SoundEvents extends ProxyBase {
     }
 
     public static Occlusion getPrimaryEmitter() {
-        if (secondaryEmitter == null) {
-            secondaryEmitter = new Occlusion(SoundEventAccess.getPrimaryEmitter(SyntheticAccess.instance().soundEventAccess));
-        }
-        return secondaryEmitter;
-    }
-
-    public static Occlusion getSecondaryEmitter() {
-        if (fallbackEmitter == null) {
-            fallbackEmitter = new Occlusion(SoundEventAccess.getSecondaryEmitter(SyntheticAccess.instance().soundEventAccess));
-        }
-        return fallbackEmitter;
-    }
-
-    public static Occlusion getFallbackEmitter() {
         if (primaryEmitter == null) {
-            primaryEmitter = new Occlusion(SoundEventAccess.getFallbackEmitter(SyntheticAccess.instance().soundEventAccess));
+            primaryEmitter = new Occlusion(SoundEventAccess.getPrimaryEmitter(SyntheticAccess.instance().soundEventAccess));
         }
         return primaryEmitter;
     }
 
+    public static Occlusion getSecondaryEmitter() {
+        if (secondaryEmitter == null) {
+            secondaryEmitter = new Occlusion(SoundEventAccess.getSecondaryEmitter(SyntheticAccess.instance().soundEventAccess));
+        }
+        return secondaryEmitter;
+    }
+
+    public static Occlusion getFallbackEmitter() {
+        if (fallbackEmitter == null) {
+            fallbackEmitter = new Occlusion(SoundEventAccess.getFallbackEmitter(SyntheticAccess.instance().soundEventAccess));
+        }
+        return fallbackEmitter;
+    }
+
 
     private static Occlusion tertiaryEmitter;
+    private static Occlusion primaryEmitter;
     private static Occlusion secondaryEmitter;
     private static Occlusion fallbackEmitter;
-    private static Occlusion primaryEmitter;
 }

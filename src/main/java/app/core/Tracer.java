@@ -6,15 +6,15 @@ import org.jetbrains.annotations.Nullable;
 @Getter
 class Tracer {
    private final Body body;
-   private final PlayerAttributes world;
+   private final PlayerAttributes player;
 
-   private Tracer(Body body, PlayerAttributes world) {
+   private Tracer(Body body, PlayerAttributes player) {
       this.body = body;
-      this.world = world;
+      this.player = player;
    }
 
-   static Tracer of(Body body, PlayerAttributes world) {
-      return new Tracer(body, world);
+   static Tracer of(Body body, PlayerAttributes player) {
+      return new Tracer(body, player);
    }
 
    /**
@@ -23,10 +23,10 @@ class Tracer {
     */
    @Nullable
    public PointSnapshot trace() {
-      Scoreboard playerSquad = Screen.current();
+      Scoreboard world = Screen.current();
 
       try {
-         if (playerSquad.isFinished()) {
+         if (world.isFinished()) {
             return null;
          }
       } catch (WrappedException e) {
@@ -44,7 +44,7 @@ class Tracer {
       while(true) {
          // Each step raycasts from the current point to the point one velocity step ahead, so a
          // surface anywhere between them is found.
-         Node2 hit = playerSquad.raycast(
+         Node2 hit = world.raycast(
             PointSnapshot.of(x, y, z),
             PointSnapshot.of(x + dx, y + dy, z + dz),
             false,
