@@ -2,19 +2,19 @@ package app.core;
 
 /**
  * The speed module's settings and state: the speed it keeps, the step of its cycle and the horizontal
- * distance it last moved the player (lastY).
+ * distance it last moved the player (lastDistance).
  */
 public class SpeedSettings extends Handler2 {
     public double speed;
     public int state;
-    public double lastY;
+    public double lastDistance;
 
     public SpeedSettings() {
         super("Speed");
     }
 
     /** The base speed a tick: the walking speed, raised by the speed effect. */
-    public double getPosY() {
+    public double getBaseSpeed() {
         double base = 0.2873;
         FloatAttributeHolder player = Game.getPlayer();
         if (player.hasEffect(PotionEffects.SPEED)) {
@@ -52,6 +52,6 @@ public class SpeedSettings extends Handler2 {
         event.setZ(z);
         player.setMotionX(x);
         player.setMotionZ(z);
-        lastY = Math.sqrt(x * x + z * z);
+        lastDistance = Math.sqrt(x * x + z * z);
     }
 }
