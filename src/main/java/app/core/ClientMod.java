@@ -70,7 +70,7 @@ public class ClientMod extends ModLifecycle {
         ticks++;
         TutorialLauncher.call();
         new UpdateEvent().fire();
-        new WorldEvent(new Scoreboard(Game.getInstance().getContext())).fire();
+        new WorldEvent(new ClientWorld(Game.getInstance().getContext())).fire();
         for (TickHandler handler : tickHandlers) {
             handler.handle(ticks, System.currentTimeMillis());
         }

@@ -19,11 +19,11 @@ class Tracer {
 
    /**
     * Runs the flight step by step and returns the first blocking hit point. Returns null if the
-    * scoreboard is finished or the path drops below y = -128.
+    * world is finished or the path drops below y = -128.
     */
    @Nullable
    public PointSnapshot trace() {
-      Scoreboard world = Screen.current();
+      ClientWorld world = Screen.current();
 
       try {
          if (world.isFinished()) {

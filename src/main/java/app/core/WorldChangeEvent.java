@@ -6,19 +6,19 @@ package app.core;
  */
 public class WorldChangeEvent extends Event {
     private static final UsageTracker listeners = new UsageTracker();
-    private final Scoreboard previous;
-    private final Scoreboard next;
+    private final ClientWorld previous;
+    private final ClientWorld next;
 
-    public WorldChangeEvent(Scoreboard previous, Scoreboard next) {
+    public WorldChangeEvent(ClientWorld previous, ClientWorld next) {
         this.previous = previous;
         this.next = next;
     }
 
-    public Scoreboard getPrevious() {
+    public ClientWorld getPrevious() {
         return previous;
     }
 
-    public Scoreboard getNext() {
+    public ClientWorld getNext() {
         return next;
     }
 

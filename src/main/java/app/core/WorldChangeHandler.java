@@ -1,11 +1,11 @@
 package app.core;
 
 public class WorldChangeHandler implements EventBus2 {
-	private Scoreboard currentWorld;
+	private ClientWorld currentWorld;
 	
 	@Subscribe(priority = Priority.LOW)
 	public void onWorldChange(WorldEvent event) {
-		Scoreboard newWorld = event.getWorld();
+		ClientWorld newWorld = event.getWorld();
 		// An unloaded world counts as no world. Events fire only on first load, on a change of id,
 		// or on unload. A world with the same id fires nothing.
 		boolean nextNull = newWorld.isUnloaded();

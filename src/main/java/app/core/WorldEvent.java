@@ -5,13 +5,13 @@ package app.core;
  */
 public class WorldEvent extends Event {
     private static final UsageTracker listeners = new UsageTracker();
-    private final Scoreboard world;
+    private final ClientWorld world;
 
-    public WorldEvent(Scoreboard world) {
+    public WorldEvent(ClientWorld world) {
         this.world = world;
     }
 
-    public Scoreboard getWorld() {
+    public ClientWorld getWorld() {
         return world;
     }
 

@@ -67,8 +67,8 @@ class ClientEventsTest {
         WorldLog log = new WorldLog();
         EventBus.getInstance().register(log);
         EventBus.getInstance().register(new WorldChangeHandler());
-        Scoreboard a = new Scoreboard(new HostObject("world"));
-        for (Scoreboard world : new Scoreboard[] {a, a, new Scoreboard(new HostObject("world")), new Scoreboard(null)}) {
+        ClientWorld a = new ClientWorld(new HostObject("world"));
+        for (ClientWorld world : new ClientWorld[] {a, a, new ClientWorld(new HostObject("world")), new ClientWorld(null)}) {
             new WorldEvent(world).fire();
         }
         assertEquals(List.of("none>world", "world>world", "world>none"), log.changes);

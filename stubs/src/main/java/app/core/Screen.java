@@ -12,5 +12,5 @@ public class Screen {
     public static int getHeight() { return Game.getScaledHeight(); }
 
     /** The world as the raycasts see it. */
-    public static Scoreboard current() { return new Scoreboard(GameWorld.current); }
+    public static ClientWorld current() { return new ClientWorld(GameWorld.current); }
 }

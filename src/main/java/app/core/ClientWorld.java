@@ -3,9 +3,9 @@ package app.core;
 import java.util.List;
 
 /**
- * The marker is static and shared by every Scoreboard; setMarker changes it for all of them.
+ * The marker is static and shared by every ClientWorld; setMarker changes it for all of them.
  */
-public class Scoreboard extends Context {
+public class ClientWorld extends Context {
 
     public static void setMarker(String marker1) { marker = marker1; }
 
@@ -35,7 +35,7 @@ public class Scoreboard extends Context {
         SyntheticAccess.get().scoreboard.setDescriptorAt(handle, index, dim);
     }
 
-    public Scoreboard(Object handle) { super(handle); }
+    public ClientWorld(Object handle) { super(handle); }
 
     public boolean isFinished() { return isStopped(); }
 
@@ -51,8 +51,8 @@ public class Scoreboard extends Context {
 
     static {
         // Sets the default marker during class setup if none is set yet.
-        if (Scoreboard.getMarker() == null) {
-            Scoreboard.setMarker("ClBqN");
+        if (ClientWorld.getMarker() == null) {
+            ClientWorld.setMarker("ClBqN");
         }
     }
 }
