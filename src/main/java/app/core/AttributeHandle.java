@@ -116,15 +116,15 @@ public class AttributeHandle extends Descriptor2 {
         Natives.writeItem(SyntheticAccess.getInstance().backend, this.handle, position.unwrap());
     }
 
-    public Node2 spawn(double x, float f) {
+    public HitResult spawn(double x, float f) {
         Object raw;
         // From level 35 the flagged spawn is used with the flag fixed to false. Either result is
-        // wrapped in a new Node2.
+        // wrapped in a new HitResult.
         if (VersionCheck.getLevel() >= 35)
             raw = SyntheticAccess.getInstance().backend.spawnWithFlag(this.handle, x, f, false);
         else
             raw = SyntheticAccess.getInstance().backend.spawn(this.handle, x, f);
-        return new Node2(raw);
+        return new HitResult(raw);
     }
 
     public float getMin() {

@@ -45,8 +45,8 @@ public class ClientWorld extends Context {
     public int getId() { return SyntheticAccess.get().scoreboard.worldId(handle); }
 
     /** The first block hit on the way from one point to the other, or a miss. */
-    public Node2 raycast(PointSnapshot from, PointSnapshot to, boolean liquids, Object mode, boolean last, Object entity) {
-        return new Node2(SyntheticAccess.get().scoreboard.raycast(handle, from.unwrap(), to.unwrap(), liquids, mode, last, entity));
+    public HitResult raycast(PointSnapshot from, PointSnapshot to, boolean liquids, Object mode, boolean last, Object entity) {
+        return new HitResult(SyntheticAccess.get().scoreboard.raycast(handle, from.unwrap(), to.unwrap(), liquids, mode, last, entity));
     }
 
     static {

@@ -9,7 +9,7 @@ public class HandlerBase extends HandlerBase2 {
         if (context.isFull() || context.getHeld().isFull()) return false;
         if (ItemUtils.isUsable(context.getHeld())) {
             boolean onOrigin = false;
-            Node2 node = ClientHolder.INSTANCE.getCurrentNode();
+            HitResult node = ClientHolder.INSTANCE.getCurrentNode();
             if (node.isHit() && node.getKind().equals(OriginHandle.getOrigin())) {
                 onOrigin = true;
             }

@@ -195,9 +195,9 @@ public class PlayerController {
     /**
      * Without a controlled entity, head yaw is aligned to body yaw permanently before tracing.
      */
-    public Node2 getMouseOver(final double reach, final float partialTicks, final boolean checkEntities) {
+    public HitResult getMouseOver(final double reach, final float partialTicks, final boolean checkEntities) {
         PlayerAttributes state = playerCopy;
-        Node2 result;
+        HitResult result;
         if (isControllingPlayer()) {
             float yaw = state.getYaw();
             float headYaw = state.getHeadYaw();

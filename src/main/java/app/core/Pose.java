@@ -1,6 +1,6 @@
 package app.core;
 
-public class Pose extends Node2 {
+public class Pose extends HitResult {
   public Pose(Object n) {
     super(n);
   }

@@ -44,7 +44,7 @@ class Tracer {
       while(true) {
          // Each step raycasts from the current point to the point one velocity step ahead, so a
          // surface anywhere between them is found.
-         Node2 hit = world.raycast(
+         HitResult hit = world.raycast(
             PointSnapshot.of(x, y, z),
             PointSnapshot.of(x + dx, y + dy, z + dz),
             false,

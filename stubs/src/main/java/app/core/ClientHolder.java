@@ -16,7 +16,7 @@ public class ClientHolder {
         return mouseSensitivity;
     }
 
-    public Node2 getCurrentNode() {
+    public HitResult getCurrentNode() {
         return RayTracer.rayTrace(new PlayerAttributes(GameWorld.current.player), 4.5, 1.0F, false, null);
     }
 

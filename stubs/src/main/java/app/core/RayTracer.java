@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * (when given) lets through; the viewer itself is never picked.
  */
 public class RayTracer {
-    public static Node2 rayTrace(PlayerAttributes viewer, double reach, float partialTicks, boolean checkEntities, Predicate<Position> filter) {
+    public static HitResult rayTrace(PlayerAttributes viewer, double reach, float partialTicks, boolean checkEntities, Predicate<Position> filter) {
         Object self = viewer.raw();
         double yaw = Math.toRadians(viewer.getYaw()), pitch = Math.toRadians(viewer.getPitch());
         double[] eye = {viewer.getLastTickPosX() + (viewer.getPosX() - viewer.getLastTickPosX()) * partialTicks,
@@ -19,7 +19,7 @@ public class RayTracer {
         Object from = Natives.point(eye[0], eye[1], eye[2]);
         Object hit = SyntheticAccess.get().scoreboard.raycast(GameWorld.current, from,
                 Natives.point(eye[0] + look[0] * reach, eye[1] + look[1] * reach, eye[2] + look[2] * reach), false, null, false, self);
-        if (!checkEntities) return new Node2(hit);
+        if (!checkEntities) return new HitResult(hit);
         double nearest = Math.min(reach, Geometry.distance3D(eye[0], eye[1], eye[2],
                 HostObject.num(HostObject.get(hit, "vec"), "x"), HostObject.num(HostObject.get(hit, "vec"), "y"), HostObject.num(HostObject.get(hit, "vec"), "z")));
         for (HostObject entity : GameWorld.current.entities) {
@@ -42,6 +42,6 @@ public class RayTracer {
                 hit = Bridge.get().nodes.union(entity, Natives.point(eye[0] + look[0] * enter, eye[1] + look[1] * enter, eye[2] + look[2] * enter));
             }
         }
-        return new Node2(hit);
+        return new HitResult(hit);
     }
 }

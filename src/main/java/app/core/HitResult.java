@@ -1,6 +1,6 @@
 package app.core;
 
-public class Node2 extends ProxyBase {
+public class HitResult extends ProxyBase {
   private static int[] cache;
   static {
     if (getCache() == null) {
@@ -8,7 +8,7 @@ public class Node2 extends ProxyBase {
     }
   }
 
-  public Node2(Object n) {
+  public HitResult(Object n) {
     super(n);
   }
 
@@ -89,12 +89,12 @@ public class Node2 extends ProxyBase {
     return 0;
   }
 
-  public static Node2 union(Descriptor2 unionType, PointSnapshot unionValue) {
+  public static HitResult union(Descriptor2 unionType, PointSnapshot unionValue) {
     if (GameVersion.current() >= 35) {
-      return new Node2(Bridge.get().nodes.union(unionType.unwrap(), unionValue.unwrap()));
+      return new HitResult(Bridge.get().nodes.union(unionType.unwrap(), unionValue.unwrap()));
     }
 
-    return new Node2(Bridge.get().nodes.unionLegacy(unionType.unwrap(), unionValue.unwrap()));
+    return new HitResult(Bridge.get().nodes.unionLegacy(unionType.unwrap(), unionValue.unwrap()));
   }
 
   public int getIndex() {
@@ -130,15 +130,15 @@ public class Node2 extends ProxyBase {
     Bridge.get().nodes.setHandle(handle, unionType.unwrap());
   }
 
-  public static Node2 create(OriginHandle origin, PointSnapshot position, NodeInfo info,
+  public static HitResult create(OriginHandle origin, PointSnapshot position, NodeInfo info,
           ObjectInfo state) {
     // origin is used only before version 35. Newer versions ignore it and pass false as the last
     // flag.
     if (GameVersion.current() >= 35) {
-      return new Node2(Bridge.get().nodes.create(position.unwrap(), info.unwrap(), state.unwrap(), false));
+      return new HitResult(Bridge.get().nodes.create(position.unwrap(), info.unwrap(), state.unwrap(), false));
     }
 
-    return new Node2(Bridge.get().nodes.createLegacy(origin.unwrap(), position.unwrap(), info.unwrap(), state.unwrap()));
+    return new HitResult(Bridge.get().nodes.createLegacy(origin.unwrap(), position.unwrap(), info.unwrap(), state.unwrap()));
   }
 
   public static void setCache(int[] unionCache) {
