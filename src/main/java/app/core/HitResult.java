@@ -23,7 +23,7 @@ public class HitResult extends ProxyBase {
     if (!isPresent()) {
       return false;
     }
-    if (!getKind().equals(OriginHandle.getOrigin())) {
+    if (!getKind().equals(HitKind.getOrigin())) {
       return false;
     }
 
@@ -68,7 +68,7 @@ public class HitResult extends ProxyBase {
     if (!isPresent()) {
       return false;
     }
-    if (!getKind().equals(OriginHandle.getAlternate())) {
+    if (!getKind().equals(HitKind.getAlternate())) {
       return false;
     }
 
@@ -130,7 +130,7 @@ public class HitResult extends ProxyBase {
     Bridge.get().nodes.setHandle(handle, unionType.unwrap());
   }
 
-  public static HitResult create(OriginHandle origin, PointSnapshot position, NodeInfo info,
+  public static HitResult create(HitKind origin, PointSnapshot position, NodeInfo info,
           ObjectInfo state) {
     // origin is used only before version 35. Newer versions ignore it and pass false as the last
     // flag.
@@ -158,8 +158,8 @@ public class HitResult extends ProxyBase {
     return new ObjectInfo(Bridge.get().nodes.stateOf(handle));
   }
 
-  public OriginHandle getKind() {
-    return new OriginHandle(OriginResolver.resolve(Bridge.get().nodes, handle));
+  public HitKind getKind() {
+    return new HitKind(OriginResolver.resolve(Bridge.get().nodes, handle));
   }
 
   public static int[] getCache() {

@@ -59,7 +59,7 @@ class Tracer {
          try {
             // Hits of the default kind are ignored. An occluding hit that passes Check.test is
             // treated as passable, and the trace continues.
-            if (hit.isHit() && !hit.getKind().equals(OriginHandle.getDefault())) {
+            if (hit.isHit() && !hit.getKind().equals(HitKind.getDefault())) {
                Occlusion occlusion = hit.toDescriptor();
                boolean passable = false;
                if (occlusion.isOccluding()) {
