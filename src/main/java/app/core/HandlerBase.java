@@ -10,7 +10,7 @@ public class HandlerBase extends HandlerBase2 {
         if (ItemUtils.isUsable(context.getHeld())) {
             boolean onOrigin = false;
             HitResult node = ClientHolder.INSTANCE.getCurrentNode();
-            if (node.isHit() && node.getKind().equals(HitKind.getOrigin())) {
+            if (node.isHit() && node.getKind().equals(HitKind.getBlockKind())) {
                 onOrigin = true;
             }
             boolean result = tickCount == 1 && onOrigin;

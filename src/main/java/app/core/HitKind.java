@@ -1,23 +1,22 @@
 package app.core;
 
 /**
- * Kind of a hit result: the block kind (origin), the entity kind (alternate) or the miss kind
- * (default).
+ * Kind of a hit result: the block kind, the entity kind or the miss kind.
  */
 public class HitKind extends ProxyBase {
    public HitKind(Object handle) {
       super(handle);
    }
 
-   public static HitKind getOrigin() {
+   public static HitKind getBlockKind() {
       return new HitKind(OriginResolver.blockKind(Bridge.get().nodes));
    }
 
-   public static HitKind getAlternate() {
+   public static HitKind getEntityKind() {
       return new HitKind(OriginResolver.entityKind(Bridge.get().nodes));
    }
 
-   public static HitKind getDefault() {
+   public static HitKind getMissKind() {
       return new HitKind(OriginResolver.missKind(Bridge.get().nodes));
    }
 

@@ -23,7 +23,7 @@ public class HitResult extends ProxyBase {
     if (!isPresent()) {
       return false;
     }
-    if (!getKind().equals(HitKind.getOrigin())) {
+    if (!getKind().equals(HitKind.getBlockKind())) {
       return false;
     }
 
@@ -68,7 +68,7 @@ public class HitResult extends ProxyBase {
     if (!isPresent()) {
       return false;
     }
-    if (!getKind().equals(HitKind.getAlternate())) {
+    if (!getKind().equals(HitKind.getEntityKind())) {
       return false;
     }
 

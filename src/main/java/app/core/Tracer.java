@@ -57,9 +57,9 @@ class Tracer {
          z += dz;
 
          try {
-            // Hits of the default kind are ignored. An occluding hit that passes Check.test is
+            // Hits of the miss kind are ignored. An occluding hit that passes Check.test is
             // treated as passable, and the trace continues.
-            if (hit.isHit() && !hit.getKind().equals(HitKind.getDefault())) {
+            if (hit.isHit() && !hit.getKind().equals(HitKind.getMissKind())) {
                Occlusion occlusion = hit.toDescriptor();
                boolean passable = false;
                if (occlusion.isOccluding()) {
