@@ -19,7 +19,7 @@ public class HitResult extends ProxyBase {
   /**
    * This is false when the node is absent, so getKind is never resolved for a missing node.
    */
-  public boolean isTypeA() {
+  public boolean isBlockHit() {
     if (!isPresent()) {
       return false;
     }
@@ -31,23 +31,23 @@ public class HitResult extends ProxyBase {
   }
 
   /**
-   * Outside version 13 this goes through getState. From version 35 on, getState can return null,
-   * which makes this throw NullPointerException. The same applies to getSize and getIndex.
+   * Outside version 13 this goes through getBlockPos. From version 35 on, getBlockPos can return null,
+   * which makes this throw NullPointerException. The same applies to getBlockX and getBlockY.
    */
-  public int getCount() {
+  public int getBlockZ() {
     if (GameVersion.current() == 13) {
       return Bridge.get().nodes.countOf(handle);
     }
 
-    return getState().getZ();
+    return getBlockPos().getZ();
   }
 
-  public int getSize() {
+  public int getBlockX() {
     if (GameVersion.current() == 13) {
       return Bridge.get().nodes.sizeOf(handle);
     }
 
-    return getState().getX();
+    return getBlockPos().getX();
   }
 
   public Descriptor2 getHandle() {
@@ -60,11 +60,11 @@ public class HitResult extends ProxyBase {
     return new Descriptor2(Bridge.get().nodes.handleOf(handle));
   }
 
-  public PointSnapshot getStyle() {
+  public PointSnapshot getHitPoint() {
     return new PointSnapshot(Bridge.get().nodes.styleOf(handle));
   }
 
-  public boolean isTypeB() {
+  public boolean isEntityHit() {
     if (!isPresent()) {
       return false;
     }
@@ -75,42 +75,41 @@ public class HitResult extends ProxyBase {
     return true;
   }
 
-  public int getDepth() {
+  public int getSideIndex() {
     if (GameVersion.current() == 13) {
       return Bridge.get().nodes.depthOf(handle);
     }
 
     // This falls back to 0 when the info is not present.
-    NodeInfo nodeType = getInfo();
-    if (nodeType.isPresent()) {
-      return nodeType.getDepth();
+    NodeInfo side = getSide();
+    if (side.isPresent()) {
+      return side.getDepth();
     }
 
     return 0;
   }
 
-  public static HitResult union(Descriptor2 unionType, PointSnapshot unionValue) {
+  public static HitResult union(Descriptor2 entity, PointSnapshot point) {
     if (GameVersion.current() >= 35) {
-      return new HitResult(Bridge.get().nodes.union(unionType.unwrap(), unionValue.unwrap()));
+      return new HitResult(Bridge.get().nodes.union(entity.unwrap(), point.unwrap()));
     }
 
-    return new HitResult(Bridge.get().nodes.unionLegacy(unionType.unwrap(), unionValue.unwrap()));
+    return new HitResult(Bridge.get().nodes.unionLegacy(entity.unwrap(), point.unwrap()));
   }
 
-  public int getIndex() {
+  public int getBlockY() {
     if (GameVersion.current() == 13) {
       return Bridge.get().nodes.indexOf(handle);
     }
 
-    return getState().getY();
+    return getBlockPos().getY();
   }
 
-  public Occlusion toDescriptor() {
-    // The arguments go in the order size, index, count.
-    return Game.get().createOcclusion(getSize(), getIndex(), getCount());
+  public Occlusion getBlockState() {
+    return Game.get().createOcclusion(getBlockX(), getBlockY(), getBlockZ());
   }
 
-  public NodeInfo getInfo() {
+  public NodeInfo getSide() {
     if (GameVersion.current() == 13) {
       return NodeInfo.fromDepth(Bridge.get().nodes.depthOf(handle));
     }
@@ -126,26 +125,26 @@ public class HitResult extends ProxyBase {
     return new Descriptor2(null);
   }
 
-  public void setHandle(Descriptor2 unionType) {
-    Bridge.get().nodes.setHandle(handle, unionType.unwrap());
+  public void setEntity(Descriptor2 entity) {
+    Bridge.get().nodes.setHandle(handle, entity.unwrap());
   }
 
-  public static HitResult create(HitKind origin, PointSnapshot position, NodeInfo info,
-          ObjectInfo state) {
-    // origin is used only before version 35. Newer versions ignore it and pass false as the last
+  public static HitResult create(HitKind kind, PointSnapshot point, NodeInfo side,
+          ObjectInfo blockPos) {
+    // kind is used only before version 35. Newer versions ignore it and pass false as the last
     // flag.
     if (GameVersion.current() >= 35) {
-      return new HitResult(Bridge.get().nodes.create(position.unwrap(), info.unwrap(), state.unwrap(), false));
+      return new HitResult(Bridge.get().nodes.create(point.unwrap(), side.unwrap(), blockPos.unwrap(), false));
     }
 
-    return new HitResult(Bridge.get().nodes.createLegacy(origin.unwrap(), position.unwrap(), info.unwrap(), state.unwrap()));
+    return new HitResult(Bridge.get().nodes.createLegacy(kind.unwrap(), point.unwrap(), side.unwrap(), blockPos.unwrap()));
   }
 
   public static void setCache(int[] unionCache) {
     cache = unionCache;
   }
 
-  public ObjectInfo getState() {
+  public ObjectInfo getBlockPos() {
     if (GameVersion.current() >= 35) {
       // This returns null for handles that do not hold state, and callers have to allow for that.
       if (ChannelType.stateHolderClass.isInstance(handle)) {

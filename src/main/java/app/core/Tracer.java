@@ -60,14 +60,14 @@ class Tracer {
             // Hits of the miss kind are ignored. An occluding hit that passes Check.test is
             // treated as passable, and the trace continues.
             if (hit.isHit() && !hit.getKind().equals(HitKind.getMissKind())) {
-               Occlusion occlusion = hit.toDescriptor();
+               Occlusion occlusion = hit.getBlockState();
                boolean passable = false;
                if (occlusion.isOccluding()) {
                   passable = Check.test(occlusion);
                }
 
                if (!passable) {
-                  return PointSnapshot.of(hit.getStyle().getX(), hit.getStyle().getY(), hit.getStyle().getZ());
+                  return PointSnapshot.of(hit.getHitPoint().getX(), hit.getHitPoint().getY(), hit.getHitPoint().getZ());
                }
             }
          } catch (WrappedException e) {
