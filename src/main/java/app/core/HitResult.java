@@ -81,9 +81,9 @@ public class HitResult extends ProxyBase {
     }
 
     // This falls back to 0 when the info is not present.
-    NodeInfo side = getSide();
+    HitSide side = getSide();
     if (side.isPresent()) {
-      return side.getDepth();
+      return side.getIndex();
     }
 
     return 0;
@@ -109,12 +109,12 @@ public class HitResult extends ProxyBase {
     return Game.get().createOcclusion(getBlockX(), getBlockY(), getBlockZ());
   }
 
-  public NodeInfo getSide() {
+  public HitSide getSide() {
     if (GameVersion.current() == 13) {
-      return NodeInfo.fromDepth(Bridge.get().nodes.depthOf(handle));
+      return HitSide.fromIndex(Bridge.get().nodes.depthOf(handle));
     }
 
-    return new NodeInfo(Bridge.get().nodes.infoOf(handle));
+    return new HitSide(Bridge.get().nodes.infoOf(handle));
   }
 
   private Descriptor2 getObject() {
@@ -129,7 +129,7 @@ public class HitResult extends ProxyBase {
     Bridge.get().nodes.setHandle(handle, entity.unwrap());
   }
 
-  public static HitResult create(HitKind kind, PointSnapshot point, NodeInfo side,
+  public static HitResult create(HitKind kind, PointSnapshot point, HitSide side,
           ObjectInfo blockPos) {
     // kind is used only before version 35. Newer versions ignore it and pass false as the last
     // flag.
