@@ -20,10 +20,9 @@ public class Rotation extends ProxyBase {
     else
       value = angle;
     float sinHalf = ((float) Math.sin((value * 0.5f)));
-    // x comes from getRed and z from getBlue, in step with how Vector3 orders its fields.
-    float x = (v.getRed()) * sinHalf;
-    float y = (v.getGreen()) * sinHalf;
-    float z = (v.getBlue()) * sinHalf;
+    float x = v.getX() * sinHalf;
+    float y = v.getY() * sinHalf;
+    float z = v.getZ() * sinHalf;
     float w = ((float) Math.cos((value * 0.5f)));
 
     return new Rotation(Bridge.get().quaternions.create(x, y, z, w));

@@ -2,9 +2,9 @@ package app.core;
 
 public class Vector3 extends ProxyBase {
 
-    public float getRed() { return SyntheticAccess.get().vectors.red(handle); }
-    public float getGreen() { return SyntheticAccess.get().vectors.green(handle); }
-    public float getBlue() { return SyntheticAccess.get().vectors.blue(handle); }
+    public float getX() { return SyntheticAccess.get().vectors.red(handle); }
+    public float getY() { return SyntheticAccess.get().vectors.green(handle); }
+    public float getZ() { return SyntheticAccess.get().vectors.blue(handle); }
 
     /**
      * From version 50 this vector is the axis and factor the angle of a new rotation; older
