@@ -69,8 +69,8 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
          throw rethrow(ex);
       }}
 
-   public ValueHandle getAttributeHandle() {
-      return new ValueHandle(SyntheticAccess.instance().attributeAccess.getAttributeHandle(this.handle));
+   public MovementInput getAttributeHandle() {
+      return new MovementInput(SyntheticAccess.instance().attributeAccess.getAttributeHandle(this.handle));
    }
 
    public double getDoubleAttrC() {

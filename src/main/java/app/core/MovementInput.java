@@ -1,7 +1,7 @@
 package app.core;
 
-public class ValueHandle extends ProxyBase {
-    public ValueHandle(Object handle) {
+public class MovementInput extends ProxyBase {
+    public MovementInput(Object handle) {
         super(handle);
     }
 
