@@ -5,12 +5,12 @@ public class MovementInput extends ProxyBase {
         super(handle);
     }
 
-    /** The player's movement input: forward (x) and sideways (z), as TrailRenderer turns them by the yaw. */
-    public float getX() {
+    /** The player's movement input: forward and sideways, as TrailRenderer turns them by the yaw. */
+    public float getForward() {
         return MovementAccess.input(handle, "forward");
     }
 
-    public float getZ() {
+    public float getStrafe() {
         return MovementAccess.input(handle, "strafe");
     }
 }

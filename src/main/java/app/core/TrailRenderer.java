@@ -15,8 +15,8 @@ public class TrailRenderer extends ModuleBase {
         double thrusterSpacing = 0.163;
         double x = Math.cos(Math.toRadians(floatAttributeHolder.getYawDeg() + 90.0F));
         double z = Math.sin(Math.toRadians(floatAttributeHolder.getYawDeg() + 90.0F));
-        double px1 = floatAttributeHolder.getAttributeHandle().getX() * thrusterSpacing * x + floatAttributeHolder.getAttributeHandle().getZ() * thrusterSpacing * z;
-        double pz1 = floatAttributeHolder.getAttributeHandle().getX() * thrusterSpacing * z - floatAttributeHolder.getAttributeHandle().getZ() * thrusterSpacing * x;
+        double px1 = floatAttributeHolder.getAttributeHandle().getForward() * thrusterSpacing * x + floatAttributeHolder.getAttributeHandle().getStrafe() * thrusterSpacing * z;
+        double pz1 = floatAttributeHolder.getAttributeHandle().getForward() * thrusterSpacing * z - floatAttributeHolder.getAttributeHandle().getStrafe() * thrusterSpacing * x;
         if (!floatAttributeHolder.isMoving()) return;
         if (floatAttributeHolder.isSwimming()) return;
         if (GameVersion.getProtocol() > 13) {
