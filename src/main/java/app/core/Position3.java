@@ -1,6 +1,6 @@
 package app.core;
 
-public class Position3 extends EntityMotion implements Positioned2 {
+public class Position3 extends EntityMotion implements Positioned {
 
 	private double posX;
 	private double posY;
