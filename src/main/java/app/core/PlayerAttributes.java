@@ -230,9 +230,9 @@ public class PlayerAttributes extends AttributeHandle
 		return AttributeAccess.isActive(SyntheticAccess.context().store, handle);
 	}
 
-	public void setSource(Descriptor2 forwarder)
+	public void setSource(Descriptor2 source)
 	{
-		AttributeAccess.setSource(SyntheticAccess.context().store, handle, forwarder.unwrap());
+		AttributeAccess.setSource(SyntheticAccess.context().store, handle, source.unwrap());
 	}
 
 	public void setCount2(int count)

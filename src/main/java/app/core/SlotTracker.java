@@ -16,17 +16,17 @@ class SlotTracker {
 
     // Per-slot trackers
     private SlotCandidate primary;
-    private SlotCandidate tier8, tier7, secondary, tier5;
+    private SlotCandidate tier8, tier7, tier6, tier5;
     private SlotCandidate thirdSlot, fourthSlot, fifthSlot, sixthSlot, tierG;
 
     private ArrayList<Integer> indices;
 
-    SlotTracker(InventoryScanner item) {
-        this.context = item;
+    SlotTracker(InventoryScanner scanner) {
+        this.context = scanner;
         this.primary = new SlotCandidate(this, -1, -1.0);
         this.tier8 = new SlotCandidate(this, -1, -1.0);
         this.tier7 = new SlotCandidate(this, -1, -1.0);
-        this.secondary = new SlotCandidate(this, -1, -1.0);
+        this.tier6 = new SlotCandidate(this, -1, -1.0);
         this.tier5 = new SlotCandidate(this, -1, -1.0);
         this.thirdSlot = new SlotCandidate(this, -1, -1.0);
         this.fourthSlot = new SlotCandidate(this, -1, -1.0);
@@ -39,11 +39,11 @@ class SlotTracker {
     void reset() {
         // Resets only the slot candidates. The indices list is left as it is.
         primary.index = -1; tier8.index = -1; tier7.index = -1;
-        secondary.index = -1; tier5.index = -1;
+        tier6.index = -1; tier5.index = -1;
         thirdSlot.index = -1; fourthSlot.index = -1; fifthSlot.index = -1;
         sixthSlot.index = -1; tierG.index = -1;
         primary.value = -1.0; tier8.value = -1.0; tier7.value = -1.0;
-        secondary.value = -1.0; tier5.value = -1.0;
+        tier6.value = -1.0; tier5.value = -1.0;
         thirdSlot.value = -1.0; fourthSlot.value = -1.0; fifthSlot.value = -1.0;
         sixthSlot.value = -1.0; tierG.value = -1.0;
     }
@@ -64,8 +64,7 @@ class SlotTracker {
         if (ItemScores.isTiered(id)) {
             int tier = InventoryScanner.getTier(context, entry);
             double value = ItemScores.tieredScore(entry);
-            // Tier 6 is stored in secondary. Tiers outside 5 to 8 are not tracked but still return
-            // true.
+            // Tiers outside 5 to 8 are not tracked but still return true.
             if (tier == 8) {
                 // The strict comparison means that on equal scores the earlier index keeps the
                 // slot.
@@ -73,7 +72,7 @@ class SlotTracker {
             } else if (tier == 7) {
                 if (value > tier7.value) { tier7.index = index; tier7.value = value; }
             } else if (tier == 6) {
-                if (value > secondary.value) { secondary.index = index; secondary.value = value; }
+                if (value > tier6.value) { tier6.index = index; tier6.value = value; }
             } else {
                 if (tier == 5 && value > tier5.value) { tier5.index = index; tier5.value = value; }
             }
@@ -118,7 +117,7 @@ class SlotTracker {
         if (primary.index != -1) result.add(primary.index);
         if (tier8.index != -1) result.add(tier8.index);
         if (tier7.index != -1) result.add(tier7.index);
-        if (secondary.index != -1) result.add(secondary.index);
+        if (tier6.index != -1) result.add(tier6.index);
         if (tier5.index != -1) result.add(tier5.index);
         if (thirdSlot.index != -1) result.add(thirdSlot.index);
         if (fourthSlot.index != -1) result.add(fourthSlot.index);

@@ -8,23 +8,23 @@ public class TrailRenderer extends ModuleBase {
 
     @Subscribe
     public void renderTrail(RenderPassEvent event) {
-        FloatAttributeHolder floatAttributeHolder = Game.getPlayer();
-        if (floatAttributeHolder.isSpectator()) {
+        FloatAttributeHolder player = Game.getPlayer();
+        if (player.isSpectator()) {
             return;
         }
         double thrusterSpacing = 0.163;
-        double x = Math.cos(Math.toRadians(floatAttributeHolder.getYawDeg() + 90.0F));
-        double z = Math.sin(Math.toRadians(floatAttributeHolder.getYawDeg() + 90.0F));
-        double px1 = floatAttributeHolder.getAttributeHandle().getForward() * thrusterSpacing * x + floatAttributeHolder.getAttributeHandle().getStrafe() * thrusterSpacing * z;
-        double pz1 = floatAttributeHolder.getAttributeHandle().getForward() * thrusterSpacing * z - floatAttributeHolder.getAttributeHandle().getStrafe() * thrusterSpacing * x;
-        if (!floatAttributeHolder.isMoving()) return;
-        if (floatAttributeHolder.isSwimming()) return;
+        double x = Math.cos(Math.toRadians(player.getYawDeg() + 90.0F));
+        double z = Math.sin(Math.toRadians(player.getYawDeg() + 90.0F));
+        double px1 = player.getAttributeHandle().getForward() * thrusterSpacing * x + player.getAttributeHandle().getStrafe() * thrusterSpacing * z;
+        double pz1 = player.getAttributeHandle().getForward() * thrusterSpacing * z - player.getAttributeHandle().getStrafe() * thrusterSpacing * x;
+        if (!player.isMoving()) return;
+        if (player.isSwimming()) return;
         if (GameVersion.getProtocol() > 13) {
-            floatAttributeHolder.getValueHandle().send(Particles.create(floatAttributeHolder.getX() + px1, floatAttributeHolder.getY(), floatAttributeHolder.getZ() + pz1, false));
-            floatAttributeHolder.getValueHandle().send(Particles.create(floatAttributeHolder.getX(), floatAttributeHolder.getY() - 0.4982374987, floatAttributeHolder.getZ(), false));
+            player.getValueHandle().send(Particles.create(player.getX() + px1, player.getY(), player.getZ() + pz1, false));
+            player.getValueHandle().send(Particles.create(player.getX(), player.getY() - 0.4982374987, player.getZ(), false));
             return;
         }
-        floatAttributeHolder.getValueHandle().send(Particles.createWithHeight(floatAttributeHolder.getX() + px1, floatAttributeHolder.getBoundingBox().getMinY(), floatAttributeHolder.getY(), floatAttributeHolder.getZ() + pz1, false));
-        floatAttributeHolder.getValueHandle().send(Particles.createWithHeight(floatAttributeHolder.getX(), floatAttributeHolder.getBoundingBox().getMinY() - 0.4982374987, floatAttributeHolder.getY() - 0.4982374987, floatAttributeHolder.getZ(), false));
+        player.getValueHandle().send(Particles.createWithHeight(player.getX() + px1, player.getBoundingBox().getMinY(), player.getY(), player.getZ() + pz1, false));
+        player.getValueHandle().send(Particles.createWithHeight(player.getX(), player.getBoundingBox().getMinY() - 0.4982374987, player.getY() - 0.4982374987, player.getZ(), false));
     }
 }
