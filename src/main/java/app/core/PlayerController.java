@@ -166,7 +166,7 @@ public class PlayerController {
         return true;
     }
 
-    public PlayerAttributes getPlayerWrapper() {
+    public PlayerAttributes getPlayerCopy() {
         return playerCopy;
     }
 
@@ -294,7 +294,7 @@ public class PlayerController {
         this.context = context;
         // Shares the other controller's copy rather than cloning it. Both controllers then mutate
         // the same object, synced here to the new attributes.
-        playerCopy = playerController.getPlayerWrapper();
+        playerCopy = playerController.getPlayerCopy();
         EntityPhysics.copyState(playerCopy, playerAttributes);
         input = playerInput;
         tickAccumulator = client.getPartialTicks();

@@ -10,7 +10,7 @@ public class PlayerInput {
 
     /** The keys behind the controller's last step, read back from its copy's move inputs. */
     public PlayerInput(PlayerController controller) {
-        PlayerAttributes copy = controller.getPlayerWrapper();
+        PlayerAttributes copy = controller.getPlayerCopy();
         forward = copy.getMoveForward() > 0;
         backward = copy.getMoveForward() < 0;
         left = copy.getMoveStrafing() > 0;

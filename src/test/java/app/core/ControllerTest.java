@@ -35,7 +35,7 @@ class ControllerTest {
                 PlayerController controller = controller(null);
                 controller.setDirectionalInput(true, false, false, false);
                 controller.updateState(true);
-                PlayerAttributes copy = controller.getPlayerWrapper();
+                PlayerAttributes copy = controller.getPlayerCopy();
                 assertEquals(1.0F, copy.getMoveForward(), "the forward key is the copy's input");
                 GameScenario.tick();
                 assertEquals(player.getX(), copy.getPosX(), 1e-9, "in water " + medium);
@@ -57,7 +57,7 @@ class ControllerTest {
         };
         entity.setYaw(90.0F);
         controller.setControlledEntity(entity);
-        PlayerAttributes copy = controller.getPlayerWrapper();
+        PlayerAttributes copy = controller.getPlayerCopy();
 
         controller.updateState(false);
         assertEquals(0.0F, copy.getMoveForward(), "NORMAL faces yaw 90, so the course (yaw 0) lies to the left");
