@@ -344,7 +344,7 @@ public class PlayerController {
         return controlledEntity;
     }
 
-    public Vec3 createState() {
+    public Vec3 getCopyPosition() {
         return new Vec3(playerCopy.getX(), playerCopy.getY(), playerCopy.getZ());
     }
 

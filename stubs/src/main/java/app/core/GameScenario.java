@@ -103,7 +103,7 @@ public class GameScenario {
                 PlayerController controller = new PlayerController(Game.getPlayer(), Game.getPlayer(), Game.getWorld(), keys);
                 controller.applyInput();
                 for (int i = 0; i < Integer.parseInt(w[1]); i++) controller.updateState(false);
-                Vec3 at = controller.createState();
+                Vec3 at = controller.getCopyPosition();
                 System.out.println("predict: after " + w[1] + " steps the player's copy stands at " + xyz(at.getX(), at.getY(), at.getZ()) + ", the player at " + xyz(HostObject.num(player, "x"), HostObject.num(player, "y"), HostObject.num(player, "z")));
             }
             case "block" -> {
