@@ -144,7 +144,7 @@ public class LayoutNode {
 			if (this.provider != null) {
 				// With a provider, the padding comes from the proximity amount rather than from
 				// the handle.
-				this.maxWidth.set(ProximityTracker.INSTANCE.getAmount(this.provider));
+				this.maxWidth.set(ProximityTracker.INSTANCE.getHealth(this.provider));
 			} else {
 				this.maxWidth.set(this.source.getPadding());
 			}

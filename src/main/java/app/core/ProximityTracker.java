@@ -108,7 +108,7 @@ public class ProximityTracker implements EventBus2 {
 
    }
 
-   public float getAmount(PlayerAttributes attributes) {
+   public float getHealth(PlayerAttributes attributes) {
       try {
          if (!this.isEnabled()) {
             return attributes.getHealth();

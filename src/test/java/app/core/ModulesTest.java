@@ -144,7 +144,7 @@ class ModulesTest {
             new TickEvent().fire();
             GameScenario.apply("hurt 2 5".split(" "));
             new TickEvent().fire();
-            assertEquals(15.0F, ProximityTracker.INSTANCE.getAmount(zombie), "hurt: the game's value again");
+            assertEquals(15.0F, ProximityTracker.INSTANCE.getHealth(zombie), "hurt: the game's value again");
             GameScenario.apply("potion 1 1.5 1 6 1".split(" "));
             GameScenario.apply("entity zombie 3 0 1 20".split(" "));
             new TickEvent().fire();
@@ -153,12 +153,12 @@ class ModulesTest {
             GameScenario.apply(new String[] {"remove", "3"});
             new TickEvent().fire();
             new TickEvent().fire();
-            assertEquals(23.0F, ProximityTracker.INSTANCE.getAmount(zombie), "landed on it: instant health II heals 4 << 1, once, though a tracked zombie left the world");
+            assertEquals(23.0F, ProximityTracker.INSTANCE.getHealth(zombie), "landed on it: instant health II heals 4 << 1, once, though a tracked zombie left the world");
             ClientHandle2.instance.getSettings().enabled.set(false);
-            assertEquals(15.0F, ProximityTracker.INSTANCE.getAmount(zombie), "tracking off: live health");
+            assertEquals(15.0F, ProximityTracker.INSTANCE.getHealth(zombie), "tracking off: live health");
             ClientHandle2.instance.getSettings().enabled.set(true);
             GameScenario.apply("kill 2".split(" "));
-            assertEquals(0.0F, ProximityTracker.INSTANCE.getAmount(zombie), "the player's target died");
+            assertEquals(0.0F, ProximityTracker.INSTANCE.getHealth(zombie), "the player's target died");
         } finally {
             EventBus.getInstance().unregister(ProximityTracker.INSTANCE);
             GameWorld.joined = GameWorld.hurt = GameWorld.targetDied = entity -> { };
