@@ -9,8 +9,8 @@ public class HandlerBase extends HandlerBase2 {
         if (context.isFull() || context.getHeld().isFull()) return false;
         if (ItemUtils.isUsable(context.getHeld())) {
             boolean onOrigin = false;
-            Node2 node = ClientHolder.INSTANCE.getCurrentNode();
-            if (node.isHit() && node.getKind().equals(OriginHandle.getOrigin())) {
+            HitResult node = ClientHolder.INSTANCE.getCurrentNode();
+            if (node.isHit() && node.getKind().equals(HitKind.getBlockKind())) {
                 onOrigin = true;
             }
             boolean result = tickCount == 1 && onOrigin;

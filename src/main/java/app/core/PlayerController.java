@@ -127,7 +127,7 @@ public class PlayerController {
                 } catch (Exception ignored) {}
             }
             // keep the fractional remainder for the next call
-            tickAccumulator -= (double) ticks;
+            tickAccumulator -= ticks;
             if (isControllingPlayer()) {
                 LookingEntity entity = (LookingEntity) this.controlledEntity;
                 targetYaw = entity.getYaw();
@@ -166,7 +166,7 @@ public class PlayerController {
         return true;
     }
 
-    public PlayerAttributes getPlayerWrapper() {
+    public PlayerAttributes getPlayerCopy() {
         return playerCopy;
     }
 
@@ -195,9 +195,9 @@ public class PlayerController {
     /**
      * Without a controlled entity, head yaw is aligned to body yaw permanently before tracing.
      */
-    public Node2 getMouseOver(final double reach, final float partialTicks, final boolean checkEntities) {
+    public HitResult getMouseOver(final double reach, final float partialTicks, final boolean checkEntities) {
         PlayerAttributes state = playerCopy;
-        Node2 result;
+        HitResult result;
         if (isControllingPlayer()) {
             float yaw = state.getYaw();
             float headYaw = state.getHeadYaw();
@@ -294,7 +294,7 @@ public class PlayerController {
         this.context = context;
         // Shares the other controller's copy rather than cloning it. Both controllers then mutate
         // the same object, synced here to the new attributes.
-        playerCopy = playerController.getPlayerWrapper();
+        playerCopy = playerController.getPlayerCopy();
         EntityPhysics.copyState(playerCopy, playerAttributes);
         input = playerInput;
         tickAccumulator = client.getPartialTicks();
@@ -344,7 +344,7 @@ public class PlayerController {
         return controlledEntity;
     }
 
-    public Vec3 createState() {
+    public Vec3 getCopyPosition() {
         return new Vec3(playerCopy.getX(), playerCopy.getY(), playerCopy.getZ());
     }
 

@@ -6,27 +6,27 @@ import org.jetbrains.annotations.Nullable;
 @Getter
 class Tracer {
    private final Body body;
-   private final PlayerAttributes world;
+   private final PlayerAttributes player;
 
-   private Tracer(Body body, PlayerAttributes world) {
+   private Tracer(Body body, PlayerAttributes player) {
       this.body = body;
-      this.world = world;
+      this.player = player;
    }
 
-   static Tracer of(Body body, PlayerAttributes world) {
-      return new Tracer(body, world);
+   static Tracer of(Body body, PlayerAttributes player) {
+      return new Tracer(body, player);
    }
 
    /**
     * Runs the flight step by step and returns the first blocking hit point. Returns null if the
-    * scoreboard is finished or the path drops below y = -128.
+    * world is finished or the path drops below y = -128.
     */
    @Nullable
    public PointSnapshot trace() {
-      Scoreboard playerSquad = Screen.current();
+      ClientWorld world = Screen.current();
 
       try {
-         if (playerSquad.isFinished()) {
+         if (world.isFinished()) {
             return null;
          }
       } catch (WrappedException e) {
@@ -44,7 +44,7 @@ class Tracer {
       while(true) {
          // Each step raycasts from the current point to the point one velocity step ahead, so a
          // surface anywhere between them is found.
-         Node2 hit = playerSquad.raycast(
+         HitResult hit = world.raycast(
             PointSnapshot.of(x, y, z),
             PointSnapshot.of(x + dx, y + dy, z + dz),
             false,
@@ -57,17 +57,17 @@ class Tracer {
          z += dz;
 
          try {
-            // Hits of the default kind are ignored. An occluding hit that passes Check.test is
+            // Hits of the miss kind are ignored. An occluding hit that passes Check.test is
             // treated as passable, and the trace continues.
-            if (hit.isHit() && !hit.getKind().equals(OriginHandle.getDefault())) {
-               Occlusion occlusion = hit.toDescriptor();
+            if (hit.isHit() && !hit.getKind().equals(HitKind.getMissKind())) {
+               Occlusion occlusion = hit.getBlockState();
                boolean passable = false;
                if (occlusion.isOccluding()) {
                   passable = Check.test(occlusion);
                }
 
                if (!passable) {
-                  return PointSnapshot.of(hit.getStyle().getX(), hit.getStyle().getY(), hit.getStyle().getZ());
+                  return PointSnapshot.of(hit.getHitPoint().getX(), hit.getHitPoint().getY(), hit.getHitPoint().getZ());
                }
             }
          } catch (WrappedException e) {

@@ -103,7 +103,7 @@ public class GameScenario {
                 PlayerController controller = new PlayerController(Game.getPlayer(), Game.getPlayer(), Game.getWorld(), keys);
                 controller.applyInput();
                 for (int i = 0; i < Integer.parseInt(w[1]); i++) controller.updateState(false);
-                Vec3 at = controller.createState();
+                Vec3 at = controller.getCopyPosition();
                 System.out.println("predict: after " + w[1] + " steps the player's copy stands at " + xyz(at.getX(), at.getY(), at.getZ()) + ", the player at " + xyz(HostObject.num(player, "x"), HostObject.num(player, "y"), HostObject.num(player, "z")));
             }
             case "block" -> {
@@ -134,7 +134,7 @@ public class GameScenario {
         StringJoiner entities = new StringJoiner(", ");
         for (Object raw : Game.getWorld().getItems()) {
             Descriptor2 e = new Descriptor2(raw);
-            float estimate = ProximityTracker.INSTANCE.getAmount(new PlayerAttributes(raw));
+            float estimate = ProximityTracker.INSTANCE.getHealth(new PlayerAttributes(raw));
             entities.add(e.getKind() + "#" + e.getId() + " at " + xyz(e.getX(), e.getY(), e.getZ()) + " health " + e.getHealth()
                     + (estimate != e.getHealth() ? " (client's estimate " + estimate + ")" : ""));
         }

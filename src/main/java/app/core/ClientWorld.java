@@ -3,9 +3,9 @@ package app.core;
 import java.util.List;
 
 /**
- * The marker is static and shared by every Scoreboard; setMarker changes it for all of them.
+ * The marker is static and shared by every ClientWorld; setMarker changes it for all of them.
  */
-public class Scoreboard extends Context {
+public class ClientWorld extends Context {
 
     public static void setMarker(String marker1) { marker = marker1; }
 
@@ -35,7 +35,7 @@ public class Scoreboard extends Context {
         SyntheticAccess.get().scoreboard.setDescriptorAt(handle, index, dim);
     }
 
-    public Scoreboard(Object handle) { super(handle); }
+    public ClientWorld(Object handle) { super(handle); }
 
     public boolean isFinished() { return isStopped(); }
 
@@ -45,14 +45,14 @@ public class Scoreboard extends Context {
     public int getId() { return SyntheticAccess.get().scoreboard.worldId(handle); }
 
     /** The first block hit on the way from one point to the other, or a miss. */
-    public Node2 raycast(PointSnapshot from, PointSnapshot to, boolean liquids, Object mode, boolean last, Object entity) {
-        return new Node2(SyntheticAccess.get().scoreboard.raycast(handle, from.unwrap(), to.unwrap(), liquids, mode, last, entity));
+    public HitResult raycast(PointSnapshot from, PointSnapshot to, boolean liquids, Object mode, boolean last, Object entity) {
+        return new HitResult(SyntheticAccess.get().scoreboard.raycast(handle, from.unwrap(), to.unwrap(), liquids, mode, last, entity));
     }
 
     static {
         // Sets the default marker during class setup if none is set yet.
-        if (Scoreboard.getMarker() == null) {
-            Scoreboard.setMarker("ClBqN");
+        if (ClientWorld.getMarker() == null) {
+            ClientWorld.setMarker("ClBqN");
         }
     }
 }
