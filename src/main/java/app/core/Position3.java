@@ -17,10 +17,10 @@ public class Position3 extends EntityMotion implements Positioned2 {
 	 */
 	@Override
 	public boolean checkSolid() {
-		final double y = Geometry.distance(Game.getPlayer(), posX,
+		final double y = Geometry.pitchOffset(Game.getPlayer(), posX,
 				posY, posZ);
 		if (y > this.scale || y < -this.scale) {
-			if (Geometry.contains(Game.getPlayer(), posX, posY,
+			if (Geometry.isBelowLook(Game.getPlayer(), posX, posY,
 					posZ)) {
 				offsetY += getSpeed();
 			} else {
@@ -33,13 +33,13 @@ public class Position3 extends EntityMotion implements Positioned2 {
 
 	@Override
 	public boolean canJump() {
-		final double y = Geometry.distanceXZ(Game.getPlayer(),
+		final double y = Geometry.yawOffset(Game.getPlayer(),
 				posX, posZ);
 		// A NaN distance also lands here, since NaN > scale is false.
 		if (!(y > this.scale)) {
 			return true;
 		}
-		if (Geometry.isClear(Game.getPlayer(), posX, posZ)) {
+		if (Geometry.isToLeft(Game.getPlayer(), posX, posZ)) {
 			motionX -= getSpeed();
 		} else {
 			motionX += getSpeed();
