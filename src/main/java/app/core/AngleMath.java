@@ -35,7 +35,7 @@ public class AngleMath {
     /**
      * The distance between the points (x1, y1, z1) and (x2, y2, z2).
      */
-    public static double project(double x1, double y1, double z1, double x2, double y2, double z2) {
+    public static double distance(double x1, double y1, double z1, double x2, double y2, double z2) {
         double dx = x2 - x1;
         double dy = y2 - y1;
         double dz = z2 - z1;

@@ -167,7 +167,7 @@ public class BlockCollector
                         // getHeight() supplies the chunk x and getSize() the chunk z.
                         offset = worldView.getHeight();
                         int cz = worldView.getSize();
-                        int projectedZ = (int) AngleMath.project(camMinX, 0.0, camMaxX, (offset << 4) + 8, 0.0, (cz << 4) + 8);
+                        int projectedZ = (int) AngleMath.distance(camMinX, 0.0, camMaxX, (offset << 4) + 8, 0.0, (cz << 4) + 8);
                         if (projectedZ > distance) continue;
                         addLightBlocks(blocks, offset, baseY, cz, lightSet);
                     }
@@ -187,7 +187,7 @@ public class BlockCollector
                     offset = worldView.getHeight();
                     int cz = worldView.getSize();
                     // Both passes project the chunk centre (+8), so they keep the same chunks.
-                    int projectedZ = (int) AngleMath.project(camMinX, 0.0, camMaxX, (offset << 4) + 8, 0.0, (cz << 4) + 8);
+                    int projectedZ = (int) AngleMath.distance(camMinX, 0.0, camMaxX, (offset << 4) + 8, 0.0, (cz << 4) + 8);
                     if (projectedZ > distance) continue;
                     collectBlocks(blocks, offset, baseY, cz, matchers, results, lightSet, extra);
                 }

@@ -40,6 +40,6 @@ public class Descriptor2 extends ProxyBase {
     public double distanceTo(ProxyBase other) { return distanceTo(client.entities.x(other.raw()), client.entities.y(other.raw()), client.entities.z(other.raw())); }
 
     public double distanceTo(double x, double y, double z) {
-        return AngleMath.project(getX(), getY(), getZ(), x, y, z);
+        return AngleMath.distance(getX(), getY(), getZ(), x, y, z);
     }
 }

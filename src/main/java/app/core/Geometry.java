@@ -48,6 +48,6 @@ public class Geometry {
     }
 
     public static double distance3D(double x1, double y1, double z1, double x2, double y2, double z2) {
-        return AngleMath.project(x1, y1, z1, x2, y2, z2);
+        return AngleMath.distance(x1, y1, z1, x2, y2, z2);
     }
 }
