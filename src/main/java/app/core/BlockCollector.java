@@ -153,7 +153,7 @@ public class BlockCollector
         // projected distances.
         camera.refresh();
         double camMaxX = camera.getMaxX();
-        int offset;
+        int cx;
         if (extra)
         {
             for (WorldView worldView : worlds)
@@ -165,11 +165,11 @@ public class BlockCollector
                         int baseY = chunk.getY();
                         char[] blocks = chunk.getBlocks();
                         // getHeight() supplies the chunk x and getSize() the chunk z.
-                        offset = worldView.getHeight();
+                        cx = worldView.getHeight();
                         int cz = worldView.getSize();
-                        int projectedZ = (int) AngleMath.distance(camMinX, 0.0, camMaxX, (offset << 4) + 8, 0.0, (cz << 4) + 8);
-                        if (projectedZ > distance) continue;
-                        addLightBlocks(blocks, offset, baseY, cz, lightSet);
+                        int chunkDistance = (int) AngleMath.distance(camMinX, 0.0, camMaxX, (cx << 4) + 8, 0.0, (cz << 4) + 8);
+                        if (chunkDistance > distance) continue;
+                        addLightBlocks(blocks, cx, baseY, cz, lightSet);
                     }
                 }
             }
@@ -184,12 +184,12 @@ public class BlockCollector
                 {
                     int baseY = chunk.getY();
                     char[] blocks = chunk.getBlocks();
-                    offset = worldView.getHeight();
+                    cx = worldView.getHeight();
                     int cz = worldView.getSize();
-                    // Both passes project the chunk centre (+8), so they keep the same chunks.
-                    int projectedZ = (int) AngleMath.distance(camMinX, 0.0, camMaxX, (offset << 4) + 8, 0.0, (cz << 4) + 8);
-                    if (projectedZ > distance) continue;
-                    collectBlocks(blocks, offset, baseY, cz, matchers, results, lightSet, extra);
+                    // Both passes measure to the chunk centre (+8), so they keep the same chunks.
+                    int chunkDistance = (int) AngleMath.distance(camMinX, 0.0, camMaxX, (cx << 4) + 8, 0.0, (cz << 4) + 8);
+                    if (chunkDistance > distance) continue;
+                    collectBlocks(blocks, cx, baseY, cz, matchers, results, lightSet, extra);
                 }
             }
         }
