@@ -148,11 +148,11 @@ public class BlockCollector
         HashSet<Long> lightSet = new HashSet<>();
         List<WorldView> worlds = Game.getSession().getWorldHandler().getLoadedWorlds();
         FloatAttributeHolder camera = Game.getCameraAttributes();
-        double camMinX = camera.getMinX();
-        // minX is read before refresh() and maxX after it. Moving the refresh changes the
-        // projected distances.
+        double camX = camera.getViewX();
+        // The view x is read before refresh() and the view z after it. Moving the refresh changes
+        // the projected distances.
         camera.refresh();
-        double camMaxX = camera.getMaxX();
+        double camZ = camera.getViewZ();
         int cx;
         if (extra)
         {
@@ -167,7 +167,7 @@ public class BlockCollector
                         // getHeight() supplies the chunk x and getSize() the chunk z.
                         cx = worldView.getHeight();
                         int cz = worldView.getSize();
-                        int chunkDistance = (int) AngleMath.distance(camMinX, 0.0, camMaxX, (cx << 4) + 8, 0.0, (cz << 4) + 8);
+                        int chunkDistance = (int) AngleMath.distance(camX, 0.0, camZ, (cx << 4) + 8, 0.0, (cz << 4) + 8);
                         if (chunkDistance > distance) continue;
                         addLightBlocks(blocks, cx, baseY, cz, lightSet);
                     }
@@ -187,7 +187,7 @@ public class BlockCollector
                     cx = worldView.getHeight();
                     int cz = worldView.getSize();
                     // Both passes measure to the chunk centre (+8), so they keep the same chunks.
-                    int chunkDistance = (int) AngleMath.distance(camMinX, 0.0, camMaxX, (cx << 4) + 8, 0.0, (cz << 4) + 8);
+                    int chunkDistance = (int) AngleMath.distance(camX, 0.0, camZ, (cx << 4) + 8, 0.0, (cz << 4) + 8);
                     if (chunkDistance > distance) continue;
                     collectBlocks(blocks, cx, baseY, cz, matchers, results, lightSet, extra);
                 }

@@ -18,10 +18,10 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
       return h.getHeight() > getHeight();
    }
 
-   // The camera as BlockCollector reads it: the view's x (minX) and z (maxX), and refresh(), which
-   // brings the view up to the entity it follows.
-   public double getMinX() { return SyntheticAccess.get().cameras.viewX(this.handle); }
-   public double getMaxX() { return SyntheticAccess.get().cameras.viewZ(this.handle); }
+   // The camera as BlockCollector reads it: the view's x (getViewX) and z (getViewZ), and
+   // refresh(), which brings the view up to the entity it follows.
+   public double getViewX() { return SyntheticAccess.get().cameras.viewX(this.handle); }
+   public double getViewZ() { return SyntheticAccess.get().cameras.viewZ(this.handle); }
    public void refresh() { SyntheticAccess.get().cameras.refresh(this.handle); }
 
    public float getEyeHeight() {
