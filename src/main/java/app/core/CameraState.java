@@ -17,7 +17,7 @@ public class CameraState extends ProxyBase {
       partialX = minX + (position.getX() - minX) * (double)partialTicks;
       partialY = minY + (position.getY() - minY) * (double)partialTicks;
       if(GameVersion.getVersionNumber() >= 28) {
-         partialY += (double)position.getOffsetZ();
+         partialY += (double)position.getEyeHeight();
          double distance = Game.getCamera().getDistance();
          partialY += distance - partialY;
       }

@@ -18,7 +18,7 @@ public class Descriptor2 extends ProxyBase {
     public double getLastY() { return SyntheticAccess.get().entities.lastY(handle); }
     public double getLastZ() { return SyntheticAccess.get().entities.lastZ(handle); }
     /** Height of the eyes above the position. */
-    public float getOffsetZ() { return SyntheticAccess.get().entities.eyeHeight(handle); }
+    public float getEyeHeight() { return SyntheticAccess.get().entities.eyeHeight(handle); }
     public double getMotionX() { return SyntheticAccess.get().entities.motionX(handle); }
     public double getMotionY() { return SyntheticAccess.get().entities.motionY(handle); }
     public double getMotionZ() { return SyntheticAccess.get().entities.motionZ(handle); }

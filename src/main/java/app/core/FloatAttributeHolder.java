@@ -24,10 +24,6 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
    public double getViewZ() { return SyntheticAccess.get().cameras.viewZ(this.handle); }
    public void refresh() { SyntheticAccess.get().cameras.refresh(this.handle); }
 
-   public float getEyeHeight() {
-      return getOffsetZ();
-   }
-
    // Movement of the player as the modules read and change it.
    public boolean isMoving() {
       return getMax() != 0.0F || getValue() != 0.0F;

@@ -23,7 +23,7 @@ public class Geometry {
     // pitch still to go (positive: down, which isBelowLook tells), yawOffset the yaw still to go either
     // way (isToLeft: to the left, the lower yaw).
     public static double pitchOffset(Descriptor2 viewer, double x, double y, double z) {
-        double dx = x - viewer.getX(), dy = y - (viewer.getY() + viewer.getOffsetZ()), dz = z - viewer.getZ();
+        double dx = x - viewer.getX(), dy = y - (viewer.getY() + viewer.getEyeHeight()), dz = z - viewer.getZ();
         return -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))) - viewer.getPitchDeg();
     }
 
