@@ -102,27 +102,27 @@ public class EntityPhysics
     /**
      * Returns whether the block at these coordinates is solid, passing a null state.
      */
-    private static boolean isAirAt(int x, int y, int z)
+    private static boolean isSolidAt(int x, int y, int z)
     {
         return Screen.getWorld().getBlock(x, y, z).isSolid(null);
     }
 
     /**
-     * Returns false at the first of height stacked blocks, from y upward, for which isAirAt is
+     * Returns false at the first of height stacked blocks, from y upward, for which isSolidAt is
      * true; a height of 0 or less yields true.
      */
     private static boolean isColumnClear(int x, int y, int z, int height)
     {
         for (int dy = 0; dy < height; dy++)
         {
-            if (isAirAt(x, y + dy, z))
+            if (isSolidAt(x, y + dy, z))
                 return false;
         }
         return true;
     }
 
     /**
-     * Integer-coordinate push used on version 13. It acts only when isAirAt holds for every block
+     * Integer-coordinate push used on version 13. It acts only when isSolidAt holds for every block
      * the body spans, then picks the nearest face whose neighbour column passes isColumnClear.
      */
     public static void nudgeOutOfWall(PlayerAttributes creature, double cx, double cy, double cz)
@@ -143,7 +143,7 @@ public class EntityPhysics
         boolean bodyInWall = true;
         for (int dy = 0; dy < entityHeight; dy++)
         {
-            if (!isAirAt(entityBlockX, entityBlockY + dy, entityBlockZ))
+            if (!isSolidAt(entityBlockX, entityBlockY + dy, entityBlockZ))
                 bodyInWall = false;
         }
 
@@ -269,7 +269,7 @@ public class EntityPhysics
     public static void moveWithFriction(PlayerAttributes entity, float strafe, float forward)
     {
         Context world = Screen.getPlayer().getWorld();
-        float stuckSpeedMultiplier;
+        float horizontalFriction;
         float defaultFriction;
 
         // Jumping is cleared every tick, so this path never simulates a jump.
@@ -299,7 +299,7 @@ public class EntityPhysics
             if (strider > 0)
             {
                 defaultFriction += (0.54600006F - defaultFriction) * strider / 3;
-                initialSpeed += (entity.getAIMoveSpeed() * 1 - initialSpeed) * strider / 3;
+                initialSpeed += (entity.getAIMoveSpeed() - initialSpeed) * strider / 3;
             }
 
             if (VersionCheck.getVersion() < 23)
@@ -362,27 +362,27 @@ public class EntityPhysics
             // 0.16277136 equals 0.546 cubed, so acceleration scales inversely with friction cubed.
             // Friction 0.546 gives a factor of 1, and 0.91 gives about 0.216.
             float movementFactor = .16277136F / (defaultFriction * defaultFriction * defaultFriction);
-            float swingSpeed;
+            float moveSpeed;
             if (entity.isOnGround())
             {
-                swingSpeed = entity.getAIMoveSpeed() * movementFactor;
+                moveSpeed = entity.getAIMoveSpeed() * movementFactor;
             }
             else
             {
-                swingSpeed = entity.getJumpMovementFactor();
+                moveSpeed = entity.getJumpMovementFactor();
             }
 
             if (VersionCheck.getVersion() < 23)
-                entity.moveRelative(strafe, forward, swingSpeed);
+                entity.moveRelative(strafe, forward, moveSpeed);
 
             // Computed the same way as defaultFriction, and applied to horizontal motion after the
             // move.
-            stuckSpeedMultiplier = 0.91F;
+            horizontalFriction = 0.91F;
             if (entity.isOnGround())
             {
                 if (VersionCheck.getVersion() > 13)
                 {
-                    stuckSpeedMultiplier = world
+                    horizontalFriction = world
                             .getBlockState(ObjectInfo.at(AngleMath.floor(entity.getPosX()),
                                 AngleMath.floor(entity.getEntityBox().getMinY()) - 1, AngleMath.floor(entity.getPosZ())))
                             .getBlock().getSlipperiness() * 0.91F;
@@ -392,7 +392,7 @@ public class EntityPhysics
                     Request groundPos = new Request(AngleMath.floor(entity.getPosX()),
                         AngleMath.floor(entity.getBoundingBox().getMinY()) - 1, AngleMath.floor(entity.getPosZ()));
 
-                    stuckSpeedMultiplier = world.getBlock(groundPos.getX(), groundPos.getY(), groundPos.getZ())
+                    horizontalFriction = world.getBlock(groundPos.getX(), groundPos.getY(), groundPos.getZ())
                             .getSlipperiness() * 0.91F;
                 }
             }
@@ -448,8 +448,8 @@ public class EntityPhysics
             // Vertical drag of 0.98 applies after gravity in every case, including the
             // unloaded-chunk values.
             entity.setMotionY(entity.getMotionY() * 0.98F);
-            entity.setMotionX(entity.getMotionX() * stuckSpeedMultiplier);
-            entity.setMotionZ(entity.getMotionZ() * stuckSpeedMultiplier);
+            entity.setMotionX(entity.getMotionX() * horizontalFriction);
+            entity.setMotionZ(entity.getMotionZ() * horizontalFriction);
         }
     }
 
