@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class LayoutNode {
 
-	private final BooleanValueHolder selected;
+	private final BooleanValueHolder root;
 	private final BooleanValueHolder sticky;
 	private final BooleanValueHolder overflowing;
 	private final BooleanValueHolder ready;
@@ -20,7 +20,7 @@ public class LayoutNode {
 	private final BooleanValueHolder expanded;
 	private final BooleanValueHolder collapsed;
 	private final BooleanValueHolder hidden;
-	private final FloatValueHolder maxWidth;
+	private final FloatValueHolder padding;
 	private final FloatValueHolder lineSpacing;
 	private final FloatValueHolder scale;
 	private final FloatValueHolder width;
@@ -55,12 +55,12 @@ public class LayoutNode {
 		this.expanded = new BooleanValueHolder();
 		this.collapsed = new BooleanValueHolder();
 		this.hidden = new BooleanValueHolder();
-		this.maxWidth = new FloatValueHolder();
+		this.padding = new FloatValueHolder();
 		this.lineSpacing = new FloatValueHolder();
 		this.scale = new FloatValueHolder();
 		this.width = new FloatValueHolder();
 		this.minWidth = new FloatValueHolder();
-		this.selected = new BooleanValueHolder();
+		this.root = new BooleanValueHolder();
 		this.sticky = new BooleanValueHolder();
 		this.depth = curDepth;
 		this.source = h;
@@ -138,19 +138,18 @@ public class LayoutNode {
 
 	public float getPadding() {
 
-		// The padding is cached in the maxWidth holder.
-		if (!this.maxWidth.isSet()) {
+		if (!this.padding.isSet()) {
 
 			if (this.provider != null) {
 				// With a provider, the padding comes from the proximity amount rather than from
 				// the handle.
-				this.maxWidth.set(ProximityTracker.INSTANCE.getAmount(this.provider));
+				this.padding.set(ProximityTracker.INSTANCE.getAmount(this.provider));
 			} else {
-				this.maxWidth.set(this.source.getPadding());
+				this.padding.set(this.source.getPadding());
 			}
 		}
 
-		return this.maxWidth.get().floatValue();
+		return this.padding.get().floatValue();
 	}
 
 	public float getMinWidth() {
@@ -210,7 +209,7 @@ public class LayoutNode {
 
 		this.source = h;
 		this.resolver = resolver;
-		this.selected.reset();
+		this.root.reset();
 		this.sticky.reset();
 		this.overflowing.reset();
 		this.ready.reset();
@@ -219,7 +218,7 @@ public class LayoutNode {
 		this.expanded.reset();
 		this.collapsed.reset();
 		this.hidden.reset();
-		this.maxWidth.reset();
+		this.padding.reset();
 		this.lineSpacing.reset();
 		this.scale.reset();
 		this.width.reset();
@@ -291,12 +290,12 @@ public class LayoutNode {
 
 	public boolean isRoot() {
 
-		if (!this.selected.isSet()) {
-			// The root flag is cached in the selected holder and depends only on depth.
-			this.selected.set(DepthUtil.isRoot(this.depth));
+		if (!this.root.isSet()) {
+			// The root flag depends only on depth.
+			this.root.set(DepthUtil.isRoot(this.depth));
 		}
 
-		return this.selected.get();
+		return this.root.get();
 	}
 
 	public boolean isSticky() {
