@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The auto-use module's settings: whether it watches the mouse at all (getSettings) and its
+ * The auto-use module's settings: whether it watches the mouse at all (watchesMouse) and its
  * screen mode (isEnabled): it then uses the item only while a screen is open and holds back the
  * player's own click of the use key.
  */
@@ -19,7 +19,7 @@ public class AutoUseSettings extends Handler2 {
         return screenMode.get();
     }
 
-    public boolean getSettings() {
+    public boolean watchesMouse() {
         return mouse.get();
     }
 }

@@ -29,7 +29,7 @@ public class HandlerBase extends HandlerBase2 {
 
     @Subscribe
     public void onMouseClick(MouseInput mouseEvent) {
-        if (!getSettings().getSettings()) {
+        if (!getSettings().watchesMouse()) {
             return;
         }
         int keyCode = -100 + mouseEvent.getButton();
