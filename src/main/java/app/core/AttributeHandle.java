@@ -160,9 +160,7 @@ public class AttributeHandle extends Descriptor2 {
     }
 
     public Collection getEntries() {
-        // Unchecked cast: the backend result must be a Collection, or this throws
-        // ClassCastException.
-        return (Collection) Natives.readEntries(SyntheticAccess.getInstance().backend, this.handle);
+        return Natives.readEntries(SyntheticAccess.getInstance().backend, this.handle);
     }
 
     public void setMax(float max) {

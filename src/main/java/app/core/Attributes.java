@@ -9,7 +9,7 @@ public class Attributes extends Tracked {
 
     public int getValue() {
         if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
-            return (int) getData().components().value();
+            return getData().components().value();
         }
         return SyntheticAccess.get().attributes.value(handle);
     }
@@ -20,29 +20,28 @@ public class Attributes extends Tracked {
 
     public int getCount() {
         if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
-            return (int) getData().components().count();
+            return getData().components().count();
         }
         return SyntheticAccess.get().attributes.count(handle);
     }
 
     public int getLevel() {
         if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
-            return (int) getData().components().level();
+            return getData().components().level();
         }
         return SyntheticAccess.get().attributes.level(handle);
     }
 
     public byte getByte() {
         if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
-            // Narrowing to byte keeps only the low 8 bits, so 200 reads as -56.
-            return (byte) (int) getData().firstByte();
+            return getData().firstByte();
         }
         return SyntheticAccess.get().attributes.firstByte(handle);
     }
 
     public byte getSecondByte() {
         if (GameVersionEnum.MC_1_21_4.isAtLeast()) {
-            return (byte) (int) getData().secondByte();
+            return getData().secondByte();
         }
         return SyntheticAccess.get().attributes.secondByte(handle);
     }

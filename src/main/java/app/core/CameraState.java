@@ -14,15 +14,15 @@ public class CameraState extends ProxyBase {
       double minX = position.getLastX();
       double minZ = position.getLastZ();
       double minY = position.getLastY();
-      partialX = minX + (position.getX() - minX) * (double)partialTicks;
-      partialY = minY + (position.getY() - minY) * (double)partialTicks;
+      partialX = minX + (position.getX() - minX) * partialTicks;
+      partialY = minY + (position.getY() - minY) * partialTicks;
       if(GameVersion.getVersionNumber() >= 28) {
-         partialY += (double)position.getEyeHeight();
+         partialY += position.getEyeHeight();
          double distance = Game.getCamera().getDistance();
          partialY += distance - partialY;
       }
 
-      partialZ = minZ + (position.getZ() - minZ) * (double)partialTicks;
+      partialZ = minZ + (position.getZ() - minZ) * partialTicks;
    }
 
    public static double getPartialX() {

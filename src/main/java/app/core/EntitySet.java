@@ -6,8 +6,7 @@ public class EntitySet extends ProxyBase
 {
 	public Set getEntries()
 	{
-		// Unchecked cast to a raw Set of whatever SetAccess returns.
-		return (Set)SetAccess.entries(SyntheticAccess.context().sets, handle);
+		return SetAccess.entries(SyntheticAccess.context().sets, handle);
 	}
 
 	public boolean containsEntry(EntryKey key)

@@ -51,7 +51,7 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
 
    public double getDoubleAttr() {
       // On version 13 and older the value comes from DataValueAccessor.getDoubleValue.
-      try{return GameVersion.current() <= 13 ? (double)(new DataValueAccessor(this.getHandle())).getDoubleValue() : AttributeAccess.getDoubleAttr(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
+      try{return GameVersion.current() <= 13 ? (new DataValueAccessor(this.getHandle())).getDoubleValue() : AttributeAccess.getDoubleAttr(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
          throw rethrow(ex);
       }
    }
@@ -70,7 +70,7 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
    }
 
    public double getDoubleAttrC() {
-      try{return GameVersion.current() <= 13 ? (double)(new DataValueAccessor(this.getHandle())).getDoubleAlt4() : AttributeAccess.getDoubleAttrC(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
+      try{return GameVersion.current() <= 13 ? (new DataValueAccessor(this.getHandle())).getDoubleAlt4() : AttributeAccess.getDoubleAttrC(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
          throw rethrow(ex);
       }
    }
@@ -203,7 +203,7 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
      }
 
      public double getDoubleAttrB() {
-         try{return GameVersion.current() <= 13 ? (double)(new DataValueAccessor(this.getHandle())).getDoubleValueAlt3() : AttributeAccess.getDoubleAttrB(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
+         try{return GameVersion.current() <= 13 ? (new DataValueAccessor(this.getHandle())).getDoubleValueAlt3() : AttributeAccess.getDoubleAttrB(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
              throw rethrow(ex);
          }
      }
