@@ -20,8 +20,8 @@ public class Descriptor3 extends ProxyBase {
     return new Layout(PropertyAccess.readLayout(Bridge.get().properties, handle));
   }
 
-  public Descriptor3(Object n) {
-    super(n);
+  public Descriptor3(Object handle) {
+    super(handle);
   }
 
   public Bounds getBounds() {

@@ -16,7 +16,7 @@ public class Handle3 extends ProxyBase {
     return new Handle3(HandleFactory.createDefault(Bridge.get().handleContext));
   }
 
-  public Handle3(Object n) {
-    super(n);
+  public Handle3(Object handle) {
+    super(handle);
   }
 }
