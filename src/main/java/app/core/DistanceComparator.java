@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.Comparator;
 
-final class DistanceComparator3 implements Comparator<AxisBox> {
+final class DistanceComparator implements Comparator<AxisBox> {
 
     final PlayerAttributes metric;
 
-    DistanceComparator3(PlayerAttributes metric) {
+    DistanceComparator(PlayerAttributes metric) {
         this.metric = metric;
     }
 
