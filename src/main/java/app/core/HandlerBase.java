@@ -1,6 +1,6 @@
 package app.core;
 
-public class HandlerBase extends HandlerBase2 {
+public class HandlerBase extends AutoUseBase {
     private int tickCount = 1;
 
     private boolean canAutoClick() {

@@ -4,8 +4,8 @@ package app.core;
  * Base of the modules that use the held item by themselves: on every tick while the module says it
  * is running, the game's use key is clicked once.
  */
-public abstract class HandlerBase2 extends ModuleBase<AutoUseSettings> {
-    public HandlerBase2(Handler2 handler, String name) {
+public abstract class AutoUseBase extends ModuleBase<AutoUseSettings> {
+    public AutoUseBase(Handler2 handler, String name) {
         super(handler, name);
     }
 
