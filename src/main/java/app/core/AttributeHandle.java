@@ -7,7 +7,7 @@ import java.util.Collection;
  * where the backend API differs by version the call is picked by VersionCheck level (23, 35, 50)
  * or by GameVersionEnum.
  */
-public class AttributeHandle extends Descriptor2 {
+public class AttributeHandle extends EntityWrapper {
     private static int[] slots;
 
     static {
@@ -131,7 +131,7 @@ public class AttributeHandle extends Descriptor2 {
         return Natives.readMin(SyntheticAccess.getInstance().backend, this.handle);
     }
 
-    public boolean matches(Descriptor2 descriptor) {
+    public boolean matches(EntityWrapper descriptor) {
         return SyntheticAccess.getInstance().backend.matches(this.handle, descriptor.unwrap());
     }
 
@@ -250,7 +250,7 @@ public class AttributeHandle extends Descriptor2 {
         return SyntheticAccess.getInstance().backend.adjust(this.handle, delta);
     }
 
-    public void copyFrom(Descriptor2 descriptor) {
+    public void copyFrom(EntityWrapper descriptor) {
         SyntheticAccess.getInstance().backend.copyFrom(this.handle, descriptor.unwrap());
     }
 
@@ -500,7 +500,7 @@ public class AttributeHandle extends Descriptor2 {
 
 
     /**
-     * The raw object is passed to Descriptor2; every method here reads it back as this.handle.
+     * The raw object is passed to EntityWrapper; every method here reads it back as this.handle.
      */
     public AttributeHandle(Object raw) {
         super(raw);

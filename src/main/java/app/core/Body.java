@@ -1,7 +1,7 @@
 package app.core;
 
 /** A body flying through the world (a thrown or shot entity): its position and its motion per tick. */
-public class Body extends Descriptor2 {
+public class Body extends EntityWrapper {
     public Body(Object handle) {
         super(handle);
     }

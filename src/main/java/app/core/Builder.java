@@ -6,7 +6,7 @@ public class Builder<T> extends ProxyBase {
    }
 
    /** The game's step (its name is the game's) over this object with an entity and a depth. */
-   public Builder<T> j(Descriptor2 entity, float depth) {
+   public Builder<T> j(EntityWrapper entity, float depth) {
       return new Builder<>(BuilderOps.j(this.handle, entity.raw(), depth));
    }
 

@@ -10,7 +10,7 @@ public class CameraState extends ProxyBase {
     * statics and stay 0 until the first call.
     */
    public static void interpolate(float partialTicks) {
-      Descriptor2 position = Game.getCurrentPosition();
+      EntityWrapper position = Game.getCurrentPosition();
       double minX = position.getLastX();
       double minZ = position.getLastZ();
       double minY = position.getLastY();
@@ -59,7 +59,7 @@ public class CameraState extends ProxyBase {
       return GameVersion.getVersionNumber() >= 35?this.getData().getSettings().getAngleB():CameraOps.getDoubleB(client.context().cameraState, this.handle);
    }
 
-   public Builder getBuilder(Descriptor2 position) {
+   public Builder getBuilder(EntityWrapper position) {
       return new Builder<>(CameraOps.getHandleBy(client.context().cameraState, this.handle, position.getHandle()));
    }
 

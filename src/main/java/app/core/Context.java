@@ -6,17 +6,17 @@ public class Context extends ProxyBase {
     }
 
     /** The world's entities, in the order the world holds them. */
-    public Descriptor2 getEntityById(int id) {
-        for (Object entity : getItems()) if (client.entities.id(entity) == id) return new Descriptor2(entity);
-        return new Descriptor2(null);
+    public EntityWrapper getEntityById(int id) {
+        for (Object entity : getItems()) if (client.entities.id(entity) == id) return new EntityWrapper(entity);
+        return new EntityWrapper(null);
     }
 
     public java.util.List getItems() {
         return java.util.Arrays.asList(client.target.entityArray(handle));
     }
 
-    public Descriptor2 getDescriptor(int index) {
-        return new Descriptor2(client.target.entityArray(handle)[index]);
+    public EntityWrapper getDescriptor(int index) {
+        return new EntityWrapper(client.target.entityArray(handle)[index]);
     }
 
     public ChunkSection getChunk(ObjectInfo pos) {
@@ -65,7 +65,7 @@ public class Context extends ProxyBase {
     }
 
     /** The entities other than the given one whose boxes meet the box. */
-    public java.util.List<Object> getCollidingEntities(Descriptor2 entity, AxisBox box) {
+    public java.util.List<Object> getCollidingEntities(EntityWrapper entity, AxisBox box) {
         return MovementAccess.colliding(handle, entity.raw(), box.raw());
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Adds nothing to Descriptor2 beyond the handle constructor.
+ * Adds nothing to EntityWrapper beyond the handle constructor.
  */
-public class DisplayHandle extends Descriptor2 {
+public class DisplayHandle extends EntityWrapper {
 
    public DisplayHandle(Object handle) {
       super(handle);

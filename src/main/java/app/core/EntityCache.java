@@ -22,7 +22,7 @@ public class EntityCache {
         return getEntryById(o.getId());
     }
 
-    public static String describe(Descriptor2 p) {
+    public static String describe(EntityWrapper p) {
         return p.getPayload().getData();
     }
 

@@ -36,7 +36,7 @@ public class EntityEsp extends ModuleBase<EspSettings> {
             espModule = ClientHandle2.instance.getRegistry().get(EspModule.class);
         }
         for (Object entity : event.getWorld().getRawEntities()) {
-            Descriptor2 descriptor = new Descriptor2(entity);
+            EntityWrapper descriptor = new EntityWrapper(entity);
             if (ClientHandle2.instance.getGame().getHidden(descriptor)) {
                 if (settings.hideInvisible.get()) {
                     continue;

@@ -4,9 +4,9 @@ package app.core;
 public class EntityEvent extends Event
 {
     private static final UsageTracker LISTENERS;
-    private final Descriptor2         entity;
+    private final EntityWrapper         entity;
     
-    public Descriptor2 getEntity() {
+    public EntityWrapper getEntity() {
         return this.entity;
     }
     
@@ -28,7 +28,7 @@ public class EntityEvent extends Event
      * Each event wraps its object in a new descriptor.
      */
     EntityEvent(final Object o) {
-        this.entity = new Descriptor2(o);
+        this.entity = new EntityWrapper(o);
     }
     
     public static UsageTracker getEventListeners() {

@@ -5,13 +5,13 @@ package app.core;
  */
 public class EntityHurtEvent extends Event {
     private static final UsageTracker LISTENERS = new UsageTracker();
-    private final Descriptor2 entity;
+    private final EntityWrapper entity;
 
     public EntityHurtEvent(Object entity) {
-        this.entity = new Descriptor2(entity);
+        this.entity = new EntityWrapper(entity);
     }
 
-    public Descriptor2 getEntity() {
+    public EntityWrapper getEntity() {
         return entity;
     }
 

@@ -22,24 +22,24 @@ public class Geometry {
     // The turn a viewer's look needs toward a point, seen from its eyes, in degrees: pitchOffset is the
     // pitch still to go (positive: down, which isBelowLook tells), yawOffset the yaw still to go either
     // way (isToLeft: to the left, the lower yaw).
-    public static double pitchOffset(Descriptor2 viewer, double x, double y, double z) {
+    public static double pitchOffset(EntityWrapper viewer, double x, double y, double z) {
         double dx = x - viewer.getX(), dy = y - (viewer.getY() + viewer.getEyeHeight()), dz = z - viewer.getZ();
         return -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))) - viewer.getPitchDeg();
     }
 
-    public static boolean isBelowLook(Descriptor2 viewer, double x, double y, double z) {
+    public static boolean isBelowLook(EntityWrapper viewer, double x, double y, double z) {
         return pitchOffset(viewer, x, y, z) > 0;
     }
 
-    private static float yawTo(Descriptor2 viewer, double x, double z) {
+    private static float yawTo(EntityWrapper viewer, double x, double z) {
         return AngleMath.wrapDegrees((float) Math.toDegrees(Math.atan2(viewer.getX() - x, z - viewer.getZ())) - viewer.getYawDeg());
     }
 
-    public static double yawOffset(Descriptor2 viewer, double x, double z) {
+    public static double yawOffset(EntityWrapper viewer, double x, double z) {
         return Math.abs(yawTo(viewer, x, z));
     }
 
-    public static boolean isToLeft(Descriptor2 viewer, double x, double z) {
+    public static boolean isToLeft(EntityWrapper viewer, double x, double z) {
         return yawTo(viewer, x, z) < 0;
     }
 

@@ -6,7 +6,7 @@ public class LegacyDescriptor extends ProxyBase {
         super(handle);
     }
 
-    public Descriptor2 toDescriptor() {
-        return new Descriptor2(SlotAccess.handle(SyntheticAccess.context().slots, handle));
+    public EntityWrapper toDescriptor() {
+        return new EntityWrapper(SlotAccess.handle(SyntheticAccess.context().slots, handle));
     }
 }

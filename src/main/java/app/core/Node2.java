@@ -50,14 +50,14 @@ public class Node2 extends ProxyBase {
     return getState().getX();
   }
 
-  public Descriptor2 getHandle() {
-    // From version 35 on, a handle that is not a handle holder yields a Descriptor2 wrapping null
+  public EntityWrapper getHandle() {
+    // From version 35 on, a handle that is not a handle holder yields a EntityWrapper wrapping null
     // rather than null itself.
     if (GameVersion.current() >= 35) {
       return getObject();
     }
 
-    return new Descriptor2(Bridge.get().nodes.handleOf(handle));
+    return new EntityWrapper(Bridge.get().nodes.handleOf(handle));
   }
 
   public PointSnapshot getStyle() {
@@ -89,7 +89,7 @@ public class Node2 extends ProxyBase {
     return 0;
   }
 
-  public static Node2 union(Descriptor2 unionType, PointSnapshot unionValue) {
+  public static Node2 union(EntityWrapper unionType, PointSnapshot unionValue) {
     if (GameVersion.current() >= 35) {
       return new Node2(Bridge.get().nodes.union(unionType.unwrap(), unionValue.unwrap()));
     }
@@ -118,15 +118,15 @@ public class Node2 extends ProxyBase {
     return new NodeInfo(Bridge.get().nodes.infoOf(handle));
   }
 
-  private Descriptor2 getObject() {
+  private EntityWrapper getObject() {
     if (ChannelType.handleHolderClass.isInstance(handle)) {
-      return new Descriptor2(Bridge.get().nodes.handleOf(handle));
+      return new EntityWrapper(Bridge.get().nodes.handleOf(handle));
     }
 
-    return new Descriptor2(null);
+    return new EntityWrapper(null);
   }
 
-  public void setHandle(Descriptor2 unionType) {
+  public void setHandle(EntityWrapper unionType) {
     Bridge.get().nodes.setHandle(handle, unionType.unwrap());
   }
 

@@ -73,7 +73,7 @@ public class PlayerAttributes extends AttributeHandle
 		return new InventoryView(SyntheticAccess.context().store.status(handle));
 	}
 
-	public void setTarget(Descriptor2 target)
+	public void setTarget(EntityWrapper target)
 	{
 		AttributeAccess.setTarget(SyntheticAccess.context().store, handle, target.unwrap());
 	}
@@ -163,7 +163,7 @@ public class PlayerAttributes extends AttributeHandle
 
 	public double getDistance()
 	{
-		Descriptor2 self = new Descriptor2(SyntheticAccess.context().players.currentPlayer());
+		EntityWrapper self = new EntityWrapper(SyntheticAccess.context().players.currentPlayer());
 		return distanceTo(self.getX(), self.getY(), self.getZ());
 	}
 
@@ -230,7 +230,7 @@ public class PlayerAttributes extends AttributeHandle
 		return AttributeAccess.isActive(SyntheticAccess.context().store, handle);
 	}
 
-	public void setSource(Descriptor2 forwarder)
+	public void setSource(EntityWrapper forwarder)
 	{
 		AttributeAccess.setSource(SyntheticAccess.context().store, handle, forwarder.unwrap());
 	}
@@ -240,7 +240,7 @@ public class PlayerAttributes extends AttributeHandle
 		AttributeAccess.setCount(SyntheticAccess.context().store, handle, count);
 	}
 
-	public void setOwner(Descriptor2 owner)
+	public void setOwner(EntityWrapper owner)
 	{
 		AttributeAccess.setOwner(SyntheticAccess.context().store, handle, owner.unwrap());
 	}

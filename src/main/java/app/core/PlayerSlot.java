@@ -1,6 +1,6 @@
 package app.core;
 
-public class PlayerSlot extends Descriptor2
+public class PlayerSlot extends EntityWrapper
 {
 
 	private static WrappedException wrapError(WrappedException exception)
@@ -8,9 +8,9 @@ public class PlayerSlot extends Descriptor2
 		return exception;
 	}
 
-	public Descriptor2 getStack()
+	public EntityWrapper getStack()
 	{
-		return new Descriptor2(SlotAccess.stack(SyntheticAccess.context().slots, handle));
+		return new EntityWrapper(SlotAccess.stack(SyntheticAccess.context().slots, handle));
 	}
 
 	public PlayerSlot(Object value)
@@ -27,7 +27,7 @@ public class PlayerSlot extends Descriptor2
 	 * Where MC_1_16_5 is supported the raw handle is wrapped as PlayerAttributes. Otherwise the
 	 * slot itself is converted through LegacyDescriptor.
 	 */
-	public Descriptor2 getHandle()
+	public EntityWrapper getHandle()
 	{
 		if (GameVersionEnum.MC_1_16_5.isSupported()) {
 			return new PlayerAttributes(SlotAccess.handle(SyntheticAccess.context().slots, handle));

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ProgressHandle extends Descriptor2 {
+public class ProgressHandle extends EntityWrapper {
 
    public ProgressHandle(Object handle) {
       super(handle);

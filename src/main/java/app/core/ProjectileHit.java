@@ -20,7 +20,7 @@ public class ProjectileHit implements Fireable
    public static void call(Object source, Object identifier, float depth, Object module, Object payload, int flags)
    {
       call(source,
-         new Builder(module).j(new Descriptor2(source), depth).M(),
+         new Builder(module).j(new EntityWrapper(source), depth).M(),
          identifier,
          payload,
          flags);
@@ -57,7 +57,7 @@ public class ProjectileHit implements Fireable
       this.target = target;
       this.source = source;
 
-      Descriptor2 source2 = new Descriptor2(source);
+      EntityWrapper source2 = new EntityWrapper(source);
       
       // Interpolate between previous and current position, relative to the camera
       double dx = source2.getLastX() + (source2.getX() - source2.getLastX()) * Game.getInstance().getPartialTicks()

@@ -195,7 +195,7 @@ public class ProximityTracker implements EventBus2 {
             double z = potion.getZ();
 
             for (Map.Entry<Integer, HealthRecord> entry : this.records.entrySet()) {
-               Descriptor2 target = world.getEntityById(entry.getKey());
+               EntityWrapper target = world.getEntityById(entry.getKey());
 
                try {
                   if (!target.isAlive() || !target.supports(ChannelType.LIVING_ENTITY)) {
@@ -305,7 +305,7 @@ public class ProximityTracker implements EventBus2 {
       return adjust(attributes, blocking, damage + bonus);
    }
 
-   private static double distanceSquared(Descriptor2 entity, double x, double y, double z) {
+   private static double distanceSquared(EntityWrapper entity, double x, double y, double z) {
       double dx = entity.getX() - x;
       double dy = entity.getY() - y;
       double dz = entity.getZ() - z;

@@ -16,8 +16,8 @@ public class Scoreboard extends Context {
     private static String marker;
 
     @Override
-    public Descriptor2 getDescriptor(int index) {
-        return new Descriptor2(SyntheticAccess.get().scoreboard.getDescriptorAt(handle, index));
+    public EntityWrapper getDescriptor(int index) {
+        return new EntityWrapper(SyntheticAccess.get().scoreboard.getDescriptorAt(handle, index));
     }
 
     /**
@@ -31,7 +31,7 @@ public class Scoreboard extends Context {
 
     public static String getMarker() { return marker; }
 
-    public void setDescriptor(int index, Descriptor2 dim) {
+    public void setDescriptor(int index, EntityWrapper dim) {
         SyntheticAccess.get().scoreboard.setDescriptorAt(handle, index, dim);
     }
 

@@ -5,13 +5,13 @@ package app.core;
  */
 public class TargetEvent extends Event {
     private static final UsageTracker LISTENERS = new UsageTracker();
-    private final Descriptor2 target;
+    private final EntityWrapper target;
 
     public TargetEvent(Object target) {
-        this.target = new Descriptor2(target);
+        this.target = new EntityWrapper(target);
     }
 
-    public Descriptor2 getTarget() {
+    public EntityWrapper getTarget() {
         return target;
     }
 

@@ -69,7 +69,7 @@ public class WorldView extends ProxyBase {
      * On version 37 and up, filter must be a Predicate or null, or the cast throws
      * ClassCastException; matches are only appended to results.
      */
-    public void collectEntities(Descriptor2 dim, AxisBox box,
+    public void collectEntities(EntityWrapper dim, AxisBox box,
                                  List results, Object filter) {
         // Newer versions walk the entity index directly; a null filter accepts everything.
         if (GameVersion.versionNumber() >= 37) {
@@ -80,7 +80,7 @@ public class WorldView extends ProxyBase {
             Game.getWorld().entityIndex().forEachInBox(box, e -> {
                 if (e == dim.raw()) return;
                 if (!pred.test(e)) return;
-                results.add(new Descriptor2(e));
+                results.add(new EntityWrapper(e));
             });
             return;
         }

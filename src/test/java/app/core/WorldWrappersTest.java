@@ -89,7 +89,7 @@ class WorldWrappersTest {
         for (int version : new int[] {23, 50}) {
             GameVersion.set(version);
             java.util.List<Object> found = new java.util.ArrayList<>();
-            new WorldView(GameWorld.current).collectEntities(new Descriptor2(GameWorld.current.player), AxisBox.of(-2, 60, -2, 2, 70, 2), found, null);
+            new WorldView(GameWorld.current).collectEntities(new EntityWrapper(GameWorld.current.player), AxisBox.of(-2, 60, -2, 2, 70, 2), found, null);
             assertEquals(1, found.size(), "the zombie alone, version " + version);
         }
     }

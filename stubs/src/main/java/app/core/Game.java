@@ -27,7 +27,7 @@ public class Game {
 
     /** The camera, and the entity it is placed at (the player). */
     public static CameraState getCamera() { return CameraState.current(); }
-    public static Descriptor2 getCurrentPosition() { return new Descriptor2(GameWorld.current.player); }
+    public static EntityWrapper getCurrentPosition() { return new EntityWrapper(GameWorld.current.player); }
 
     /** The block state at a position; where no block is set, air. */
     public Occlusion createOcclusion(int x, int y, int z) {
@@ -63,11 +63,11 @@ public class Game {
     public static GameSettings getGameSettings() { return GameSettings.INSTANCE; }
 
     /** Whether the entity is invisible (its "invisible" flag). */
-    public boolean getHidden(Descriptor2 entity) { return HostObject.flag(entity.raw(), "invisible"); }
+    public boolean getHidden(EntityWrapper entity) { return HostObject.flag(entity.raw(), "invisible"); }
 
     /** The player's position between the last tick (0) and this one (1). */
     public PointSnapshot getPosition(float partialTicks) {
-        Descriptor2 p = getPlayer();
+        EntityWrapper p = getPlayer();
         return PointSnapshot.of(p.getLastX() + (p.getX() - p.getLastX()) * partialTicks,
                 p.getLastY() + (p.getY() - p.getLastY()) * partialTicks, p.getLastZ() + (p.getZ() - p.getLastZ()) * partialTicks);
     }

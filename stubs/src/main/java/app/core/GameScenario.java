@@ -133,7 +133,7 @@ public class GameScenario {
         FloatAttributeHolder p = Game.getPlayer();
         StringJoiner entities = new StringJoiner(", ");
         for (Object raw : Game.getWorld().getItems()) {
-            Descriptor2 e = new Descriptor2(raw);
+            EntityWrapper e = new EntityWrapper(raw);
             float estimate = ProximityTracker.INSTANCE.getAmount(new PlayerAttributes(raw));
             entities.add(e.getKind() + "#" + e.getId() + " at " + xyz(e.getX(), e.getY(), e.getZ()) + " health " + e.getHealth()
                     + (estimate != e.getHealth() ? " (client's estimate " + estimate + ")" : ""));

@@ -64,7 +64,7 @@ public class WorldFrame {
     public static void report(int tick) {
         if (!report) return;
         CameraState camera = Game.getCamera();
-        Descriptor2 viewer = Game.getCurrentPosition();
+        EntityWrapper viewer = Game.getCurrentPosition();
         int x = (int) Math.floor(viewer.getX()), y = (int) Math.floor(viewer.getY()) - 1, z = (int) Math.floor(viewer.getZ());
         StringBuilder out = new StringBuilder(String.format(
                 "frame %d: camera at (%.2f, %.2f, %.2f) yaw %.1f pitch %.1f, render offsets (partial %.2f) x %.3f y %.3f z %.3f; block under feet (%d, %d, %d) %s",

@@ -52,7 +52,7 @@ public class WorldTables {
         public int worldId(Object h) { return System.identityHashCode(h); }
         public Object getData(Object h) { return HostObject.get(h, "data"); }
         public Object getDescriptorAt(Object h, int index) { return HostObject.list(h, "descriptors").get(index); }
-        public void setDescriptorAt(Object h, int index, Descriptor2 d) { HostObject.list(h, "descriptors").set(index, d.raw()); }
+        public void setDescriptorAt(Object h, int index, EntityWrapper d) { HostObject.list(h, "descriptors").set(index, d.raw()); }
 
         /** Walks the segment in small steps; the first block met is the hit (points: x, y, z). */
         public Object raycast(Object world, Object from, Object to, boolean liquids, Object mode, boolean last, Object entity) {

@@ -4,8 +4,8 @@ package app.core;
  * Wrapper of a game entity: its id, position (and the position of the last tick), motion,
  * rotation, state and health, read through the bridge.
  */
-public class Descriptor2 extends ProxyBase {
-    public Descriptor2(Object handle) {
+public class EntityWrapper extends ProxyBase {
+    public EntityWrapper(Object handle) {
         super(handle);
     }
 
