@@ -12,11 +12,11 @@ public class CameraData extends ProxyBase {
       return new CameraSettings(CameraOps.getSettings(client.context().cameraState, this.handle));
    }
 
-   public float getRollRaw() {
+   public float getPitch() {
       return CameraOps.getRoll(client.context().cameraState, this.handle);
    }
 
-   public float getSpeedRaw() {
+   public float getYaw() {
       return CameraOps.getFloatC(client.context().cameraState, this.handle);
    }
 

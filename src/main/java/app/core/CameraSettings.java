@@ -5,15 +5,15 @@ public class CameraSettings extends ProxyBase {
       super(handle);
    }
 
-   public double getAngleA() {
+   public double getX() {
       return CameraOps.getDoubleValue(client.context().cameraState, this.handle);
    }
 
-   public double getAngleB() {
+   public double getZ() {
       return CameraOps.getDoubleB(client.context().cameraState, this.handle);
    }
 
-   public double getDistanceRaw() {
+   public double getY() {
       return CameraOps.getDoubleC(client.context().cameraState, this.handle);
    }
 }

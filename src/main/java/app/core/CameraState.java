@@ -18,8 +18,8 @@ public class CameraState extends ProxyBase {
       partialY = minY + (position.getY() - minY) * partialTicks;
       if(GameVersion.getVersionNumber() >= 28) {
          partialY += position.getEyeHeight();
-         double distance = Game.getCamera().getDistance();
-         partialY += distance - partialY;
+         double cameraY = Game.getCamera().getY();
+         partialY += cameraY - partialY;
       }
 
       partialZ = minZ + (position.getZ() - minZ) * partialTicks;
@@ -29,10 +29,10 @@ public class CameraState extends ProxyBase {
       return partialX;
    }
 
-   public double getOffsetX() {
+   public double getX() {
       // From version 35 on the value is read from camera data settings instead of through
       // CameraOps.
-      return GameVersion.getVersionNumber() >= 35?this.getData().getSettings().getAngleA():CameraOps.getDoubleValue(client.context().cameraState, this.handle);
+      return GameVersion.getVersionNumber() >= 35?this.getData().getSettings().getX():CameraOps.getDoubleValue(client.context().cameraState, this.handle);
    }
 
    public static double getPartialY() {
@@ -47,24 +47,24 @@ public class CameraState extends ProxyBase {
       super(handle);
    }
 
-   public float getFloatOffset() {
-      return GameVersion.getVersionNumber() >= 35?this.getData().getRollRaw():CameraOps.getRoll(client.context().cameraState, this.handle);
+   public float getPitch() {
+      return GameVersion.getVersionNumber() >= 35?this.getData().getPitch():CameraOps.getRoll(client.context().cameraState, this.handle);
    }
 
    public CameraData getData() {
       return new CameraData(CameraOps.getCameraSub(client.context().cameraState, this.handle));
    }
 
-   public double getOffsetZ() {
-      return GameVersion.getVersionNumber() >= 35?this.getData().getSettings().getAngleB():CameraOps.getDoubleB(client.context().cameraState, this.handle);
+   public double getZ() {
+      return GameVersion.getVersionNumber() >= 35?this.getData().getSettings().getZ():CameraOps.getDoubleB(client.context().cameraState, this.handle);
    }
 
    public Builder getBuilder(EntityWrapper position) {
       return new Builder<>(CameraOps.getHandleBy(client.context().cameraState, this.handle, position.getHandle()));
    }
 
-   public float getSpeed() {
-      return GameVersion.getVersionNumber() >= 35?this.getData().getSpeedRaw():CameraOps.getFloatC(client.context().cameraState, this.handle);
+   public float getYaw() {
+      return GameVersion.getVersionNumber() >= 35?this.getData().getYaw():CameraOps.getFloatC(client.context().cameraState, this.handle);
    }
 
    public boolean isRendering() {
@@ -80,7 +80,7 @@ public class CameraState extends ProxyBase {
       return GameVersionEnum.MC_1_21_10.isAtLeast()?this.getData().getRotation():new Rotation(CameraOps.getFloatD(client.context().cameraState, this.handle));
    }
 
-   public double getDistance() {
-      return GameVersion.getVersionNumber() >= 35?this.getData().getSettings().getDistanceRaw():CameraOps.getDoubleC(client.context().cameraState, this.handle);
+   public double getY() {
+      return GameVersion.getVersionNumber() >= 35?this.getData().getSettings().getY():CameraOps.getDoubleC(client.context().cameraState, this.handle);
    }
 }

@@ -1010,7 +1010,7 @@ public class RenderHelper {
         final double dz = z - cz;
         float bob;
         if (ViewBobbing.isEnabled()) {
-            bob = ViewBobbing.getBob() - Game.getCamera().getSpeed();
+            bob = ViewBobbing.getBob() - Game.getCamera().getYaw();
         }
         else {
             bob = 0.0f;

@@ -68,7 +68,7 @@ public class WorldFrame {
         int x = (int) Math.floor(viewer.getX()), y = (int) Math.floor(viewer.getY()) - 1, z = (int) Math.floor(viewer.getZ());
         StringBuilder out = new StringBuilder(String.format(
                 "frame %d: camera at (%.2f, %.2f, %.2f) yaw %.1f pitch %.1f, render offsets (partial %.2f) x %.3f y %.3f z %.3f; block under feet (%d, %d, %d) %s",
-                tick, camera.getOffsetX(), camera.getDistance(), camera.getOffsetZ(), camera.getSpeed(), camera.getFloatOffset(),
+                tick, camera.getX(), camera.getY(), camera.getZ(), camera.getYaw(), camera.getPitch(),
                 GameTimer.INSTANCE.getPartialTick(), CameraState.getPartialX(), CameraState.getPartialY(), CameraState.getPartialZ(), x, y, z,
                 Game.get().createOcclusion(x, y, z).isOccluding() ? "occluding" : "not occluding"));
         if (shownId >= 0) {

@@ -24,7 +24,7 @@ public class WorldRenderer {
 
     public void render(PoseStack stack, float partialTick) {
         CameraState camera = Game.getCamera();
-        stack.rotate(camera.getFloatOffset(), camera.getSpeed() + 180.0f, 0.0);
+        stack.rotate(camera.getPitch(), camera.getYaw() + 180.0f, 0.0);
     }
 
     public void renderOverlay(PoseStack stack, float partialTick) {
