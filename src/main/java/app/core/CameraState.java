@@ -6,23 +6,23 @@ public class CameraState extends ProxyBase {
    private static double partialZ;
 
    /**
-    * Interpolates linearly: min 10, max 14 and partialTicks 0.25 give 11. Results are shared
+    * Interpolates linearly: last 10, current 14 and partialTicks 0.25 give 11. Results are shared
     * statics and stay 0 until the first call.
     */
    public static void interpolate(float partialTicks) {
       EntityWrapper position = Game.getCurrentPosition();
-      double minX = position.getLastX();
-      double minZ = position.getLastZ();
-      double minY = position.getLastY();
-      partialX = minX + (position.getX() - minX) * partialTicks;
-      partialY = minY + (position.getY() - minY) * partialTicks;
+      double lastX = position.getLastX();
+      double lastZ = position.getLastZ();
+      double lastY = position.getLastY();
+      partialX = lastX + (position.getX() - lastX) * partialTicks;
+      partialY = lastY + (position.getY() - lastY) * partialTicks;
       if(GameVersion.getVersionNumber() >= 28) {
          partialY += position.getEyeHeight();
          double cameraY = Game.getCamera().getY();
          partialY += cameraY - partialY;
       }
 
-      partialZ = minZ + (position.getZ() - minZ) * partialTicks;
+      partialZ = lastZ + (position.getZ() - lastZ) * partialTicks;
    }
 
    public static double getPartialX() {
