@@ -107,10 +107,10 @@ public abstract class EntityMotion {
         if (player.isDead() || context.isStuck())
             return;
 
-        boolean movingHorizontally = canJump();
-        boolean movingVertically = checkSolid();
+        boolean yawAligned = isYawAligned();
+        boolean pitchAligned = isPitchAligned();
 
-        if (!movingHorizontally || !movingVertically)
+        if (!yawAligned || !pitchAligned)
             return;
 
         // Grounded once both residual motions are below one unit
@@ -121,9 +121,9 @@ public abstract class EntityMotion {
         }
     }
 
-    public abstract boolean checkSolid();
+    public abstract boolean isPitchAligned();
 
-    public abstract boolean canJump();
+    public abstract boolean isYawAligned();
 
     public void setBlocked(boolean blocked) {
         this.blocked = blocked;

@@ -16,7 +16,7 @@ public class Position3 extends EntityMotion implements Positioned2 {
 	 * up if the point is contained and down if not, and false is returned.
 	 */
 	@Override
-	public boolean checkSolid() {
+	public boolean isPitchAligned() {
 		final double y = Geometry.pitchOffset(Game.getPlayer(), posX,
 				posY, posZ);
 		if (y > this.scale || y < -this.scale) {
@@ -32,7 +32,7 @@ public class Position3 extends EntityMotion implements Positioned2 {
 	}
 
 	@Override
-	public boolean canJump() {
+	public boolean isYawAligned() {
 		final double y = Geometry.yawOffset(Game.getPlayer(),
 				posX, posZ);
 		// A NaN distance also lands here, since NaN > scale is false.

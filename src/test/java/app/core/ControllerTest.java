@@ -52,8 +52,8 @@ class ControllerTest {
         PlayerController controller = controller(input);
         controller.applyInput();
         LookingEntity entity = new LookingEntity() {
-            public boolean checkSolid() { return true; }
-            public boolean canJump() { return true; }
+            public boolean isPitchAligned() { return true; }
+            public boolean isYawAligned() { return true; }
         };
         entity.setYaw(90.0F);
         controller.setControlledEntity(entity);
@@ -73,8 +73,8 @@ class ControllerTest {
     @Test
     void waitingForGroundTellsWhetherTheEntityLanded() {
         LookingEntity entity = new LookingEntity() {
-            public boolean checkSolid() { return true; }
-            public boolean canJump() { return true; }
+            public boolean isPitchAligned() { return true; }
+            public boolean isYawAligned() { return true; }
         };
         assertFalse(entity.waitForGround(20), "never landed: timed out");
         entity.setGrounded(true);
