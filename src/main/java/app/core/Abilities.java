@@ -6,20 +6,22 @@ public class Abilities extends ProxyBase {
      * From 1.21.6 a setter does not mutate. It rebuilds the whole object from the current flags
      * through rebuild, so the argument positions must match copyAbilities exactly.
      */
-    public void setMayFly(boolean v) {
+    public void setMayFly(boolean mayFly) {
 
         if (GameVersionEnum.MC_1_21_6.isAtLeast()) {
-            rebuild(v, isFlying(), isSprinting(), isSwimming(), isInvulnerable(), isSneaking(), isEnabled());
+            rebuild(mayFly, isFlying(), isSprinting(), isSwimming(), isInvulnerable(), isSneaking(), isEnabled());
             return;
         }
-        SyntheticAccess.get().abilities.setMayFly(handle, v);
+        SyntheticAccess.get().abilities.setMayFly(handle, mayFly);
     }
 
     public boolean isEnabled() { return SyntheticAccess.get().abilities.isEnabled(handle); }
 
     // Newer versions replace the abilities object instead of mutating it.
-    private void rebuild(boolean b, boolean b1, boolean b2, boolean b3, boolean b4, boolean b5, boolean b6) {
-        Abilities fresh = new Abilities(SyntheticAccess.get().abilities.copyAbilities(b, b1, b2,b3,b4,b5,b6));
+    private void rebuild(boolean mayFly, boolean flying, boolean sprinting, boolean swimming,
+            boolean invulnerable, boolean sneaking, boolean enabled) {
+        Abilities fresh = new Abilities(SyntheticAccess.get().abilities.copyAbilities(mayFly, flying, sprinting, swimming,
+                invulnerable, sneaking, enabled));
         // Swaps this wrapper's handle; any other Abilities built from the old handle keeps the old
         // state.
         handle = fresh.raw();
@@ -38,13 +40,13 @@ public class Abilities extends ProxyBase {
         SyntheticAccess.get().abilities.setSneaking(handle, value);
     }
 
-    public void setFlying(boolean v) {
+    public void setFlying(boolean flying) {
 
         if (GameVersionEnum.MC_1_21_6.isAtLeast()) {
-            rebuild(isMayFly(), v, isSprinting(), isSwimming(), isInvulnerable(), isSneaking(), isEnabled());
+            rebuild(isMayFly(), flying, isSprinting(), isSwimming(), isInvulnerable(), isSneaking(), isEnabled());
             return;
         }
-        SyntheticAccess.get().abilities.setFlying(handle, v);
+        SyntheticAccess.get().abilities.setFlying(handle, flying);
     }
 
     public boolean isSneaking() { return SyntheticAccess.get().abilities.isSneaking(handle); }

@@ -19,7 +19,7 @@ public class IntBufferAccessor extends ProxyBase {
       BufferOps.writeFlag(client.context().glBuffers, this.handle, value);
    }
 
-   public IntBuffer asIntBuffer2() {
+   public IntBuffer asIntBuffer() {
       // Checked before the version-35 branch, so from 1.21.0 this reports unsupported and returns
       // null.
       if(GameVersionEnum.MC_1_21_0.isAtLeast()) {
