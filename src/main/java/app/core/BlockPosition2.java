@@ -15,11 +15,10 @@ public class BlockPosition2 extends Handle {
             RegistryAccess regAccess = RegistryAccessProvider.get();
             // From 50 on, x is resolved through the registry and turned into a tag, then y and z
             // are applied to it.
-            PositionTag bpClass = regAccess.toTag(regAccess.lookup(x));
-            return fromTag(bpClass, y, z);
+            PositionTag tag = regAccess.toTag(regAccess.lookup(x));
+            return fromTag(tag, y, z);
         }
         if (VersionCheck.current() >= 35) {
-            // The helper's parameters named x and y receive the y and z coordinates here.
             return fromData(PositionData.of(x), y, z);
         }
         if (VersionCheck.current() >= 23) {
@@ -48,15 +47,15 @@ public class BlockPosition2 extends Handle {
             PositionAccess.readHandle(SyntheticAccess.get().positions, handle));
     }
 
-    private static BlockPosition2 fromData(PositionData menu, int x, int y) {
+    private static BlockPosition2 fromData(PositionData data, int y, int z) {
         return new BlockPosition2(
-            SyntheticAccess.get().positions.createFrom(menu.raw(), x, y));
+            SyntheticAccess.get().positions.createFrom(data.raw(), y, z));
     }
 
-    private static BlockPosition2 fromTag(PositionTag record, int index, int itemType) {
+    private static BlockPosition2 fromTag(PositionTag tag, int y, int z) {
         return new BlockPosition2(
             SyntheticAccess.get().positions
-                .createFrom(record.raw(), index, itemType));
+                .createFrom(tag.raw(), y, z));
     }
 
     public int getX() {
@@ -73,9 +72,9 @@ public class BlockPosition2 extends Handle {
             SyntheticAccess.get().positions, handle);
     }
 
-    private static BlockPosition2 fromHandle(LegacyPositionData type, int row, int col) {
+    private static BlockPosition2 fromHandle(LegacyPositionData data, int y, int z) {
         return new BlockPosition2(
-            SyntheticAccess.get().positions.createFrom(type.raw(), row, col));
+            SyntheticAccess.get().positions.createFrom(data.raw(), y, z));
     }
 
     /** Encoded hash of this position. */
