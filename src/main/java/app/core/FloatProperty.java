@@ -25,7 +25,7 @@ public class FloatProperty extends Tracked {
     /**
      * An absent holder reads as 0, so a missing value cannot be told apart from a stored zero.
      */
-    private float readFloat() {
+    private float readValue() {
         var holder = getOptional();
         if (holder.isPresent()) {
             return (float) new PointSnapshot(holder.get()).getValue();
@@ -38,13 +38,13 @@ public class FloatProperty extends Tracked {
             // Only the 1.21.0 path is inside the try; the older-version call below sits outside
             // it.
             if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
-                return readFloat();
+                return readValue();
             }
         } catch (CheckedError e) { throw rethrow(e); }
         return FloatPropertyAccess.getValue(SyntheticAccess.get().floatProperties, handle);
     }
 
-    private float readFloatDirect() {
+    private float readFloat() {
         var holder = getOptional();
         if (holder.isPresent()) {
             return (float) new PointSnapshot(holder.get()).getFloat();
@@ -55,7 +55,7 @@ public class FloatProperty extends Tracked {
     public float getFloat() {
         try {
             if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
-                return readFloatDirect();
+                return readFloat();
             }
         } catch (CheckedError e) { throw rethrow(e); }
         return FloatPropertyAccess.getFloat(SyntheticAccess.get().floatProperties, handle);
@@ -64,7 +64,7 @@ public class FloatProperty extends Tracked {
     /**
      * Backs getRawFloat and reads the snapshot's raw float.
      */
-    private float readFloatOptional() {
+    private float readRawFloat() {
         var holder = getOptional();
         if (holder.isPresent()) {
             return (float) new PointSnapshot(holder.get()).getRawFloat();
@@ -75,7 +75,7 @@ public class FloatProperty extends Tracked {
     public float getRawFloat() {
         try {
             if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
-                return readFloatOptional();
+                return readRawFloat();
             }
         } catch (CheckedError e) { throw rethrow(e); }
         return FloatPropertyAccess.getRawFloat(SyntheticAccess.get().floatProperties, handle);
@@ -121,7 +121,7 @@ public class FloatProperty extends Tracked {
     /**
      * Backs setRawFloat; like the other writers, it does nothing when no holder is present.
      */
-    private void writeFloatDirect(float value) {
+    private void writeRawFloat(float value) {
         var holder = getOptional();
         if (holder.isPresent()) {
             new PointSnapshot(holder.get()).setRawFloat(value);
@@ -131,7 +131,7 @@ public class FloatProperty extends Tracked {
     public void setRawFloat(float value) {
         try {
             if (GameVersionEnum.MC_1_21_0.isAtLeast()) {
-                writeFloatDirect(value);
+                writeRawFloat(value);
                 return;
             }
         } catch (CheckedError e) { throw rethrow(e); }
