@@ -1,8 +1,8 @@
 package app.core;
 
 public class Aiming {
-    private static final double SPEED_RATIO = 1.5;
-    private static final double DRAG_COEFF = 0.03;
+    private static final double INITIAL_SPEED = 1.5;
+    private static final double GRAVITY = 0.03;
 
     /**
      * Solves tan θ = (v² ± √(v⁴ − g(g·x² + 2·dy·v²))) / (g·x) for the offset from the player to
@@ -40,8 +40,8 @@ public class Aiming {
         double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         double dy = toY - fromY;
 
-        double k = DRAG_COEFF;
-        double v0 = SPEED_RATIO; // Initial projectile speed (approximation)
+        double k = GRAVITY;
+        double v0 = INITIAL_SPEED; // Initial projectile speed (approximation)
 
         // Compute discriminant
         double v2 = v0 * v0;
