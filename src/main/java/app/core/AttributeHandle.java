@@ -131,8 +131,8 @@ public class AttributeHandle extends EntityWrapper {
         return Natives.readMin(SyntheticAccess.getInstance().backend, this.handle);
     }
 
-    public boolean matches(EntityWrapper descriptor) {
-        return SyntheticAccess.getInstance().backend.matches(this.handle, descriptor.unwrap());
+    public boolean matches(EntityWrapper entity) {
+        return SyntheticAccess.getInstance().backend.matches(this.handle, entity.unwrap());
     }
 
     public void clearValue() {
@@ -250,8 +250,8 @@ public class AttributeHandle extends EntityWrapper {
         return SyntheticAccess.getInstance().backend.adjust(this.handle, delta);
     }
 
-    public void copyFrom(EntityWrapper descriptor) {
-        SyntheticAccess.getInstance().backend.copyFrom(this.handle, descriptor.unwrap());
+    public void copyFrom(EntityWrapper entity) {
+        SyntheticAccess.getInstance().backend.copyFrom(this.handle, entity.unwrap());
     }
 
     public float scale(float factor) {

@@ -36,24 +36,24 @@ public class EntityEsp extends ModuleBase<EspSettings> {
             espModule = ClientHandle2.instance.getRegistry().get(EspModule.class);
         }
         for (Object entity : event.getWorld().getRawEntities()) {
-            EntityWrapper descriptor = new EntityWrapper(entity);
-            if (ClientHandle2.instance.getGame().getHidden(descriptor)) {
+            EntityWrapper wrapper = new EntityWrapper(entity);
+            if (ClientHandle2.instance.getGame().getHidden(wrapper)) {
                 if (settings.hideInvisible.get()) {
                     continue;
                 }
             }
             Color color = settings.getColor(event.getThePlayer(), entity);
             if (color != null) {
-                double x = descriptor.getX();
-                double y = descriptor.getY();
-                double z = descriptor.getZ();
-                double renderX = descriptor.getLastX() + (x - descriptor.getLastX()) * event.getTicks();
-                double renderY = descriptor.getLastY() + (y - descriptor.getLastY()) * event.getTicks();
-                double renderZ = descriptor.getLastZ() + (z - descriptor.getLastZ()) * event.getTicks();
-                float scale = descriptor.getHeight() + (settings.showLabel.get()
+                double x = wrapper.getX();
+                double y = wrapper.getY();
+                double z = wrapper.getZ();
+                double renderX = wrapper.getLastX() + (x - wrapper.getLastX()) * event.getTicks();
+                double renderY = wrapper.getLastY() + (y - wrapper.getLastY()) * event.getTicks();
+                double renderZ = wrapper.getLastZ() + (z - wrapper.getLastZ()) * event.getTicks();
+                float scale = wrapper.getHeight() + (settings.showLabel.get()
                         ? espModule.getFadeAmount()
                         : 0.0F);
-                AxisBox box = descriptor.getBox();
+                AxisBox box = wrapper.getBox();
                 AxisBox axisBox = box.scale(scale, scale, scale);
                 GlPushState.drawBox(
                     renderX - (axisBox.getMaxX() - axisBox.getMinX()) / 2.0,
@@ -70,7 +70,7 @@ public class EntityEsp extends ModuleBase<EspSettings> {
                     offsetZ
                 );
                 if (espModule.getFadeAmount() > 0.0F && settings.showLabel.get() && settings.showBox.get()) {
-                    axisBox = box.scale(descriptor.getHeight(), descriptor.getHeight(), descriptor.getHeight());
+                    axisBox = box.scale(wrapper.getHeight(), wrapper.getHeight(), wrapper.getHeight());
                     Color secondColor = new Color(255 - color.getRed(), 255 - color.getGreen(), 255 - color.getBlue(), 70);
                     GlPushState.drawBox(
                         renderX - (axisBox.getMaxX() - axisBox.getMinX()) / 2.0,
