@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Distances between points.
+ * Distances between points, the turn a viewer's look needs toward a point, and the game's damage
+ * reductions.
  */
 public class Geometry {
     /** Damage after armour: each armour point takes 4 % off (the game's rule before 1.9). */
