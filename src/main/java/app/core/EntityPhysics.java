@@ -10,22 +10,22 @@ public class EntityPhysics
      * True only when neither the block at the position nor the one above it is solid. Below
      * version 23 the state passed to isSolid is null; from 23 on it is the block's own state.
      */
-    private static boolean isSpaceFree(ObjectInfo entity)
+    private static boolean isSpaceFree(ObjectInfo pos)
     {
         Context world = Screen.getPlayer().getWorld();
         
-        BlockState entityBlockState = null;
+        BlockState blockState = null;
         if (VersionCheck.getVersion() >= 23)
-            entityBlockState = world.getBlockState(entity);
+            blockState = world.getBlockState(pos);
         
         BlockState blockAboveState = null;
         if (VersionCheck.getVersion() >= 23)
-            blockAboveState = world.getBlockState(entity.up());
+            blockAboveState = world.getBlockState(pos.up());
 
-        if (world.getBlockState(entity).getBlock().isSolid(entityBlockState))
+        if (world.getBlockState(pos).getBlock().isSolid(blockState))
             return false;
 
-        if (world.getBlockState(entity.up()).getBlock().isSolid(blockAboveState))
+        if (world.getBlockState(pos.up()).getBlock().isSolid(blockAboveState))
             return false;
 
         return true;
