@@ -12,8 +12,8 @@ public class Position3 extends EntityMotion implements Positioned2 {
 	}
 
 	/**
-	 * Within plus or minus scale of the world counts as solid. Otherwise offsetY moves by speed,
-	 * up if the point is contained and down if not, and false is returned.
+	 * A pitch offset within plus or minus scale counts as aligned. Otherwise offsetY moves by speed,
+	 * up if the point is below the look (isBelowLook) and down if not, and false is returned.
 	 */
 	@Override
 	public boolean isPitchAligned() {
