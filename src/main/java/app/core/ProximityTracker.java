@@ -10,7 +10,7 @@ import java.util.Map;
  * they leave the world.
  */
 public class ProximityTracker implements EventBus2 {
-   private List<ComponentHolder2> tracked = new ArrayList();
+   private List<ThrownPotion> tracked = new ArrayList();
    public static ProximityTracker INSTANCE = new ProximityTracker();
    private HashMap<Integer, HealthRecord> records = new HashMap();
    private static Widget2[] slots;
@@ -83,7 +83,7 @@ public class ProximityTracker implements EventBus2 {
 
          // A potion is tracked only when a player exists, its raw form is present, and
          // PotionFilter accepts it.
-         ComponentHolder2 potion = new ComponentHolder2(event.getEntity().getHandle());
+         ThrownPotion potion = new ThrownPotion(event.getEntity().getHandle());
 
          try {
             if (potion.toRaw().isNull()) {
@@ -103,7 +103,7 @@ public class ProximityTracker implements EventBus2 {
             throw rethrow(exception);
          }
 
-         this.tracked.add(new ComponentHolder2(event.getEntity().getHandle()));
+         this.tracked.add(new ThrownPotion(event.getEntity().getHandle()));
       }
 
    }
@@ -185,8 +185,8 @@ public class ProximityTracker implements EventBus2 {
       }
 
       // potions that have left the world are applied to every record close to where they were
-      List<ComponentHolder2> gone = new ArrayList<>();
-      for (ComponentHolder2 potion : this.tracked) {
+      List<ThrownPotion> gone = new ArrayList<>();
+      for (ThrownPotion potion : this.tracked) {
          // A potion counts as landed once its handle is no longer among the world's entities. Its
          // last position on the holder is used.
          if (!world.getItems().contains(potion.getHandle())) {

@@ -1,7 +1,7 @@
 package app.core;
 
-public class ComponentHolder2 extends ComponentBase {
-    public ComponentHolder2(Object raw) {
+public class ThrownPotion extends ComponentBase {
+    public ThrownPotion(Object raw) {
         super(raw);
     }
 
