@@ -6,7 +6,7 @@ public class LegacyDescriptor extends ProxyBase {
         super(handle);
     }
 
-    public EntityWrapper toDescriptor() {
+    public EntityWrapper getOwner() {
         return new EntityWrapper(SlotAccess.handle(SyntheticAccess.context().slots, handle));
     }
 }

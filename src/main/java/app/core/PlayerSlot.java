@@ -32,7 +32,7 @@ public class PlayerSlot extends EntityWrapper
 		if (GameVersionEnum.MC_1_16_5.isSupported()) {
 			return new PlayerAttributes(SlotAccess.handle(SyntheticAccess.context().slots, handle));
 		}
-		return new LegacyDescriptor(unwrap()).toDescriptor();
+		return new LegacyDescriptor(unwrap()).getOwner();
 	}
 
 }
