@@ -7,7 +7,7 @@ import java.util.Collection;
  * where the backend API differs by version the call is picked by VersionCheck level (23, 35, 50)
  * or by GameVersionEnum.
  */
-public class AttributeHandle extends Descriptor2 {
+public class AttributeHandle extends EntityWrapper {
     private static int[] slots;
 
     static {
@@ -131,8 +131,8 @@ public class AttributeHandle extends Descriptor2 {
         return Natives.readMin(SyntheticAccess.getInstance().backend, this.handle);
     }
 
-    public boolean matches(Descriptor2 descriptor) {
-        return SyntheticAccess.getInstance().backend.matches(this.handle, descriptor.unwrap());
+    public boolean matches(EntityWrapper entity) {
+        return SyntheticAccess.getInstance().backend.matches(this.handle, entity.unwrap());
     }
 
     public void clearValue() {
@@ -160,9 +160,7 @@ public class AttributeHandle extends Descriptor2 {
     }
 
     public Collection getEntries() {
-        // Unchecked cast: the backend result must be a Collection, or this throws
-        // ClassCastException.
-        return (Collection) Natives.readEntries(SyntheticAccess.getInstance().backend, this.handle);
+        return Natives.readEntries(SyntheticAccess.getInstance().backend, this.handle);
     }
 
     public void setMax(float max) {
@@ -252,8 +250,8 @@ public class AttributeHandle extends Descriptor2 {
         return SyntheticAccess.getInstance().backend.adjust(this.handle, delta);
     }
 
-    public void copyFrom(Descriptor2 descriptor) {
-        SyntheticAccess.getInstance().backend.copyFrom(this.handle, descriptor.unwrap());
+    public void copyFrom(EntityWrapper entity) {
+        SyntheticAccess.getInstance().backend.copyFrom(this.handle, entity.unwrap());
     }
 
     public float scale(float factor) {
@@ -502,7 +500,7 @@ public class AttributeHandle extends Descriptor2 {
 
 
     /**
-     * The raw object is passed to Descriptor2; every method here reads it back as this.handle.
+     * The raw object is passed to EntityWrapper; every method here reads it back as this.handle.
      */
     public AttributeHandle(Object raw) {
         super(raw);

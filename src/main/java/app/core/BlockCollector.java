@@ -148,12 +148,12 @@ public class BlockCollector
         HashSet<Long> lightSet = new HashSet<>();
         List<WorldView> worlds = Game.getSession().getWorldHandler().getLoadedWorlds();
         FloatAttributeHolder camera = Game.getCameraAttributes();
-        double camMinX = camera.getMinX();
-        // minX is read before refresh() and maxX after it. Moving the refresh changes the
-        // projected distances.
+        double camX = camera.getViewX();
+        // The view x is read before refresh() and the view z after it. Moving the refresh changes
+        // the projected distances.
         camera.refresh();
-        double camMaxX = camera.getMaxX();
-        int offset;
+        double camZ = camera.getViewZ();
+        int cx;
         if (extra)
         {
             for (WorldView worldView : worlds)
@@ -165,11 +165,11 @@ public class BlockCollector
                         int baseY = chunk.getY();
                         char[] blocks = chunk.getBlocks();
                         // getHeight() supplies the chunk x and getSize() the chunk z.
-                        offset = worldView.getHeight();
+                        cx = worldView.getHeight();
                         int cz = worldView.getSize();
-                        int projectedZ = (int) AngleMath.project(camMinX, 0.0, camMaxX, (offset << 4) + 8, 0.0, (cz << 4) + 8);
-                        if (projectedZ > distance) continue;
-                        addLightBlocks(blocks, offset, baseY, cz, lightSet);
+                        int chunkDistance = (int) AngleMath.distance(camX, 0.0, camZ, (cx << 4) + 8, 0.0, (cz << 4) + 8);
+                        if (chunkDistance > distance) continue;
+                        addLightBlocks(blocks, cx, baseY, cz, lightSet);
                     }
                 }
             }
@@ -184,12 +184,12 @@ public class BlockCollector
                 {
                     int baseY = chunk.getY();
                     char[] blocks = chunk.getBlocks();
-                    offset = worldView.getHeight();
+                    cx = worldView.getHeight();
                     int cz = worldView.getSize();
-                    // Both passes project the chunk centre (+8), so they keep the same chunks.
-                    int projectedZ = (int) AngleMath.project(camMinX, 0.0, camMaxX, (offset << 4) + 8, 0.0, (cz << 4) + 8);
-                    if (projectedZ > distance) continue;
-                    collectBlocks(blocks, offset, baseY, cz, matchers, results, lightSet, extra);
+                    // Both passes measure to the chunk centre (+8), so they keep the same chunks.
+                    int chunkDistance = (int) AngleMath.distance(camX, 0.0, camZ, (cx << 4) + 8, 0.0, (cz << 4) + 8);
+                    if (chunkDistance > distance) continue;
+                    collectBlocks(blocks, cx, baseY, cz, matchers, results, lightSet, extra);
                 }
             }
         }

@@ -22,7 +22,7 @@ public class EntityCache {
         return getEntryById(handle.getId());
     }
 
-    public static String describe(Descriptor2 entity) {
+    public static String describe(EntityWrapper entity) {
         return entity.getPayload().getData();
     }
 

@@ -18,15 +18,11 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
       return h.getHeight() > getHeight();
    }
 
-   // The camera as BlockCollector reads it: the view's x (minX) and z (maxX), and refresh(), which
-   // brings the view up to the entity it follows.
-   public double getMinX() { return SyntheticAccess.get().cameras.viewX(this.handle); }
-   public double getMaxX() { return SyntheticAccess.get().cameras.viewZ(this.handle); }
+   // The camera as BlockCollector reads it: the view's x (getViewX) and z (getViewZ), and
+   // refresh(), which brings the view up to the entity it follows.
+   public double getViewX() { return SyntheticAccess.get().cameras.viewX(this.handle); }
+   public double getViewZ() { return SyntheticAccess.get().cameras.viewZ(this.handle); }
    public void refresh() { SyntheticAccess.get().cameras.refresh(this.handle); }
-
-   public float getEyeHeight() {
-      return getOffsetZ();
-   }
 
    // Movement of the player as the modules read and change it.
    public boolean isMoving() {
@@ -55,7 +51,7 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
 
    public double getDoubleAttr() {
       // On version 13 and older the value comes from DataValueAccessor.getDoubleValue.
-      try{return GameVersion.current() <= 13 ? (double)(new DataValueAccessor(this.getHandle())).getDoubleValue() : AttributeAccess.getDoubleAttr(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
+      try{return GameVersion.current() <= 13 ? (new DataValueAccessor(this.getHandle())).getDoubleValue() : AttributeAccess.getDoubleAttr(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
          throw rethrow(ex);
       }
    }
@@ -74,7 +70,7 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
    }
 
    public double getDoubleAttrC() {
-      try{return GameVersion.current() <= 13 ? (double)(new DataValueAccessor(this.getHandle())).getDoubleAlt4() : AttributeAccess.getDoubleAttrC(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
+      try{return GameVersion.current() <= 13 ? (new DataValueAccessor(this.getHandle())).getDoubleAlt4() : AttributeAccess.getDoubleAttrC(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
          throw rethrow(ex);
       }
    }
@@ -207,7 +203,7 @@ public class FloatAttributeHolder extends PlayerAttributesImpl {
      }
 
      public double getDoubleAttrB() {
-         try{return GameVersion.current() <= 13 ? (double)(new DataValueAccessor(this.getHandle())).getDoubleValueAlt3() : AttributeAccess.getDoubleAttrB(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
+         try{return GameVersion.current() <= 13 ? (new DataValueAccessor(this.getHandle())).getDoubleValueAlt3() : AttributeAccess.getDoubleAttrB(SyntheticAccess.instance().attributeAccess, this.handle);} catch(WrappedException ex) {
              throw rethrow(ex);
          }
      }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class HandlerBase extends HandlerBase2 {
+public class HandlerBase extends AutoUseBase {
     private int tickCount = 1;
 
     private boolean canAutoClick() {
@@ -29,7 +29,7 @@ public class HandlerBase extends HandlerBase2 {
 
     @Subscribe
     public void onMouseClick(MouseInput mouseEvent) {
-        if (!getSettings().getSettings()) {
+        if (!getSettings().watchesMouse()) {
             return;
         }
         int keyCode = -100 + mouseEvent.getButton();

@@ -50,14 +50,14 @@ public class HitResult extends ProxyBase {
     return getBlockPos().getX();
   }
 
-  public Descriptor2 getHandle() {
-    // From version 35 on, a handle that is not a handle holder yields a Descriptor2 wrapping null
+  public EntityWrapper getHandle() {
+    // From version 35 on, a handle that is not a handle holder yields an EntityWrapper wrapping null
     // rather than null itself.
     if (GameVersion.current() >= 35) {
       return getObject();
     }
 
-    return new Descriptor2(Bridge.get().nodes.handleOf(handle));
+    return new EntityWrapper(Bridge.get().nodes.handleOf(handle));
   }
 
   public PointSnapshot getHitPoint() {
@@ -89,7 +89,7 @@ public class HitResult extends ProxyBase {
     return 0;
   }
 
-  public static HitResult union(Descriptor2 entity, PointSnapshot point) {
+  public static HitResult union(EntityWrapper entity, PointSnapshot point) {
     if (GameVersion.current() >= 35) {
       return new HitResult(Bridge.get().nodes.union(entity.unwrap(), point.unwrap()));
     }
@@ -117,15 +117,15 @@ public class HitResult extends ProxyBase {
     return new HitSide(Bridge.get().nodes.infoOf(handle));
   }
 
-  private Descriptor2 getObject() {
+  private EntityWrapper getObject() {
     if (ChannelType.handleHolderClass.isInstance(handle)) {
-      return new Descriptor2(Bridge.get().nodes.handleOf(handle));
+      return new EntityWrapper(Bridge.get().nodes.handleOf(handle));
     }
 
-    return new Descriptor2(null);
+    return new EntityWrapper(null);
   }
 
-  public void setEntity(Descriptor2 entity) {
+  public void setEntity(EntityWrapper entity) {
     Bridge.get().nodes.setHandle(handle, entity.unwrap());
   }
 

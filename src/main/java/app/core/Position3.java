@@ -12,15 +12,15 @@ public class Position3 extends EntityMotion implements Positioned {
 	}
 
 	/**
-	 * Within plus or minus scale of the world counts as solid. Otherwise offsetY moves by speed,
-	 * up if the point is contained and down if not, and false is returned.
+	 * A pitch offset within plus or minus scale counts as aligned. Otherwise offsetY moves by speed,
+	 * up if the point is below the look (isBelowLook) and down if not, and false is returned.
 	 */
 	@Override
-	public boolean checkSolid() {
-		final double y = Geometry.distance(Game.getPlayer(), posX,
+	public boolean isPitchAligned() {
+		final double y = Geometry.pitchOffset(Game.getPlayer(), posX,
 				posY, posZ);
 		if (y > this.scale || y < -this.scale) {
-			if (Geometry.contains(Game.getPlayer(), posX, posY,
+			if (Geometry.isBelowLook(Game.getPlayer(), posX, posY,
 					posZ)) {
 				offsetY += getSpeed();
 			} else {
@@ -32,14 +32,14 @@ public class Position3 extends EntityMotion implements Positioned {
 	}
 
 	@Override
-	public boolean canJump() {
-		final double y = Geometry.distanceXZ(Game.getPlayer(),
+	public boolean isYawAligned() {
+		final double y = Geometry.yawOffset(Game.getPlayer(),
 				posX, posZ);
 		// A NaN distance also lands here, since NaN > scale is false.
 		if (!(y > this.scale)) {
 			return true;
 		}
-		if (Geometry.isClear(Game.getPlayer(), posX, posZ)) {
+		if (Geometry.isToLeft(Game.getPlayer(), posX, posZ)) {
 			motionX -= getSpeed();
 		} else {
 			motionX += getSpeed();

@@ -10,7 +10,7 @@ import java.util.Map;
  * they leave the world.
  */
 public class ProximityTracker implements EventSubscriber {
-   private List<ComponentHolder2> tracked = new ArrayList();
+   private List<ThrownPotion> tracked = new ArrayList();
    public static ProximityTracker INSTANCE = new ProximityTracker();
    private HashMap<Integer, HealthRecord> records = new HashMap();
    private static Widget2[] slots;
@@ -83,7 +83,7 @@ public class ProximityTracker implements EventSubscriber {
 
          // A potion is tracked only when a player exists, its raw form is present, and
          // PotionFilter accepts it.
-         ComponentHolder2 potion = new ComponentHolder2(event.getEntity().getHandle());
+         ThrownPotion potion = new ThrownPotion(event.getEntity().getHandle());
 
          try {
             if (potion.toRaw().isNull()) {
@@ -103,7 +103,7 @@ public class ProximityTracker implements EventSubscriber {
             throw rethrow(exception);
          }
 
-         this.tracked.add(new ComponentHolder2(event.getEntity().getHandle()));
+         this.tracked.add(new ThrownPotion(event.getEntity().getHandle()));
       }
 
    }
@@ -185,8 +185,8 @@ public class ProximityTracker implements EventSubscriber {
       }
 
       // potions that have left the world are applied to every record close to where they were
-      List<ComponentHolder2> gone = new ArrayList<>();
-      for (ComponentHolder2 potion : this.tracked) {
+      List<ThrownPotion> gone = new ArrayList<>();
+      for (ThrownPotion potion : this.tracked) {
          // A potion counts as landed once its handle is no longer among the world's entities. Its
          // last position on the holder is used.
          if (!world.getItems().contains(potion.getHandle())) {
@@ -195,7 +195,7 @@ public class ProximityTracker implements EventSubscriber {
             double z = potion.getZ();
 
             for (Map.Entry<Integer, HealthRecord> entry : this.records.entrySet()) {
-               Descriptor2 target = world.getEntityById(entry.getKey());
+               EntityWrapper target = world.getEntityById(entry.getKey());
 
                try {
                   if (!target.isAlive() || !target.supports(ChannelType.LIVING_ENTITY)) {
@@ -305,7 +305,7 @@ public class ProximityTracker implements EventSubscriber {
       return adjust(attributes, blocking, damage + bonus);
    }
 
-   private static double distanceSquared(Descriptor2 entity, double x, double y, double z) {
+   private static double distanceSquared(EntityWrapper entity, double x, double y, double z) {
       double dx = entity.getX() - x;
       double dy = entity.getY() - y;
       double dz = entity.getZ() - z;

@@ -1009,7 +1009,7 @@ public class RenderHelper {
         final double dz = z - cz;
         float bob;
         if (ViewBobbing.isEnabled()) {
-            bob = ViewBobbing.getBob() - Game.getCamera().getSpeed();
+            bob = ViewBobbing.getBob() - Game.getCamera().getYaw();
         }
         else {
             bob = 0.0f;

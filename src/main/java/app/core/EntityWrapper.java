@@ -4,8 +4,8 @@ package app.core;
  * Wrapper of a game entity: its id, position (and the position of the last tick), motion,
  * rotation, state and health, read through the bridge.
  */
-public class Descriptor2 extends ProxyBase {
-    public Descriptor2(Object handle) {
+public class EntityWrapper extends ProxyBase {
+    public EntityWrapper(Object handle) {
         super(handle);
     }
 
@@ -18,7 +18,7 @@ public class Descriptor2 extends ProxyBase {
     public double getLastY() { return SyntheticAccess.get().entities.lastY(handle); }
     public double getLastZ() { return SyntheticAccess.get().entities.lastZ(handle); }
     /** Height of the eyes above the position. */
-    public float getOffsetZ() { return SyntheticAccess.get().entities.eyeHeight(handle); }
+    public float getEyeHeight() { return SyntheticAccess.get().entities.eyeHeight(handle); }
     public double getMotionX() { return SyntheticAccess.get().entities.motionX(handle); }
     public double getMotionY() { return SyntheticAccess.get().entities.motionY(handle); }
     public double getMotionZ() { return SyntheticAccess.get().entities.motionZ(handle); }
@@ -40,6 +40,6 @@ public class Descriptor2 extends ProxyBase {
     public double distanceTo(ProxyBase other) { return distanceTo(client.entities.x(other.raw()), client.entities.y(other.raw()), client.entities.z(other.raw())); }
 
     public double distanceTo(double x, double y, double z) {
-        return AngleMath.project(getX(), getY(), getZ(), x, y, z);
+        return AngleMath.distance(getX(), getY(), getZ(), x, y, z);
     }
 }
