@@ -23,7 +23,7 @@ public class ActiveHolder {
      * Shows the client's views; the main view is the client's screen (set at the start).
      */
     public static final Navigator navigator = new Navigator();
-    public static Widget2 mainView;
+    public static BaseWidget mainView;
 
     /**
      * The active instance of a type, as the client's registry holds it.

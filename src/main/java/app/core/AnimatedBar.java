@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * its default.
  */
 public class AnimatedBar
-extends Widget2 {
+extends BaseWidget {
     @Nullable
     private AttributeHandle target;
     private final ElapsedTimer timer = new ElapsedTimer();

@@ -4,7 +4,7 @@ package app.core;
  * A framed widget: it paints its frame each frame in paint(), takes its colours in applyColors()
  * and may be resizable.
  */
-public abstract class BaseFrame extends Widget2 {
+public abstract class BaseFrame extends BaseWidget {
     private boolean resizable;
 
     public void setResizable(boolean resizable) {

@@ -7,7 +7,7 @@ import java.util.List;
  * A node of a screen: a widget drawn at its bounds size (which may differ from the size it takes
  * in a layout), with a base colour, interaction flags and text shapes laid out in a row inside it.
  */
-public abstract class BaseNode extends Widget2 {
+public abstract class BaseNode extends BaseWidget {
     private double boundsWidth;
     private double boundsHeight;
     /**
@@ -19,7 +19,7 @@ public abstract class BaseNode extends Widget2 {
      */
     double hoverHeight;
     private Color baseColor = Theme.PANEL_BASE;
-    private Widget2 target;
+    private BaseWidget target;
     private final NodeFlags flags = new NodeFlags();
 
     public double getBoundsWidth() {
@@ -63,11 +63,11 @@ public abstract class BaseNode extends Widget2 {
         return baseColor;
     }
 
-    public Widget2 getParentNode() {
+    public BaseWidget getParentNode() {
         return getParent();
     }
 
-    public Widget2 getTarget() {
+    public BaseWidget getTarget() {
         return target;
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseNode extends Widget2 {
      * Appends the children of every widget in the list from index start on, so the list ends with
      * all their descendants, breadth first.
      */
-    public List<Widget2> collectChildren(List<Widget2> widgets, int start) {
+    public List<BaseWidget> collectChildren(List<BaseWidget> widgets, int start) {
         for (int i = start; i < widgets.size(); i++) {
             widgets.addAll(widgets.get(i).getChildWidgets());
         }
@@ -108,7 +108,7 @@ public abstract class BaseNode extends Widget2 {
      */
     public void positionChildren() {
         double offset = 0;
-        for (Widget2 child : getChildWidgets()) {
+        for (BaseWidget child : getChildWidgets()) {
             child.setX(getX() + offset);
             child.setY(getY());
             offset += child.getWidth();

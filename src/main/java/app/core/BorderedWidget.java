@@ -4,7 +4,7 @@ import java.awt.Color;
 
 import org.jetbrains.annotations.Nullable;
 
-class BorderedWidget extends Widget2{
+class BorderedWidget extends BaseWidget{
     final Panel parent;
     private final ColorTransition border = new ColorTransition(0.15, new Color(0, 0, 0, 0), Theme.highlightColor);
 

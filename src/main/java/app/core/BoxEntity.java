@@ -3,7 +3,7 @@ package app.core;
 /**
  * Fixed 8 by 8 widget that draws an outline and an inner panel over it.
  */
-class BoxEntity extends Widget2 {
+class BoxEntity extends BaseWidget {
     private final World world;
     private final Pathfinder pathfinder;
     private final EntityContext context;

@@ -23,7 +23,7 @@ public class CenteredWidget extends Widget {
 		super.layout();
 	}
 
-	public CenteredWidget(Widget2 parentWidget, Widget2 widget) {
+	public CenteredWidget(BaseWidget parentWidget, BaseWidget widget) {
 		super(parentWidget, widget);
 	}
 }

@@ -6,7 +6,7 @@ import java.awt.Color;
  * A widget that takes clicks: a click selects it (until a click lands elsewhere) and runs its
  * action; it has border, base and fill colours and draws its text in drawText().
  */
-public abstract class ClickableWidget extends Widget2 {
+public abstract class ClickableWidget extends BaseWidget {
     private Color borderColor;
     private Color baseColor;
     private Color fillColor;

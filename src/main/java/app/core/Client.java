@@ -13,7 +13,7 @@ public class Client {
     /**
      * The widget that holds the keyboard focus, or null.
      */
-    public static Widget2 focused;
+    public static BaseWidget focused;
     /**
      * Runs work on the game thread: the core's task queue, drained on every tick.
      */

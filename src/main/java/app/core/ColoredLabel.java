@@ -2,7 +2,7 @@ package app.core;
 
 import java.awt.Color;
 
-public class ColoredLabel extends Widget2 {
+public class ColoredLabel extends BaseWidget {
     private String text;
     private float size;
     private float height;

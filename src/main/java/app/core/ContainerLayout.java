@@ -9,32 +9,32 @@ import java.util.Map;
  * child's box and the content size, and with auto-resize sizes the owner to the content.
  */
 public abstract class ContainerLayout {
-    private final Widget2 owner;
-    private final Map<Widget2, LayoutHint> constraints = new HashMap<>();
-    private final Map<Widget2, Viewport> childBounds = new HashMap<>();
+    private final BaseWidget owner;
+    private final Map<BaseWidget, LayoutHint> constraints = new HashMap<>();
+    private final Map<BaseWidget, Viewport> childBounds = new HashMap<>();
     private double contentWidth;
     private double contentHeight;
     private boolean autoResize;
 
-    public ContainerLayout(Widget2 owner) {
+    public ContainerLayout(BaseWidget owner) {
         this.owner = owner;
     }
 
     public abstract void layout();
 
-    public Widget2 getOwner() {
+    public BaseWidget getOwner() {
         return owner;
     }
 
-    public List<Widget2> getChildren() {
+    public List<BaseWidget> getChildren() {
         return owner.getChildWidgets();
     }
 
-    public Map<Widget2, LayoutHint> getConstraints() {
+    public Map<BaseWidget, LayoutHint> getConstraints() {
         return constraints;
     }
 
-    public Map<Widget2, Viewport> getChildBounds() {
+    public Map<BaseWidget, Viewport> getChildBounds() {
         return childBounds;
     }
 

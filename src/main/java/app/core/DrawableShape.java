@@ -113,12 +113,12 @@ public DrawableShape(double posX, double posY) {
       super.update();
    }
 
-   private Widget2 pickItem(Widget2 widget) {
+   private BaseWidget pickItem(BaseWidget widget) {
 
       // first enabled, active clickable widget or edge among the collected children
-      List<Widget2> prioItems = collectChildren(new ArrayList<Widget2>(Arrays.asList(widget)), 0);
+      List<BaseWidget> prioItems = collectChildren(new ArrayList<BaseWidget>(Arrays.asList(widget)), 0);
       // Priority follows the order that collectChildren returns, and the first match wins.
-      for(Widget2 item : prioItems) {
+      for(BaseWidget item : prioItems) {
          if(item.isEnabled() && item.isActive() && (item instanceof ClickableWidget || item instanceof Edge)) {
             return item;
          }

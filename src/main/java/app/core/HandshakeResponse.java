@@ -6,18 +6,18 @@ package app.core;
 public class HandshakeResponse extends PacketBase<HandshakeRequest> {
   private ServerInfo serverInfo;
 
-  private static Widget2[] guard4;
+  private static BaseWidget[] guard4;
 
   static {
     if (getGuard4() == null) {
-      setGuard(new Widget2[3]);
+      setGuard(new BaseWidget[3]);
     }
   }
 
   /**
    * This writes guard4 despite its generic name.
    */
-  public static void setGuard(Widget2[] guard4) {
+  public static void setGuard(BaseWidget[] guard4) {
     HandshakeResponse.guard4 = guard4;
   }
 
@@ -26,7 +26,7 @@ public class HandshakeResponse extends PacketBase<HandshakeRequest> {
     buffer.writeEnum(serverInfo);
   }
 
-  public static Widget2[] getGuard4() {
+  public static BaseWidget[] getGuard4() {
     return HandshakeResponse.guard4;
   }
 

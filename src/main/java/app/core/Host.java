@@ -5,16 +5,16 @@ package app.core;
  * it is selected.
  */
 public class Host {
-    private final Widget2 widget;
+    private final BaseWidget widget;
     private boolean selected;
     private long lastUpdate;
     private final Draggable indicator = new Draggable();
 
-    public Host(Widget2 widget) {
+    public Host(BaseWidget widget) {
         this.widget = widget;
     }
 
-    public Widget2 getWidget() {
+    public BaseWidget getWidget() {
         return widget;
     }
 

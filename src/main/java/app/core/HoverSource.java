@@ -4,13 +4,13 @@ package app.core;
  * A widget whose hover counts only on its inner shape: a HitTester consumes hover on the rest.
  */
 public class HoverSource {
-    private final Widget2 widget;
+    private final BaseWidget widget;
 
-    public HoverSource(Widget2 widget) {
+    public HoverSource(BaseWidget widget) {
         this.widget = widget;
     }
 
-    public Widget2 getWidget() {
+    public BaseWidget getWidget() {
         return widget;
     }
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * The part of a HoverSource's widget that keeps its hover.
  */
-public class InnerShape extends Widget2 {
+public class InnerShape extends BaseWidget {
 }

@@ -7,7 +7,7 @@ public class ItemLookup {
     /**
      * Null for a setting that is hidden.
      */
-    public static Widget2 find(Entry entry) {
+    public static BaseWidget find(Entry entry) {
         if (!entry.isVisible()) {
             return null;
         }

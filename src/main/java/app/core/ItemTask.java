@@ -11,7 +11,7 @@ class ItemTask implements Task
 
       for (Entry entry : session.getInventory().getEntries())
       {
-         Widget2 item = ItemLookup.find(entry);
+         BaseWidget item = ItemLookup.find(entry);
 
          if (item == null)
          {

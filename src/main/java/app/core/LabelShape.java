@@ -2,7 +2,7 @@ package app.core;
 
 import java.awt.Color;
 
-public class LabelShape extends Widget2 {
+public class LabelShape extends BaseWidget {
     private String label;
 
     /**

@@ -28,10 +28,10 @@ public class LineLayout extends ContainerLayout {
       List rows = new ArrayList<>();
       double rowHeight = 0.0;
       double maxWidth = 0.0;
-      List<Widget2> children = this.getChildren();
+      List<BaseWidget> children = this.getChildren();
 
       for (int i = 0; i < children.size(); ++i) {
-         Widget2 child = children.get(i);
+         BaseWidget child = children.get(i);
 
          try {
             if (!child.isVisible()) {
@@ -74,7 +74,7 @@ public class LineLayout extends ContainerLayout {
                   throw rethrow(exception);
                }
 
-               Widget2 next = children.get(i + 1);
+               BaseWidget next = children.get(i + 1);
                // The offset is measured from the owner's left edge. For example, at offset 40 with
                // a child of width 30 and next of width 20, the total is 90; if length is 100, the
                // break is dropped.
@@ -105,7 +105,7 @@ public class LineLayout extends ContainerLayout {
          }
       }
 
-      for (Widget2 child : this.getChildren()) {
+      for (BaseWidget child : this.getChildren()) {
          try {
             // Bounds are recorded for every child, including hidden ones, before the visibility
             // check.
@@ -159,7 +159,7 @@ public class LineLayout extends ContainerLayout {
       return this.length;
    }
 
-   public LineLayout(Widget2 owner) {
+   public LineLayout(BaseWidget owner) {
       super(owner);
       this.length = owner.getWidth();
    }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A menu that stays hidden until opened.
  */
-public class MenuWidget extends Widget2 {
+public class MenuWidget extends BaseWidget {
     public MenuWidget() {
         setVisible(false);
     }

@@ -4,9 +4,9 @@ package app.core;
  * Shows one of the client's views at a time: the view shown last is hidden when another is shown.
  */
 public class Navigator {
-    private Widget2 shown;
+    private BaseWidget shown;
 
-    public void show(Widget2 view) {
+    public void show(BaseWidget view) {
         if (shown != null && shown != view) {
             shown.setVisible(false);
         }

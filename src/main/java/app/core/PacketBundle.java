@@ -34,17 +34,17 @@ public class PacketBundle extends TutorialNode {
         this.outbound.addAll(outbound);
     }
 
-    public static void setSharedArray(Widget2[] array) {
+    public static void setSharedArray(BaseWidget[] array) {
         PacketBundle.sharedArray = array;
     }
 
-    private static Widget2[] sharedArray;
+    private static BaseWidget[] sharedArray;
 
-    public static Widget2[] getSharedArray() {
+    public static BaseWidget[] getSharedArray() {
         return sharedArray;
     }
 
     static {
-        if (getSharedArray() == null) setSharedArray(new Widget2[1]);
+        if (getSharedArray() == null) setSharedArray(new BaseWidget[1]);
     }
 }

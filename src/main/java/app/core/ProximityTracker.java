@@ -13,7 +13,7 @@ public class ProximityTracker implements EventSubscriber {
    private List<ThrownPotion> tracked = new ArrayList();
    public static ProximityTracker INSTANCE = new ProximityTracker();
    private HashMap<Integer, HealthRecord> records = new HashMap();
-   private static Widget2[] slots;
+   private static BaseWidget[] slots;
    private Object lastWorld;
 
    static {
@@ -122,7 +122,7 @@ public class ProximityTracker implements EventSubscriber {
       return record != null ? HealthRecord.getHealth(record) : attributes.getHealth();
    }
 
-   public static void setSlots(Widget2[] newSlots) {
+   public static void setSlots(BaseWidget[] newSlots) {
       slots = newSlots;
    }
 
@@ -312,7 +312,7 @@ public class ProximityTracker implements EventSubscriber {
       return dx * dx + dy * dy + dz * dz;
    }
 
-   public static Widget2[] getSlots() {
+   public static BaseWidget[] getSlots() {
       return slots;
    }
 

@@ -30,7 +30,7 @@ public class Scrollable extends Draggable {
         return content;
     }
 
-    public void add(Widget2 widget, Object[] args) {
+    public void add(BaseWidget widget, Object[] args) {
         addChild(widget);
     }
 
@@ -44,7 +44,7 @@ public class Scrollable extends Draggable {
      */
     public void finish() {
         double height = 0;
-        for (Widget2 child : getChildWidgets()) {
+        for (BaseWidget child : getChildWidgets()) {
             height += child.getPreferredHeight();
         }
         setHeight(Math.min(height, limit));
@@ -56,7 +56,7 @@ public class Scrollable extends Draggable {
         scroll = 0;
     }
 
-    public Widget2 getOwner() {
+    public BaseWidget getOwner() {
         return getParent();
     }
 }

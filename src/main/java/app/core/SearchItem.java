@@ -3,7 +3,7 @@ package app.core;
 /**
  * A row of a search panel: one document, shown by its name.
  */
-public class SearchItem extends Widget2 {
+public class SearchItem extends BaseWidget {
     private final Document entry;
 
     public SearchItem(Document entry) {

@@ -7,7 +7,7 @@ import java.util.List;
  * A search field over a list of items: typing filters the items by name (SearchFilter); the
  * visible ones are listed under the field.
  */
-public class SearchPanel extends Widget2 {
+public class SearchPanel extends BaseWidget {
     private final InputField searchField = new SearchFilter(this, "Search...", false, false);
     private final List<SearchItem> items = new ArrayList<>();
 

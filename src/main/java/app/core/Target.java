@@ -4,13 +4,13 @@ package app.core;
  * What a filter (or a path search) is aimed at: a widget; the target equals its widget.
  */
 class Target {
-    private final Widget2 widget;
+    private final BaseWidget widget;
 
-    Target(Widget2 widget) {
+    Target(BaseWidget widget) {
         this.widget = widget;
     }
 
-    public Widget2 toWidget() {
+    public BaseWidget toWidget() {
         return widget;
     }
 

@@ -18,16 +18,16 @@ class TargetFilter extends TypedFilter<Target>
     }
     
     @Override
-    public ArrayList<Widget2> filter(final Widget2 widget) {
+    public ArrayList<BaseWidget> filter(final BaseWidget widget) {
         // Widgets of another type give null rather than an empty list.
         if (this.getType().isInstance(widget)) {
-            final ArrayList<Widget2> filtered = super.filter(widget);
+            final ArrayList<BaseWidget> filtered = super.filter(widget);
             try {
                 try {
                     // A widget equal to the stored target is replaced by a one-element list
                     // holding the target's own widget.
                     if (filtered != null && this.target != null && this.target.equals(widget)) {
-                        return new ArrayList<Widget2>(Arrays.asList(this.target.toWidget()));
+                        return new ArrayList<BaseWidget>(Arrays.asList(this.target.toWidget()));
                     }
                 }
                 catch (WrappedException ex) {

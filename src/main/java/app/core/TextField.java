@@ -4,7 +4,7 @@ package app.core;
  * One line of editable text at a scale: typed characters are appended, a backspace removes the
  * last one. The text is drawn vertically centred in the field's box.
  */
-public class TextField extends Widget2 {
+public class TextField extends BaseWidget {
     private String text;
     private final double scale;
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Text at a scale, wrapped at word breaks to a maximum width; drawn line under line in its colour.
  */
-public class TextLayout extends Widget2 {
+public class TextLayout extends BaseWidget {
     private final String text;
     private final double scale;
     private double maxWidth = Double.MAX_VALUE;

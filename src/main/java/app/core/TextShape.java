@@ -6,7 +6,7 @@ import java.awt.Color;
  * A piece of text held by a node (a switch label): its text, scale, fill and stroke colours; the
  * node places it and draws it.
  */
-public class TextShape extends Widget2 {
+public class TextShape extends BaseWidget {
     private String text;
     private final double size;
     private final Color strokeColor;

@@ -1,7 +1,7 @@
 package app.core;
 
 public class TextWidget
-extends Widget2 {
+extends BaseWidget {
     private final TextField textBox;
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public class TitledLabel extends Widget2 {
+public class TitledLabel extends BaseWidget {
     private final TextField textBox;
 
     public TitledLabel(String text) {

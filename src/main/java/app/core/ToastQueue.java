@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Shows one toast at a time along the bottom edge of host. Other toasts wait in FIFO order in a
  * concurrent queue.
  */
-public class ToastQueue extends Widget2 {
+public class ToastQueue extends BaseWidget {
     Queue<Toast> queue = new ConcurrentLinkedQueue<Toast>();
 
     Toast current;

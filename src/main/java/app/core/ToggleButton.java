@@ -6,7 +6,7 @@ import java.awt.Color;
  * Button with a fixed 26 by 26 preferred size that mirrors a ToggleModel's on/off state and, when
  * given a target, pushes that state onto it.
  */
-public class ToggleButton extends Widget2 {
+public class ToggleButton extends BaseWidget {
     private Draggable target = null;
     private ToggleModel model;
     private String label;

@@ -20,7 +20,7 @@ abstract class TypedFilter<T> {
 
     public abstract boolean accept(T value);
 
-    public ArrayList<Widget2> filter(Widget2 widget) {
-        return new ArrayList<Widget2>(Arrays.asList(widget));
+    public ArrayList<BaseWidget> filter(BaseWidget widget) {
+        return new ArrayList<BaseWidget>(Arrays.asList(widget));
     }
 }

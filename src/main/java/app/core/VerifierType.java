@@ -37,7 +37,7 @@ public abstract class VerifierType {
 
   public void setSize(int size) {}
 
-  private static Widget2[] cache;
+  private static BaseWidget[] cache;
 
   public VerifierType copy() {
     return new SccNode(this);
@@ -47,7 +47,7 @@ public abstract class VerifierType {
 
   static {
     if (getCache() == null)
-      setCache(new Widget2[4]);
+      setCache(new BaseWidget[4]);
   }
 
   protected SccNode getUninitialized(int index) {
@@ -162,11 +162,11 @@ public abstract class VerifierType {
     }
   }
 
-  public static void setCache(Widget2[] widgets) {
+  public static void setCache(BaseWidget[] widgets) {
     cache = widgets;
   }
 
-  public static Widget2[] getCache() {
+  public static BaseWidget[] getCache() {
     return cache;
   }
 

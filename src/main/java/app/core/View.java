@@ -3,7 +3,7 @@ package app.core;
 /**
  * What a ViewHolder shows of its model: the model, drawn below the holder once the view is visible.
  */
-public class View extends Widget2 {
+public class View extends BaseWidget {
     private final ViewHolder holder;
     private final BaseNode model;
 

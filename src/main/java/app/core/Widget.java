@@ -5,21 +5,21 @@ package app.core;
  * (setX/setY) and applyPosition() moves it there.
  */
 public class Widget {
-    private final Widget2 parentWidget;
-    private final Widget2 widget;
+    private final BaseWidget parentWidget;
+    private final BaseWidget widget;
     private double x;
     private double y;
 
-    public Widget(Widget2 parentWidget, Widget2 widget) {
+    public Widget(BaseWidget parentWidget, BaseWidget widget) {
         this.parentWidget = parentWidget;
         this.widget = widget;
     }
 
-    public Widget2 getParentWidget() {
+    public BaseWidget getParentWidget() {
         return parentWidget;
     }
 
-    public Widget2 getWidget() {
+    public BaseWidget getWidget() {
         return widget;
     }
 

@@ -3,14 +3,14 @@ package app.core;
 import java.awt.Color;
 
 public class WidgetRegistry
-extends Widget2 {
+extends BaseWidget {
     private Color accentColor = Theme.DEFAULT_ACCENT;
     /**
      * Static, so every WidgetRegistry shares one array.
      */
-    private static Widget2[] children;
+    private static BaseWidget[] children;
 
-    public static Widget2[] getChildren() {
+    public static BaseWidget[] getChildren() {
         return children;
     }
 
@@ -27,13 +27,13 @@ extends Widget2 {
         this.setColor(this.accentColor);
     }
 
-    public static void setChildren(Widget2[] children) {
+    public static void setChildren(BaseWidget[] children) {
         WidgetRegistry.children = children;
     }
 
     static {
         if (WidgetRegistry.getChildren() == null) {
-            WidgetRegistry.setChildren(new Widget2[2]);
+            WidgetRegistry.setChildren(new BaseWidget[2]);
         }
     }
 }

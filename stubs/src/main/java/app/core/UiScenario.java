@@ -19,7 +19,7 @@ import java.util.StringJoiner;
 public class UiScenario {
     private static Panel panel;
     private static LineLayout layout;
-    private static Widget2 last;
+    private static BaseWidget last;
 
     /**
      * Returns false for a directive that is not one of these.
@@ -77,7 +77,7 @@ public class UiScenario {
                 client.getToasts().enqueue(new Toast(message, Long.parseLong(words[1]), new Color(37, 36, 38), Theme.ACCENT));
                 return true;
             case "widgets":
-                for (Widget2 widget : panel.getChildWidgets()) {
+                for (BaseWidget widget : panel.getChildWidgets()) {
                     System.out.println("  " + widget.getClass().getSimpleName() + " at " + widget.getX() + "," + widget.getY()
                             + " size " + widget.getWidth() + "x" + widget.getHeight()
                             + (widget instanceof ToggleSwitch ? " checked=" + ((ToggleSwitch) widget).isChecked() : "") + typed(widget));
@@ -91,7 +91,7 @@ public class UiScenario {
     }
 
     /** A text field's text; a search panel's query and the items it shows. */
-    private static String typed(Widget2 widget) {
+    private static String typed(BaseWidget widget) {
         if (widget instanceof TextWidget field) {
             return " text=\"" + field.getText() + "\"";
         }
@@ -111,7 +111,7 @@ public class UiScenario {
      * Puts a widget into the panel at the size given (a negative size keeps its own), with a soft
      * break after it.
      */
-    private static void add(Widget2 widget, double width, double height) {
+    private static void add(BaseWidget widget, double width, double height) {
         if (width >= 0) {
             widget.setWidth(width);
             widget.setHeight(height);

@@ -11,7 +11,7 @@ import java.util.List;
  * render(); the screen calls frame() once per frame and passes pointer input to mouseMoved and
  * mouseClicked.
  */
-public abstract class Widget2 {
+public abstract class BaseWidget {
     private double x;
     private double y;
     private double width;
@@ -23,8 +23,8 @@ public abstract class Widget2 {
     private boolean enabled = true;
     private boolean backgroundEnabled;
     private Color color;
-    private Widget2 parent;
-    private final List<Widget2> children = new ArrayList<>();
+    private BaseWidget parent;
+    private final List<BaseWidget> children = new ArrayList<>();
     private final List<HitFilter> listeners = new ArrayList<>();
     private Config2.Style style;
 
@@ -132,15 +132,15 @@ public abstract class Widget2 {
         this.backgroundEnabled = backgroundEnabled;
     }
 
-    public List<Widget2> getChildWidgets() {
+    public List<BaseWidget> getChildWidgets() {
         return children;
     }
 
-    public Widget2 getParent() {
+    public BaseWidget getParent() {
         return parent;
     }
 
-    public void addChild(Widget2 child) {
+    public void addChild(BaseWidget child) {
         children.add(child);
         child.parent = this;
     }
@@ -177,7 +177,7 @@ public abstract class Widget2 {
         }
         draw();
         render();
-        for (Widget2 child : children) {
+        for (BaseWidget child : children) {
             child.frame();
         }
     }
@@ -196,7 +196,7 @@ public abstract class Widget2 {
                 listener.onMove(new Point((int) px, (int) py));
             }
         }
-        for (Widget2 child : children) {
+        for (BaseWidget child : children) {
             child.mouseMoved(px, py);
         }
     }
@@ -213,13 +213,13 @@ public abstract class Widget2 {
         }
         if (!isVisible() || !contains(px, py)) {
             setFocused(false);
-            for (Widget2 child : children) {
+            for (BaseWidget child : children) {
                 child.mouseClicked(px, py, button);
             }
             return false;
         }
         setFocused(true);
-        for (Widget2 child : children) {
+        for (BaseWidget child : children) {
             child.mouseClicked(px, py, button);
         }
         for (HitFilter listener : new ArrayList<>(listeners)) {
@@ -240,7 +240,7 @@ public abstract class Widget2 {
         if (isFocused()) {
             onCharTyped(c);
         }
-        for (Widget2 child : children) {
+        for (BaseWidget child : children) {
             child.charTyped(c);
         }
     }
