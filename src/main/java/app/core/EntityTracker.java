@@ -28,7 +28,7 @@ public class EntityTracker {
     }
 
     /**
-     * Retourne directement le TrackedEntry existant pour un record (null si absent).
+     * Returns the existing TrackedEntry for a record directly (null if there is none).
      */
     @Nullable
     public TrackedEntry findEntry(CacheRecord record) {
@@ -36,11 +36,11 @@ public class EntityTracker {
     }
 
     /**
-     * Met à jour l'inventaire du joueur local (slots, armure) depuis le cache,
-     * et envoie périodiquement les entités en attente.
+     * Updates the local player's inventory (slots, armour) from the cache,
+     * and periodically sends the pending entities.
      */
     public void refresh(PlayerAttributes attributes) {
-        // ── Envoi périodique des entités en attente (toutes les 20 mises à jour) ──
+        // ── Periodic send of the pending entities (every 20 refreshes) ──
         if (tickCounter++ % 20 == 19 && !pendingEntities.isEmpty()) {
             long[] ids = new long[pendingEntities.size()];
             int i = 0;
@@ -50,7 +50,7 @@ public class EntityTracker {
             tickCounter = 0;
         }
 
-        // ── Mise à jour de l'inventaire du joueur local ──
+        // ── Update of the local player's inventory ──
         TrackedEntry localEntry = ClientHandle2.instance.getSession().getLocal().getTracked();
         EntityView entityView = ClientHandle2.instance.getSession().getWorld().getEntityView();
         SlotCache slots = ClientHandle2.instance.getSession().getResources();
@@ -116,7 +116,7 @@ public class EntityTracker {
         clearAll(true);
     }
 
-    public void clearAll(boolean resetSeqOnStrafe) {
+    public void clearAll(boolean resetChannel) {
         blockedUntil.clear();
         entries.clear();
         pendingEntities.clear();
@@ -126,7 +126,7 @@ public class EntityTracker {
         }
         tickCounter = 0;
         TrackerState.INSTANCE.clear();
-        if (resetSeqOnStrafe) Registry.getInstance().channel().reset();
+        if (resetChannel) Registry.getInstance().channel().reset();
     }
 
     public void scan(PlayerAttributes attributes, Context context) {
@@ -182,7 +182,7 @@ public class EntityTracker {
             }
 
             // This records the request time and queues the id for the next flush in refresh().
-            if (!isBlocked(record) && !pendingEntities.containsKey(record.getIdentity().getId())
+            if (!isTracked(record) && !pendingEntities.containsKey(record.getIdentity().getId())
                     && !retryTimes.containsKey(record.getIdentity().getId())) {
                 retryTimes.put(record.getIdentity().getId(), System.currentTimeMillis());
                 pendingEntities.put(record.getIdentity().getId(), record);
@@ -195,7 +195,7 @@ public class EntityTracker {
     /**
      * This is true when an entry is tracked for the id. It does not consult blockedUntil.
      */
-    public boolean isBlocked(CacheRecord record) {
+    public boolean isTracked(CacheRecord record) {
         return containsId(record.getIdentity().getId());
     }
 
@@ -225,7 +225,7 @@ public class EntityTracker {
     }
 
     /**
-     * Traite une mise à jour d'entité (tous les 20 appels ou lorsque la valeur vaut 10).
+     * Handles an entity update (dispatched every 20 calls, or when the health value is 10).
      */
     public void onUpdate(EntityUpdate update) {
         EntityView entityView = ClientHandle2.instance.getSession().getWorld().getEntityView();

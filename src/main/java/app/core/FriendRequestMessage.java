@@ -2,8 +2,8 @@ package app.core;
 
 public class FriendRequestMessage extends MessageBase {
 
-	public FriendRequestMessage(Descriptor m_idDescriptor) {
+	public FriendRequestMessage(Descriptor request) {
 		// Always passes true as the second argument to MessageBase.
-		super(m_idDescriptor, true);
+		super(request, true);
 	}
 }

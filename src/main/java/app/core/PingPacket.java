@@ -63,8 +63,8 @@ public class PingPacket implements Packet
       return token;
    }
 
-   public static void setToken(String strings)
+   public static void setToken(String token)
    {
-      PingPacket.token = strings;
+      PingPacket.token = token;
    }
 }

@@ -35,11 +35,11 @@ public class PingRequest extends PacketBase<PingResponse> {
 
   static {
     if (getGuard5() == null) {
-      setGuard4(new int[4]);
+      setGuard5(new int[4]);
     }
   }
 
-  public static void setGuard4(int[] guard4) {
-    PingRequest.guard5 = guard4;
+  public static void setGuard5(int[] guard5) {
+    PingRequest.guard5 = guard5;
   }
 }

@@ -1,17 +1,17 @@
 package app.core;
 
 /**
- * Step node that keeps the layout model it was given, for reading later.
+ * Step node that keeps the user model it was given, for reading later.
  */
 public class StepNode extends TutorialNode {
-   private final UserModel layout;
+   private final UserModel user;
 
-   public UserModel getLayout() {
-      return this.layout;
+   public UserModel getUser() {
+      return this.user;
    }
 
-   public StepNode(Context context, UserModel layout) {
+   public StepNode(Context context, UserModel user) {
       super(context);
-      this.layout = layout;
+      this.user = user;
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The type goes to the base class. Target and tag are kept here and never change.
+ * The user goes to the base class. Target and tag are kept here and never change.
  */
 public class TargetedNode extends TypedPacketBase {
 	private final UserModel target;
@@ -11,8 +11,8 @@ public class TargetedNode extends TypedPacketBase {
 		return this.target;
 	}
 
-	public TargetedNode(Context parent, UserModel type, UserModel target, String tag) {
-		super(parent, type);
+	public TargetedNode(Context parent, UserModel user, UserModel target, String tag) {
+		super(parent, user);
 		this.target = target;
 		this.tag = tag;
 	}

@@ -1,17 +1,17 @@
 package app.core;
 
 /**
- * A service node about one user: the user is its type.
+ * A service node about one user.
  */
 public abstract class TypedPacketBase extends TutorialNode {
-    private final UserModel type;
+    private final UserModel user;
 
-    public TypedPacketBase(Context context, UserModel type) {
+    public TypedPacketBase(Context context, UserModel user) {
         super(context);
-        this.type = type;
+        this.user = user;
     }
 
-    public UserModel getType() {
-        return type;
+    public UserModel getUser() {
+        return user;
     }
 }
