@@ -208,7 +208,7 @@ public class NetworkService {
     }
 
     public void notifyPosition(long id, int x, int y, int z) {
-        send(new PingPacket(TargetType.PLAYER, id, new BlockPos2(x, y, z)));
+        send(new PingPacket(TargetType.PLAYER, id, new PingPosition(x, y, z)));
     }
 
     public void dispatch(EntityUpdateEvent event) {

@@ -8,7 +8,7 @@ public class PingPacket implements Packet
    {
    }
 
-   public PingPacket(TargetType target, long sender, BlockPos2 request)
+   public PingPacket(TargetType target, long sender, PingPosition request)
    {
       targetType = target;
       senderId = sender;
@@ -17,14 +17,14 @@ public class PingPacket implements Packet
 
    private TargetType targetType;
    private long       senderId;
-   private BlockPos2  pingData;
+   private PingPosition  pingData;
 
    public TargetType getTargetType()
    {
       return targetType;
    }
 
-   public BlockPos2 getPingData()
+   public PingPosition getPingData()
    {
       return pingData;
    }
@@ -39,7 +39,7 @@ public class PingPacket implements Packet
    {
       targetType = buffer.readEnum(TargetType.class);
       senderId   = buffer.readLong();
-      pingData   = new BlockPos2(buffer);
+      pingData   = new PingPosition(buffer);
    }
 
    @Override

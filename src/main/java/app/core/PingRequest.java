@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * The body is the BlockPos2 alone.
+ * The body is the PingPosition alone.
  */
 public class PingRequest extends PacketBase<PingResponse> {
-  public PingRequest(BlockPos2 pingData) {
+  public PingRequest(PingPosition pingData) {
     this.pingData = pingData;
   }
 
@@ -24,14 +24,14 @@ public class PingRequest extends PacketBase<PingResponse> {
 
   @Override
   public void readBody(PacketBuffer buffer) {
-    pingData = new BlockPos2(buffer);
+    pingData = new PingPosition(buffer);
   }
 
-  public BlockPos2 getPingData() {
+  public PingPosition getPingData() {
     return pingData;
   }
 
-  private BlockPos2 pingData;
+  private PingPosition pingData;
 
   static {
     if (getGuard5() == null) {

@@ -63,7 +63,7 @@ public class ServiceScenario {
                     print(who, "leave group", ask(ch, new EmptyRequest()).getResponse());
                     break;
                 case "ping":
-                    PingResponse ping = ask(ch, new PingRequest(new BlockPos2(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]))));
+                    PingResponse ping = ask(ch, new PingRequest(new PingPosition(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]))));
                     print(who, "ping", (ping.isAllowed() ? "allowed" : "refused") + ", " + ping.getRemaining() + " left");
                     break;
                 case "username":

@@ -3,12 +3,12 @@ package app.core;
 /**
  * The block position of a ping: a BlockPosition read straight from the buffer.
  */
-public class BlockPos2 extends BlockPosition {
-    public BlockPos2(int x, int y, int z) {
+public class PingPosition extends BlockPosition {
+    public PingPosition(int x, int y, int z) {
         super(x, y, z);
     }
 
-    public BlockPos2(PacketBuffer buffer) {
+    public PingPosition(PacketBuffer buffer) {
         read(buffer);
     }
 
