@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * The descriptor follows the status only for SENT.
  */
-public class FriendRequestResponse extends PacketBase<FriendRequestPacket2> {
+public class FriendRequestResponse extends PacketBase<AddFriendRequest> {
   private FriendRequestStatus status;
 
   @Nullable
@@ -18,12 +18,12 @@ public class FriendRequestResponse extends PacketBase<FriendRequestPacket2> {
   /**
    * Pairing SENT with a descriptor keeps writeBody's null check and readBody's SENT check in step.
    */
-  public FriendRequestResponse(@Nullable FriendRequestPacket2 packet, @NotNull Descriptor friendRequest) {
+  public FriendRequestResponse(@Nullable AddFriendRequest packet, @NotNull Descriptor friendRequest) {
     this(packet, FriendRequestStatus.SENT);
     request = friendRequest;
   }
 
-  public FriendRequestResponse(@Nullable FriendRequestPacket2 packet, FriendRequestStatus response) {
+  public FriendRequestResponse(@Nullable AddFriendRequest packet, FriendRequestStatus response) {
     super(packet);
     status = response;
   }

@@ -37,7 +37,7 @@ public class ServiceScenario {
             }
             switch (w[2]) {
                 case "friend":
-                    FriendRequestResponse sent = ask(ch, new FriendRequestPacket2(w[3]));
+                    FriendRequestResponse sent = ask(ch, new AddFriendRequest(w[3]));
                     print(who, "friend request " + w[3], sent.getStatus() + (sent.getRequest() != null ? " " + sent.getRequest() : ""));
                     break;
                 case "accept":

@@ -187,8 +187,8 @@ public class ServiceServer {
             }
             return new FriendListPacket((HeartbeatPacket) p, friends, in, out);
         }
-        if (p instanceof FriendRequestPacket2) {
-            FriendRequestPacket2 q = (FriendRequestPacket2) p;
+        if (p instanceof AddFriendRequest) {
+            AddFriendRequest q = (AddFriendRequest) p;
             Account to = byName(q.getName());
             if (to == null) {
                 return new FriendRequestResponse(q, FriendRequestStatus.USER_NOT_FOUND);
@@ -396,8 +396,8 @@ public class ServiceServer {
             synchronized (ServiceServer.this) {
                 Packet p = cause instanceof NetworkService.Refused ? ((NetworkService.Refused) cause).getPacket() : null;
                 log("refused from " + ctx.channel().remoteAddress() + ": " + cause.getMessage());
-                if (p instanceof FriendRequestPacket2 && sessions.containsKey(ctx.channel())) {
-                    ctx.writeAndFlush(new FriendRequestResponse((FriendRequestPacket2) p, FriendRequestStatus.INVALID_NAME));
+                if (p instanceof AddFriendRequest && sessions.containsKey(ctx.channel())) {
+                    ctx.writeAndFlush(new FriendRequestResponse((AddFriendRequest) p, FriendRequestStatus.INVALID_NAME));
                 } else if (p instanceof UsernameRequest && sessions.containsKey(ctx.channel())) {
                     ctx.writeAndFlush(new UsernameResponse((UsernameRequest) p, UsernameState.INVALID));
                 } else {

@@ -3,8 +3,8 @@ package app.core;
 /**
  * The body is the name alone.
  */
-public class FriendRequestPacket2 extends PacketBase<FriendRequestResponse> {
-  public FriendRequestPacket2() {
+public class AddFriendRequest extends PacketBase<FriendRequestResponse> {
+  public AddFriendRequest() {
   }
 
   public String getName() {
@@ -16,7 +16,7 @@ public class FriendRequestPacket2 extends PacketBase<FriendRequestResponse> {
     buffer.writeString(name);
   }
 
-  public FriendRequestPacket2(String name) {
+  public AddFriendRequest(String name) {
     this();
     this.name = name;
   }
