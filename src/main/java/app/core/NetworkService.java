@@ -47,7 +47,7 @@ public class NetworkService {
     public static final List<Supplier<Packet>> PACKETS = List.of(HandshakeRequest::new, HandshakeResponse::new,
             LoginRequest::new, UserProfileResponse::new, DisconnectPacket::new, HeartbeatPacket::new,
             FriendListPacket::new, AddFriendRequest::new, FriendRequestResponse::new, FriendRequestPacket::new,
-            FriendAcceptRequest::new, FriendAcceptResponse::new, FriendRequestPacket3::new, FriendInfoPacket::new,
+            FriendAcceptRequest::new, FriendAcceptResponse::new, FriendRequestClosedPacket::new, FriendInfoPacket::new,
             FriendInviteRequest::new, FriendInviteResponse::new, UserInviteRequest::new, UserInviteResponse::new,
             InvitePacket::new, ItemResponsePacket::new, UserIdPacket::new, ResponseHolderPacket::new,
             GroupJoinRequest::new, GroupJoinResponse::new, EmptyRequest::new, EmptyResponse::new, EmptyRequest2::new,

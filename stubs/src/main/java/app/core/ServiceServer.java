@@ -216,7 +216,7 @@ public class ServiceServer {
                 return new FriendAcceptResponse(q, q.getTargetId(), AcceptStatus.NOT_FOUND);
             }
             requests.remove(r.id);
-            send(r.from, new FriendRequestPacket3(r.id));
+            send(r.from, new FriendRequestClosedPacket(r.id));
             if (!q.isAccepted()) {
                 return new FriendAcceptResponse(q, r.id, AcceptStatus.DENIED);
             }

@@ -3,17 +3,17 @@ package app.core;
 /**
  * The no-arg constructor leaves the id at 0 until read. read and write each handle one long.
  */
-public class FriendRequestPacket3 implements Packet {
+public class FriendRequestClosedPacket implements Packet {
     private long friendRequestId;
 
     public long getFriendRequestId() {
         return this.friendRequestId;
     }
 
-    public FriendRequestPacket3() {
+    public FriendRequestClosedPacket() {
     }
 
-    public FriendRequestPacket3(long friendRequestId) {
+    public FriendRequestClosedPacket(long friendRequestId) {
         this.friendRequestId = friendRequestId;
     }
 
