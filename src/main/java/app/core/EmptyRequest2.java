@@ -2,14 +2,14 @@ package app.core;
 
 import org.jetbrains.annotations.Nullable;
 
-public class EmptyRequest2 extends PacketBase<EmptyResponse2> {
+public class EmptyRequest2 extends PacketBase<KeepAlivePacket> {
   public EmptyRequest2() {
   }
 
   /**
    * Passing a response copies its UUID, so the pair can be matched.
    */
-  public EmptyRequest2(@Nullable EmptyResponse2 packet) {
+  public EmptyRequest2(@Nullable KeepAlivePacket packet) {
     super(packet);
   }
 

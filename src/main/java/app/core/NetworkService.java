@@ -51,7 +51,7 @@ public class NetworkService {
             FriendInviteRequest::new, FriendInviteResponse::new, UserInviteRequest::new, UserInviteResponse::new,
             InvitePacket::new, ItemResponsePacket::new, UserIdPacket::new, ResponseHolderPacket::new,
             GroupJoinRequest::new, GroupJoinResponse::new, EmptyRequest::new, EmptyResponse::new, EmptyRequest2::new,
-            EmptyResponse2::new, PingRequest::new, PingResponse::new, PingPacket::new, UsernameRequest::new,
+            KeepAlivePacket::new, PingRequest::new, PingResponse::new, PingPacket::new, UsernameRequest::new,
             UsernameResponse::new, StatusRequest::new, StatusResponse::new, StatusRequestPacket::new,
             StatusResponsePacket::new, TimedVisibility::new, WorldUserPacket::new, HeldSlotPacket::new,
             EntityUpdateEvent::new);
@@ -228,9 +228,9 @@ public class NetworkService {
                     return;
                 }
             }
-            if (packet instanceof EmptyResponse2) {
+            if (packet instanceof KeepAlivePacket) {
                 // The service's keep-alive: answered with its own UUID.
-                send(new EmptyRequest2((EmptyResponse2) packet));
+                send(new EmptyRequest2((KeepAlivePacket) packet));
                 return;
             }
             if (packet instanceof WorldUserPacket) {

@@ -387,7 +387,7 @@ public class ServiceServer {
             a.gameName = q.getUsername();
             sessions.put(ch, a);
             tellFriends(a);
-            ch.writeAndFlush(new EmptyResponse2());
+            ch.writeAndFlush(new KeepAlivePacket());
             return new UserProfileResponse(q, a.model());
         }
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * This has no body. Built with the default constructor, it gets a random UUID.
  */
-public class EmptyResponse2 extends PacketBase<EmptyRequest2> {
+public class KeepAlivePacket extends PacketBase<EmptyRequest2> {
   @Override
   public void writeBody(PacketBuffer buffer) {
   }
