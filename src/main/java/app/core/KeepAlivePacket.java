@@ -3,7 +3,7 @@ package app.core;
 /**
  * This has no body. Built with the default constructor, it gets a random UUID.
  */
-public class KeepAlivePacket extends PacketBase<EmptyRequest2> {
+public class KeepAlivePacket extends PacketBase<KeepAliveReply> {
   @Override
   public void writeBody(PacketBuffer buffer) {
   }

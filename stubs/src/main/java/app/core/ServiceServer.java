@@ -334,7 +334,7 @@ public class ServiceServer {
             log(me.name + " sees user " + q.getSenderId() + " at " + q.getPingData());
         } else if (p instanceof EntityUpdateEvent) {
             log(me.name + " sent an entity update");
-        } else if (p instanceof EmptyRequest2) {
+        } else if (p instanceof KeepAliveReply) {
             log(me.name + " answered the keep-alive");
         } else if (p instanceof DisconnectPacket) {
             me.channel.close();

@@ -2,14 +2,14 @@ package app.core;
 
 import org.jetbrains.annotations.Nullable;
 
-public class EmptyRequest2 extends PacketBase<KeepAlivePacket> {
-  public EmptyRequest2() {
+public class KeepAliveReply extends PacketBase<KeepAlivePacket> {
+  public KeepAliveReply() {
   }
 
   /**
    * Passing a response copies its UUID, so the pair can be matched.
    */
-  public EmptyRequest2(@Nullable KeepAlivePacket packet) {
+  public KeepAliveReply(@Nullable KeepAlivePacket packet) {
     super(packet);
   }
 
