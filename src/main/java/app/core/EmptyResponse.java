@@ -4,7 +4,7 @@ package app.core;
  * Body is a single EmptyResult enum value. The no-argument constructor leaves it null until
  * readBody.
  */
-public class EmptyResponse extends PacketBase<EmptyRequest> {
+public class EmptyResponse extends PacketBase<LeaveGroupRequest> {
     private EmptyResult response;
 
     @Override
@@ -12,7 +12,7 @@ public class EmptyResponse extends PacketBase<EmptyRequest> {
         packetBuffer.<EmptyResult>writeEnum(this.response);
     }
 
-    public EmptyResponse(final EmptyRequest packet, final EmptyResult response) {
+    public EmptyResponse(final LeaveGroupRequest packet, final EmptyResult response) {
         super(packet);
         this.response = response;
     }

@@ -60,7 +60,7 @@ public class ServiceScenario {
                             ? " members " + join.getGroup().getMembers().stream().map(GroupMember::getDisplayName).toList() : ""));
                     break;
                 case "leave":
-                    print(who, "leave group", ask(ch, new EmptyRequest()).getResponse());
+                    print(who, "leave group", ask(ch, new LeaveGroupRequest()).getResponse());
                     break;
                 case "ping":
                     PingResponse ping = ask(ch, new PingRequest(new PingPosition(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]))));

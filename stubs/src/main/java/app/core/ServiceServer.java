@@ -270,10 +270,10 @@ public class ServiceServer {
             }
             return new GroupJoinResponse(q, new GroupData(me.group.id, members));
         }
-        if (p instanceof EmptyRequest) {
+        if (p instanceof LeaveGroupRequest) {
             EmptyResult result = me.group == null ? EmptyResult.NOT_IN_GROUP : EmptyResult.SUCCESS;
             leave(me);
-            return new EmptyResponse((EmptyRequest) p, result);
+            return new EmptyResponse((LeaveGroupRequest) p, result);
         }
         if (p instanceof PingRequest) {
             PingRequest q = (PingRequest) p;

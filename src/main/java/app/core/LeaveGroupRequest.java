@@ -3,7 +3,7 @@ package app.core;
 /**
  * Carries no body. The packet type alone is the message.
  */
-public class EmptyRequest extends PacketBase<EmptyResponse> {
+public class LeaveGroupRequest extends PacketBase<EmptyResponse> {
     @Override
     public void writeBody(final PacketBuffer packetBuffer) {
     }
