@@ -3,7 +3,7 @@ package app.core;
 /**
  * Carries no body. The packet type alone is the message.
  */
-public class LeaveGroupRequest extends PacketBase<EmptyResponse> {
+public class LeaveGroupRequest extends PacketBase<LeaveGroupResponse> {
     @Override
     public void writeBody(final PacketBuffer packetBuffer) {
     }

@@ -273,7 +273,7 @@ public class ServiceServer {
         if (p instanceof LeaveGroupRequest) {
             EmptyResult result = me.group == null ? EmptyResult.NOT_IN_GROUP : EmptyResult.SUCCESS;
             leave(me);
-            return new EmptyResponse((LeaveGroupRequest) p, result);
+            return new LeaveGroupResponse((LeaveGroupRequest) p, result);
         }
         if (p instanceof PingRequest) {
             PingRequest q = (PingRequest) p;

@@ -4,7 +4,7 @@ package app.core;
  * Body is a single EmptyResult enum value. The no-argument constructor leaves it null until
  * readBody.
  */
-public class EmptyResponse extends PacketBase<LeaveGroupRequest> {
+public class LeaveGroupResponse extends PacketBase<LeaveGroupRequest> {
     private EmptyResult response;
 
     @Override
@@ -12,7 +12,7 @@ public class EmptyResponse extends PacketBase<LeaveGroupRequest> {
         packetBuffer.<EmptyResult>writeEnum(this.response);
     }
 
-    public EmptyResponse(final LeaveGroupRequest packet, final EmptyResult response) {
+    public LeaveGroupResponse(final LeaveGroupRequest packet, final EmptyResult response) {
         super(packet);
         this.response = response;
     }
@@ -26,6 +26,6 @@ public class EmptyResponse extends PacketBase<LeaveGroupRequest> {
         this.response = packetBuffer.<EmptyResult>readEnum(EmptyResult.class);
     }
 
-    public EmptyResponse() {
+    public LeaveGroupResponse() {
     }
 }
