@@ -1,29 +1,29 @@
 package app.core;
 
 /**
- * Body is a single EmptyResult enum value. The no-argument constructor leaves it null until
+ * Body is a single LeaveGroupResult enum value. The no-argument constructor leaves it null until
  * readBody.
  */
 public class LeaveGroupResponse extends PacketBase<LeaveGroupRequest> {
-    private EmptyResult response;
+    private LeaveGroupResult response;
 
     @Override
     public void writeBody(final PacketBuffer packetBuffer) {
-        packetBuffer.<EmptyResult>writeEnum(this.response);
+        packetBuffer.<LeaveGroupResult>writeEnum(this.response);
     }
 
-    public LeaveGroupResponse(final LeaveGroupRequest packet, final EmptyResult response) {
+    public LeaveGroupResponse(final LeaveGroupRequest packet, final LeaveGroupResult response) {
         super(packet);
         this.response = response;
     }
 
-    public EmptyResult getResponse() {
+    public LeaveGroupResult getResponse() {
         return this.response;
     }
 
     @Override
     public void readBody(final PacketBuffer packetBuffer) {
-        this.response = packetBuffer.<EmptyResult>readEnum(EmptyResult.class);
+        this.response = packetBuffer.<LeaveGroupResult>readEnum(LeaveGroupResult.class);
     }
 
     public LeaveGroupResponse() {

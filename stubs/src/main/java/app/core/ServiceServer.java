@@ -271,7 +271,7 @@ public class ServiceServer {
             return new GroupJoinResponse(q, new GroupData(me.group.id, members));
         }
         if (p instanceof LeaveGroupRequest) {
-            EmptyResult result = me.group == null ? EmptyResult.NOT_IN_GROUP : EmptyResult.SUCCESS;
+            LeaveGroupResult result = me.group == null ? LeaveGroupResult.NOT_IN_GROUP : LeaveGroupResult.SUCCESS;
             leave(me);
             return new LeaveGroupResponse((LeaveGroupRequest) p, result);
         }

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Answer to a request to leave the group.
  */
-public enum EmptyResult {
+public enum LeaveGroupResult {
     SUCCESS, NOT_IN_GROUP
 }
