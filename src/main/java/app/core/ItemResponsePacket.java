@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * The body is a single ItemData enum.
+ * The body is a single DirectInviteResult enum.
  */
 public class ItemResponsePacket extends PacketBase<InvitePacket> {
   public ItemResponsePacket() {
   }
 
-  private ItemData item;
+  private DirectInviteResult item;
 
   @Override
   public void writeBody(PacketBuffer buffer) {
@@ -26,20 +26,20 @@ public class ItemResponsePacket extends PacketBase<InvitePacket> {
     return ItemResponsePacket.initialized;
   }
 
-  public ItemData getItem() {
+  public DirectInviteResult getItem() {
     return item;
   }
 
   @Override
   public void readBody(PacketBuffer buffer) {
-    item = buffer.readEnum(ItemData.class);
+    item = buffer.readEnum(DirectInviteResult.class);
   }
 
   public static boolean isUninitialized() {
     return !isInitialized();
   }
 
-  public ItemResponsePacket(InvitePacket packet, ItemData response) {
+  public ItemResponsePacket(InvitePacket packet, DirectInviteResult response) {
     super(packet);
     item = response;
   }

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Answer to an invite sent straight to another user.
  */
-public enum ItemData {
+public enum DirectInviteResult {
     DELIVERED, USER_NOT_FOUND, OFFLINE
 }
