@@ -3,7 +3,7 @@ package app.core;
 /**
  * Body is one UserModel.
  */
-public class InvitePacket extends PacketBase<ItemResponsePacket> {
+public class InvitePacket extends PacketBase<InviteResponsePacket> {
     @Override
     public void readBody(final PacketBuffer packetBuffer) {
         this.invite = new UserModel(packetBuffer);

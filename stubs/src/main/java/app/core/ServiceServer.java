@@ -246,7 +246,7 @@ public class ServiceServer {
         }
         if (p instanceof InvitePacket) {
             InvitePacket q = (InvitePacket) p;
-            return new ItemResponsePacket(q, DirectInviteResult.values()[invite(me, q.getInvite().getId())]);
+            return new InviteResponsePacket(q, DirectInviteResult.values()[invite(me, q.getInvite().getId())]);
         }
         if (p instanceof GroupJoinRequest) {
             GroupJoinRequest q = (GroupJoinRequest) p;

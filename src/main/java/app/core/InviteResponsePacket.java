@@ -3,8 +3,8 @@ package app.core;
 /**
  * The body is a single DirectInviteResult enum.
  */
-public class ItemResponsePacket extends PacketBase<InvitePacket> {
-  public ItemResponsePacket() {
+public class InviteResponsePacket extends PacketBase<InvitePacket> {
+  public InviteResponsePacket() {
   }
 
   private DirectInviteResult item;
@@ -23,7 +23,7 @@ public class ItemResponsePacket extends PacketBase<InvitePacket> {
   }
 
   public static boolean isInitialized() {
-    return ItemResponsePacket.initialized;
+    return InviteResponsePacket.initialized;
   }
 
   public DirectInviteResult getItem() {
@@ -39,12 +39,12 @@ public class ItemResponsePacket extends PacketBase<InvitePacket> {
     return !isInitialized();
   }
 
-  public ItemResponsePacket(InvitePacket packet, DirectInviteResult response) {
+  public InviteResponsePacket(InvitePacket packet, DirectInviteResult response) {
     super(packet);
     item = response;
   }
 
   public static void setInitialized(boolean initialized) {
-    ItemResponsePacket.initialized = initialized;
+    InviteResponsePacket.initialized = initialized;
   }
 }
