@@ -9,7 +9,7 @@ import java.util.List;
  * use the same order.
  */
 public class FriendListPacket extends PacketBase<HeartbeatPacket> {
-    public List<Descriptor> getOutgoingRequests() {
+    public List<FriendRequest> getOutgoingRequests() {
         return this.outgoingRequests;
     }
 
@@ -17,7 +17,7 @@ public class FriendListPacket extends PacketBase<HeartbeatPacket> {
      * The list fields are initialized before this body runs, even though they are declared below.
      * addAll copies the element references into this packet's own lists.
      */
-    public FriendListPacket(final HeartbeatPacket packet, final List<ConnectionRequest> friends, final List<Descriptor> incomingRequests, final List<Descriptor> outgoingRequests) {
+    public FriendListPacket(final HeartbeatPacket packet, final List<ConnectionRequest> friends, final List<FriendRequest> incomingRequests, final List<FriendRequest> outgoingRequests) {
         super(packet);
         this.friends.addAll(friends);
         this.incomingRequests.addAll(incomingRequests);
@@ -40,18 +40,18 @@ public class FriendListPacket extends PacketBase<HeartbeatPacket> {
             iterator.next().write(packetBuffer);
         }
         packetBuffer.writeInt(this.incomingRequests.size());
-        final Iterator<Descriptor> iterator2 = this.incomingRequests.iterator();
+        final Iterator<FriendRequest> iterator2 = this.incomingRequests.iterator();
         while (iterator2.hasNext()) {
             iterator2.next().write(packetBuffer);
         }
         packetBuffer.writeInt(this.outgoingRequests.size());
-        final Iterator<Descriptor> iterator3 = this.outgoingRequests.iterator();
+        final Iterator<FriendRequest> iterator3 = this.outgoingRequests.iterator();
         while (iterator3.hasNext()) {
             iterator3.next().write(packetBuffer);
         }
     }
 
-    public List<Descriptor> getIncomingRequests() {
+    public List<FriendRequest> getIncomingRequests() {
         return this.incomingRequests;
     }
 
@@ -63,10 +63,10 @@ public class FriendListPacket extends PacketBase<HeartbeatPacket> {
             this.friends.add(new ConnectionRequest(packetBuffer));
         }
         for (int incomingCount = packetBuffer.readInt(), j = 0; j < incomingCount; ++j) {
-            this.incomingRequests.add(new Descriptor(packetBuffer));
+            this.incomingRequests.add(new FriendRequest(packetBuffer));
         }
         for (int outgoingCount = packetBuffer.readInt(), k = 0; k < outgoingCount; ++k) {
-            this.outgoingRequests.add(new Descriptor(packetBuffer));
+            this.outgoingRequests.add(new FriendRequest(packetBuffer));
         }
     }
 
@@ -74,6 +74,6 @@ public class FriendListPacket extends PacketBase<HeartbeatPacket> {
     }
 
     private final List<ConnectionRequest> friends = new ArrayList<ConnectionRequest>();
-    private final List<Descriptor> incomingRequests = new ArrayList<Descriptor>();
-    private final List<Descriptor> outgoingRequests = new ArrayList<Descriptor>();
+    private final List<FriendRequest> incomingRequests = new ArrayList<FriendRequest>();
+    private final List<FriendRequest> outgoingRequests = new ArrayList<FriendRequest>();
 }

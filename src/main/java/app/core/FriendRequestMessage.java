@@ -2,7 +2,7 @@ package app.core;
 
 public class FriendRequestMessage extends MessageBase {
 
-	public FriendRequestMessage(Descriptor request) {
+	public FriendRequestMessage(FriendRequest request) {
 		// Always passes true as the second argument to MessageBase.
 		super(request, true);
 	}

@@ -1,13 +1,13 @@
 package app.core;
 
 public class FriendRequestPacket implements Packet {
-	private Descriptor request;
+	private FriendRequest request;
 	@Override
 	public void read(PacketBuffer packetBuffer) {
-		this.request = new Descriptor(packetBuffer);
+		this.request = new FriendRequest(packetBuffer);
 	}
 
-    public FriendRequestPacket(Descriptor friendRequest) {
+    public FriendRequestPacket(FriendRequest friendRequest) {
 		this.request = friendRequest;
 	}
 
@@ -19,7 +19,7 @@ public class FriendRequestPacket implements Packet {
 
 	}
 
-	public Descriptor getRequest() {
+	public FriendRequest getRequest() {
 		return request;
 	}
 

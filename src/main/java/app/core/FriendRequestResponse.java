@@ -4,21 +4,21 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The descriptor follows the status only for SENT.
+ * The request follows the status only for SENT.
  */
 public class FriendRequestResponse extends PacketBase<AddFriendRequest> {
   private FriendRequestStatus status;
 
   @Nullable
-  private Descriptor request;
+  private FriendRequest request;
 
   public FriendRequestResponse() {
   }
 
   /**
-   * Pairing SENT with a descriptor keeps writeBody's null check and readBody's SENT check in step.
+   * Pairing SENT with a request keeps writeBody's null check and readBody's SENT check in step.
    */
-  public FriendRequestResponse(@Nullable AddFriendRequest packet, @NotNull Descriptor friendRequest) {
+  public FriendRequestResponse(@Nullable AddFriendRequest packet, @NotNull FriendRequest friendRequest) {
     this(packet, FriendRequestStatus.SENT);
     request = friendRequest;
   }
@@ -33,14 +33,14 @@ public class FriendRequestResponse extends PacketBase<AddFriendRequest> {
   }
 
   @Nullable
-  public Descriptor getRequest() {
+  public FriendRequest getRequest() {
     return request;
   }
 
   @Override
   public void writeBody(PacketBuffer buffer) {
     buffer.writeEnum(status);
-    // The descriptor is written whenever it is present, and readBody expects it exactly when the
+    // The request is written whenever it is present, and readBody expects it exactly when the
     // status is SENT.
     if (request != null) {
       request.write(buffer);
@@ -51,7 +51,7 @@ public class FriendRequestResponse extends PacketBase<AddFriendRequest> {
   public void readBody(PacketBuffer buffer) {
     status = buffer.readEnum(FriendRequestStatus.class);
     if (status == FriendRequestStatus.SENT) {
-      request = new Descriptor(buffer);
+      request = new FriendRequest(buffer);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public abstract class SharedArrayPacket extends TutorialNode {
 
-         private final Descriptor descriptor;
+         private final FriendRequest descriptor;
          
 
             public static void setSharedArray(int[] array) {
@@ -20,7 +20,7 @@ public abstract class SharedArrayPacket extends TutorialNode {
                 if (getSharedArray() == null) setSharedArray(new int[1]);
             }
 
-            public SharedArrayPacket(Context context, Descriptor descriptor) {
+            public SharedArrayPacket(Context context, FriendRequest descriptor) {
                 super(context);
                 this.descriptor = descriptor;
             }
@@ -29,7 +29,7 @@ public abstract class SharedArrayPacket extends TutorialNode {
                 return sharedArray;
             }
 
-            public Descriptor getDescriptor() {
+            public FriendRequest getDescriptor() {
                 return descriptor;
          }
 }

@@ -41,7 +41,7 @@ public class ServiceScenario {
                     print(who, "friend request " + w[3], sent.getStatus() + (sent.getRequest() != null ? " " + sent.getRequest() : ""));
                     break;
                 case "accept":
-                    for (Descriptor request : ask(ch, new HeartbeatPacket()).getIncomingRequests()) {
+                    for (FriendRequest request : ask(ch, new HeartbeatPacket()).getIncomingRequests()) {
                         FriendAcceptResponse accepted = ask(ch, new FriendAcceptRequest(request.getId(), true));
                         print(who, "accept " + request, accepted.getStatus() + " " + accepted.getFriendModel());
                     }

@@ -176,13 +176,13 @@ public class ServiceServer {
         long now = System.currentTimeMillis();
         if (p instanceof HeartbeatPacket) {
             List<ConnectionRequest> friends = me.friends.keySet().stream().map(id -> friend(me, accounts.get(id))).collect(Collectors.toList());
-            List<Descriptor> in = new ArrayList<>();
-            List<Descriptor> out = new ArrayList<>();
+            List<FriendRequest> in = new ArrayList<>();
+            List<FriendRequest> out = new ArrayList<>();
             for (Request r : requests.values()) {
                 if (r.to == me) {
-                    in.add(new Descriptor(r.id, r.from.model(), r.time));
+                    in.add(new FriendRequest(r.id, r.from.model(), r.time));
                 } else if (r.from == me) {
-                    out.add(new Descriptor(r.id, r.to.model(), r.time));
+                    out.add(new FriendRequest(r.id, r.to.model(), r.time));
                 }
             }
             return new FriendListPacket((HeartbeatPacket) p, friends, in, out);
@@ -206,8 +206,8 @@ public class ServiceServer {
             }
             Request r = new Request(ids.getAndIncrement(), me, to);
             requests.put(r.id, r);
-            send(to, new FriendRequestPacket(new Descriptor(r.id, me.model(), r.time)));
-            return new FriendRequestResponse(q, new Descriptor(r.id, to.model(), r.time));
+            send(to, new FriendRequestPacket(new FriendRequest(r.id, me.model(), r.time)));
+            return new FriendRequestResponse(q, new FriendRequest(r.id, to.model(), r.time));
         }
         if (p instanceof FriendAcceptRequest) {
             FriendAcceptRequest q = (FriendAcceptRequest) p;

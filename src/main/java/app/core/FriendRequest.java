@@ -4,18 +4,18 @@ package app.core;
  * One friend request: its id, the other user (the sender for an incoming request, the receiver
  * for an outgoing one) and when it was made.
  */
-public class Descriptor {
+public class FriendRequest {
     private final long id;
     private final UserModel user;
     private final long timestamp;
 
-    public Descriptor(long id, UserModel user, long timestamp) {
+    public FriendRequest(long id, UserModel user, long timestamp) {
         this.id = id;
         this.user = user;
         this.timestamp = timestamp;
     }
 
-    public Descriptor(PacketBuffer buffer) {
+    public FriendRequest(PacketBuffer buffer) {
         this.id = buffer.readLong();
         this.user = new UserModel(buffer);
         this.timestamp = buffer.readLong();
