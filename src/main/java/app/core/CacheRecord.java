@@ -16,7 +16,7 @@ public class CacheRecord {
         this.online = online;
     }
 
-    public CacheRecord(ConnectionRequest friend) {
+    public CacheRecord(FriendEntry friend) {
         this(friend.getUserModel(), friend.getName(), friend.isEnabled());
     }
 

@@ -23,7 +23,7 @@ public class ConnectionInfo extends TutorialNode {
      * Copies the request's values at construction, so later changes to the request are not seen
      * here.
      */
-    public ConnectionInfo(Context context, ConnectionRequest request){
+    public ConnectionInfo(Context context, FriendEntry request){
         this(context, request.getTimestamp(), request.getUuid(), request.getName());
     }
     public ConnectionInfo(Context context, long timestamp, UUID uuid, String name) {

@@ -10,13 +10,13 @@ public class FriendAcceptResponse extends PacketBase<FriendAcceptRequest> {
     status = buffer.readEnum(AcceptStatus.class);
     // This must mirror writeBody's ACCEPTED check so both sides consume the same bytes.
     if (status == AcceptStatus.ACCEPTED) {
-      friendModel = new ConnectionRequest(buffer);
+      friendModel = new FriendEntry(buffer);
     }
   }
 
   private static String[] guard6;
 
-  private ConnectionRequest friendModel;
+  private FriendEntry friendModel;
 
   private long friendId;
 
@@ -27,7 +27,7 @@ public class FriendAcceptResponse extends PacketBase<FriendAcceptRequest> {
   /**
    * This is null unless the status is ACCEPTED.
    */
-  public ConnectionRequest getFriendModel() {
+  public FriendEntry getFriendModel() {
     return friendModel;
   }
 
@@ -47,7 +47,7 @@ public class FriendAcceptResponse extends PacketBase<FriendAcceptRequest> {
   /**
    * Supplying a model always means ACCEPTED, so the model is written and read back.
    */
-  public FriendAcceptResponse(FriendAcceptRequest packet, long id, ConnectionRequest friendModel) {
+  public FriendAcceptResponse(FriendAcceptRequest packet, long id, FriendEntry friendModel) {
     this(packet, id, AcceptStatus.ACCEPTED);
     this.friendModel = friendModel;
   }

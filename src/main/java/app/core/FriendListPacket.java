@@ -17,7 +17,7 @@ public class FriendListPacket extends PacketBase<HeartbeatPacket> {
      * The list fields are initialized before this body runs, even though they are declared below.
      * addAll copies the element references into this packet's own lists.
      */
-    public FriendListPacket(final HeartbeatPacket packet, final List<ConnectionRequest> friends, final List<FriendRequest> incomingRequests, final List<FriendRequest> outgoingRequests) {
+    public FriendListPacket(final HeartbeatPacket packet, final List<FriendEntry> friends, final List<FriendRequest> incomingRequests, final List<FriendRequest> outgoingRequests) {
         super(packet);
         this.friends.addAll(friends);
         this.incomingRequests.addAll(incomingRequests);
@@ -27,7 +27,7 @@ public class FriendListPacket extends PacketBase<HeartbeatPacket> {
     /**
      * These getters return the live lists, so callers can change the packet's contents.
      */
-    public List<ConnectionRequest> getFriends() {
+    public List<FriendEntry> getFriends() {
         return this.friends;
     }
 
@@ -35,7 +35,7 @@ public class FriendListPacket extends PacketBase<HeartbeatPacket> {
     public void writeBody(final PacketBuffer packetBuffer) {
         // Each section is an int count followed by that many entries. An empty list writes only 0.
         packetBuffer.writeInt(this.friends.size());
-        final Iterator<ConnectionRequest> iterator = this.friends.iterator();
+        final Iterator<FriendEntry> iterator = this.friends.iterator();
         while (iterator.hasNext()) {
             iterator.next().write(packetBuffer);
         }
@@ -60,7 +60,7 @@ public class FriendListPacket extends PacketBase<HeartbeatPacket> {
         // Entries are appended, so reading into a non-empty instance adds to the existing ones. A
         // negative count reads nothing.
         for (int friendCount = packetBuffer.readInt(), i = 0; i < friendCount; ++i) {
-            this.friends.add(new ConnectionRequest(packetBuffer));
+            this.friends.add(new FriendEntry(packetBuffer));
         }
         for (int incomingCount = packetBuffer.readInt(), j = 0; j < incomingCount; ++j) {
             this.incomingRequests.add(new FriendRequest(packetBuffer));
@@ -73,7 +73,7 @@ public class FriendListPacket extends PacketBase<HeartbeatPacket> {
     public FriendListPacket() {
     }
 
-    private final List<ConnectionRequest> friends = new ArrayList<ConnectionRequest>();
+    private final List<FriendEntry> friends = new ArrayList<FriendEntry>();
     private final List<FriendRequest> incomingRequests = new ArrayList<FriendRequest>();
     private final List<FriendRequest> outgoingRequests = new ArrayList<FriendRequest>();
 }

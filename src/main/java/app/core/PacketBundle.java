@@ -5,11 +5,11 @@ import java.util.List;
 
 public class PacketBundle extends TutorialNode {
 
-    private final List<ConnectionRequest> entries = new ArrayList<>();
+    private final List<FriendEntry> entries = new ArrayList<>();
     private final List<FriendRequest> inbound;
     private final List<FriendRequest> outbound;
 
-    public List<ConnectionRequest> getEntries() {
+    public List<FriendEntry> getEntries() {
         return entries;
     }
 
@@ -25,7 +25,7 @@ public class PacketBundle extends TutorialNode {
      * All three lists are copied, so later changes to the caller's lists do not show here. The
      * getters return these internal lists, which are mutable.
      */
-    public PacketBundle(Context context, List<ConnectionRequest> entries, List<FriendRequest> inbound, List<FriendRequest> outbound) {
+    public PacketBundle(Context context, List<FriendEntry> entries, List<FriendRequest> inbound, List<FriendRequest> outbound) {
         super(context);
         this.inbound = new ArrayList<>();
         this.outbound = new ArrayList<>();

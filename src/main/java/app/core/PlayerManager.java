@@ -10,9 +10,9 @@ import java.util.List;
 public class PlayerManager {
     private final List<CacheRecord> friends = new ArrayList<>();
 
-    public synchronized void setFriends(Collection<ConnectionRequest> list) {
+    public synchronized void setFriends(Collection<FriendEntry> list) {
         friends.clear();
-        for (ConnectionRequest friend : list) {
+        for (FriendEntry friend : list) {
             friends.add(new CacheRecord(friend));
         }
     }

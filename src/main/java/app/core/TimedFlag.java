@@ -16,7 +16,7 @@ public class TimedFlag extends TutorialNode {
 	 * Duration and enabled flag are read once from the request. Later changes to the request are
 	 * not seen.
 	 */
-	public TimedFlag(Context parent, ConnectionRequest request) {
+	public TimedFlag(Context parent, FriendEntry request) {
 		this(parent, request.getDuration(), request.isEnabled());
 	}
 

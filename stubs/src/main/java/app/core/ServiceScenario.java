@@ -94,8 +94,8 @@ public class ServiceScenario {
     }
 
     private static UserModel friend(NetworkService ch, String name) throws Exception {
-        List<ConnectionRequest> friends = ask(ch, new HeartbeatPacket()).getFriends();
-        for (ConnectionRequest f : friends) {
+        List<FriendEntry> friends = ask(ch, new HeartbeatPacket()).getFriends();
+        for (FriendEntry f : friends) {
             if (f.getUserModel().getName().equalsIgnoreCase(name)) {
                 return f.getUserModel();
             }

@@ -139,9 +139,9 @@ public class ServiceServer {
         return null;
     }
 
-    private ConnectionRequest friend(Account me, Account f) {
+    private FriendEntry friend(Account me, Account f) {
         boolean online = f.channel != null && f.visible;
-        return new ConnectionRequest(f.model(), me.friends.get(f.id), online,
+        return new FriendEntry(f.model(), me.friends.get(f.id), online,
                 online ? System.currentTimeMillis() - f.loginTime : 0, f.gameUuid, f.gameName);
     }
 
@@ -175,7 +175,7 @@ public class ServiceServer {
     private Packet answer(Account me, Packet p) {
         long now = System.currentTimeMillis();
         if (p instanceof HeartbeatPacket) {
-            List<ConnectionRequest> friends = me.friends.keySet().stream().map(id -> friend(me, accounts.get(id))).collect(Collectors.toList());
+            List<FriendEntry> friends = me.friends.keySet().stream().map(id -> friend(me, accounts.get(id))).collect(Collectors.toList());
             List<FriendRequest> in = new ArrayList<>();
             List<FriendRequest> out = new ArrayList<>();
             for (Request r : requests.values()) {

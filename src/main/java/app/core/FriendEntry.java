@@ -6,7 +6,7 @@ import java.util.UUID;
  * One friend: the service user, since when they are friends, whether the friend is online and
  * for how long, and the game account (UUID and name, at most 16 characters) last seen with it.
  */
-public class ConnectionRequest {
+public class FriendEntry {
     private final UserModel userModel;
     private final long timestamp;
     private final boolean enabled;
@@ -14,7 +14,7 @@ public class ConnectionRequest {
     private final UUID uuid;
     private final String name;
 
-    public ConnectionRequest(UserModel userModel, long timestamp, boolean enabled, long duration, UUID uuid, String name) {
+    public FriendEntry(UserModel userModel, long timestamp, boolean enabled, long duration, UUID uuid, String name) {
         this.userModel = userModel;
         this.timestamp = timestamp;
         this.enabled = enabled;
@@ -23,7 +23,7 @@ public class ConnectionRequest {
         this.name = name;
     }
 
-    public ConnectionRequest(PacketBuffer buffer) {
+    public FriendEntry(PacketBuffer buffer) {
         this.userModel = new UserModel(buffer);
         this.timestamp = buffer.readLong();
         this.enabled = buffer.readBoolean();
