@@ -20,11 +20,11 @@ public class ConnectionInfo extends TutorialNode {
     }
 
     /**
-     * Copies the request's values at construction, so later changes to the request are not seen
+     * Copies the friend entry's values at construction, so later changes to the entry are not seen
      * here.
      */
-    public ConnectionInfo(Context context, FriendEntry request){
-        this(context, request.getTimestamp(), request.getUuid(), request.getName());
+    public ConnectionInfo(Context context, FriendEntry friend){
+        this(context, friend.getTimestamp(), friend.getUuid(), friend.getName());
     }
     public ConnectionInfo(Context context, long timestamp, UUID uuid, String name) {
         super(context);

@@ -9,10 +9,10 @@ public class InfoPacket extends TypedPacketBase {
     }
 
     /**
-     * child must be non-null; its user model is read before the field is set.
+     * friend must be non-null; its user model is read before the field is set.
      */
-    public InfoPacket(Context context, FriendEntry child) {
-        super(context, child.getUserModel());
-        this.info = child;
+    public InfoPacket(Context context, FriendEntry friend) {
+        super(context, friend.getUserModel());
+        this.info = friend;
     }
 }

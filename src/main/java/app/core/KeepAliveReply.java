@@ -7,7 +7,7 @@ public class KeepAliveReply extends PacketBase<KeepAlivePacket> {
   }
 
   /**
-   * Passing a response copies its UUID, so the pair can be matched.
+   * Passing the keep-alive copies its UUID, so the pair can be matched.
    */
   public KeepAliveReply(@Nullable KeepAlivePacket packet) {
     super(packet);

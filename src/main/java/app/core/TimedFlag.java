@@ -13,11 +13,11 @@ public class TimedFlag extends TutorialNode {
 	}
 
 	/**
-	 * Duration and enabled flag are read once from the request. Later changes to the request are
+	 * Duration and enabled flag are read once from the friend entry. Later changes to the entry are
 	 * not seen.
 	 */
-	public TimedFlag(Context parent, FriendEntry request) {
-		this(parent, request.getDuration(), request.isEnabled());
+	public TimedFlag(Context parent, FriendEntry friend) {
+		this(parent, friend.getDuration(), friend.isEnabled());
 	}
 
 	public TimedFlag(Context parent, long duration, boolean enabled) {

@@ -21,8 +21,8 @@ public class UserIdPacket extends PacketBase<ResponseHolderPacket> {
     userId = buffer.readLong();
   }
 
-  public UserIdPacket(UserModel invited) {
-    userId = invited.getId();
+  public UserIdPacket(UserModel friend) {
+    userId = friend.getId();
   }
 
   private long userId;
