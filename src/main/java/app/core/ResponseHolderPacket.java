@@ -1,23 +1,23 @@
 package app.core;
 
 /**
- * Body is a single ResponseData enum value, written and read as an enum.
+ * Body is a single RemoveFriendResult enum value, written and read as an enum.
  */
 public class ResponseHolderPacket extends PacketBase<UserIdPacket> {
-    private ResponseData response;
+    private RemoveFriendResult response;
 
-    public ResponseHolderPacket(final UserIdPacket packet, final ResponseData response) {
+    public ResponseHolderPacket(final UserIdPacket packet, final RemoveFriendResult response) {
         super(packet);
         this.response = response;
     }
 
-    public ResponseData getResponse() {
+    public RemoveFriendResult getResponse() {
         return this.response;
     }
 
     @Override
     public void readBody(final PacketBuffer packetBuffer) {
-        this.response = packetBuffer.<ResponseData>readEnum(ResponseData.class);
+        this.response = packetBuffer.<RemoveFriendResult>readEnum(RemoveFriendResult.class);
     }
 
     public ResponseHolderPacket() {
@@ -25,6 +25,6 @@ public class ResponseHolderPacket extends PacketBase<UserIdPacket> {
 
     @Override
     public void writeBody(final PacketBuffer packetBuffer) {
-        packetBuffer.<ResponseData>writeEnum(this.response);
+        packetBuffer.<RemoveFriendResult>writeEnum(this.response);
     }
 }

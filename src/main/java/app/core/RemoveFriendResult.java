@@ -3,6 +3,6 @@ package app.core;
 /**
  * Answer to a request to remove a friend.
  */
-public enum ResponseData {
+public enum RemoveFriendResult {
     REMOVED, NOT_FRIENDS
 }
