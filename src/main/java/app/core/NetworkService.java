@@ -49,7 +49,7 @@ public class NetworkService {
             FriendListPacket::new, AddFriendRequest::new, FriendRequestResponse::new, FriendRequestPacket::new,
             FriendAcceptRequest::new, FriendAcceptResponse::new, FriendRequestClosedPacket::new, FriendInfoPacket::new,
             FriendInviteRequest::new, FriendInviteResponse::new, UserInviteRequest::new, UserInviteResponse::new,
-            InvitePacket::new, InviteResponsePacket::new, UserIdPacket::new, ResponseHolderPacket::new,
+            InvitePacket::new, InviteResponsePacket::new, UserIdPacket::new, RemoveFriendResponse::new,
             GroupJoinRequest::new, GroupJoinResponse::new, LeaveGroupRequest::new, LeaveGroupResponse::new, KeepAliveReply::new,
             KeepAlivePacket::new, PingRequest::new, PingResponse::new, PingPacket::new, UsernameRequest::new,
             UsernameResponse::new, StatusRequest::new, StatusResponse::new, StatusRequestPacket::new,

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Only the user's id goes on the wire.
  */
-public class UserIdPacket extends PacketBase<ResponseHolderPacket> {
+public class UserIdPacket extends PacketBase<RemoveFriendResponse> {
   public UserIdPacket() {
   }
 

@@ -228,10 +228,10 @@ public class ServiceServer {
             UserIdPacket q = (UserIdPacket) p;
             Account f = accounts.get(q.getUserId());
             if (f == null || me.friends.remove(f.id) == null) {
-                return new ResponseHolderPacket(q, RemoveFriendResult.NOT_FRIENDS);
+                return new RemoveFriendResponse(q, RemoveFriendResult.NOT_FRIENDS);
             }
             f.friends.remove(me.id);
-            return new ResponseHolderPacket(q, RemoveFriendResult.REMOVED);
+            return new RemoveFriendResponse(q, RemoveFriendResult.REMOVED);
         }
         if (p instanceof FriendInviteRequest) {
             FriendInviteRequest q = (FriendInviteRequest) p;

@@ -3,10 +3,10 @@ package app.core;
 /**
  * Body is a single RemoveFriendResult enum value, written and read as an enum.
  */
-public class ResponseHolderPacket extends PacketBase<UserIdPacket> {
+public class RemoveFriendResponse extends PacketBase<UserIdPacket> {
     private RemoveFriendResult response;
 
-    public ResponseHolderPacket(final UserIdPacket packet, final RemoveFriendResult response) {
+    public RemoveFriendResponse(final UserIdPacket packet, final RemoveFriendResult response) {
         super(packet);
         this.response = response;
     }
@@ -20,7 +20,7 @@ public class ResponseHolderPacket extends PacketBase<UserIdPacket> {
         this.response = packetBuffer.<RemoveFriendResult>readEnum(RemoveFriendResult.class);
     }
 
-    public ResponseHolderPacket() {
+    public RemoveFriendResponse() {
     }
 
     @Override
