@@ -1,6 +1,6 @@
 package app.core;
 
-public class ContainerPacket extends ListNode
+public class ContainerPacket extends AbstractInsnNode
 {
    private BoundingBox container;
    

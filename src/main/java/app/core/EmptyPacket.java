@@ -1,6 +1,6 @@
 package app.core;
 
-public class EmptyPacket extends ListNode
+public class EmptyPacket extends AbstractInsnNode
 {
    public EmptyPacket(int nodeType)
    {

@@ -4,35 +4,35 @@ package app.core;
  * A doubly linked list of instruction nodes.
  */
 class InstructionNodes {
-    private ListNode first;
-    private ListNode last;
+    private AbstractInsnNode first;
+    private AbstractInsnNode last;
     private int size;
-    ListNode[] cache;
+    AbstractInsnNode[] cache;
 
     int size() {
         return size;
     }
 
-    ListNode getFirst() {
+    AbstractInsnNode getFirst() {
         return first;
     }
 
-    ListNode getLast() {
+    AbstractInsnNode getLast() {
         return last;
     }
 
     /** Numbers the nodes in order and returns them as an array. */
-    ListNode[] buildCache() {
-        ListNode[] nodes = new ListNode[size];
+    AbstractInsnNode[] buildCache() {
+        AbstractInsnNode[] nodes = new AbstractInsnNode[size];
         int i = 0;
-        for (ListNode node = first; node != null; node = node.next) {
+        for (AbstractInsnNode node = first; node != null; node = node.next) {
             nodes[i] = node;
             node.index = i++;
         }
         return nodes;
     }
 
-    void add(ListNode node) {
+    void add(AbstractInsnNode node) {
         node.previous = last;
         node.next = null;
         if (last == null)
@@ -44,7 +44,7 @@ class InstructionNodes {
         cache = null;
     }
 
-    void insertBefore(ListNode at, ListNode node) {
+    void insertBefore(AbstractInsnNode at, AbstractInsnNode node) {
         node.previous = at.previous;
         node.next = at;
         if (at.previous == null)
@@ -56,7 +56,7 @@ class InstructionNodes {
         cache = null;
     }
 
-    void insertAfter(ListNode at, ListNode node) {
+    void insertAfter(AbstractInsnNode at, AbstractInsnNode node) {
         node.previous = at;
         node.next = at.next;
         if (at.next == null)
@@ -68,7 +68,7 @@ class InstructionNodes {
         cache = null;
     }
 
-    void remove(ListNode node) {
+    void remove(AbstractInsnNode node) {
         if (node.previous == null)
             first = node.next;
         else
@@ -84,7 +84,7 @@ class InstructionNodes {
         cache = null;
     }
 
-    void set(ListNode old, ListNode node) {
+    void set(AbstractInsnNode old, AbstractInsnNode node) {
         insertAfter(old, node);
         node.index = old.index;
         remove(old);
@@ -92,7 +92,7 @@ class InstructionNodes {
 
     /** Replays every node into the visitor, first to last. */
     void accept(RenderContext context) {
-        for (ListNode node = first; node != null; node = node.next)
+        for (AbstractInsnNode node = first; node != null; node = node.next)
             node.accept(context);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class IntPacket extends ListNode
+public class IntPacket extends AbstractInsnNode
 {
    public int value;
    

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ItemPacket extends ListNode
+public class ItemPacket extends AbstractInsnNode
 {
    public ContainerPacket item;
 

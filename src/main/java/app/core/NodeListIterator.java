@@ -21,7 +21,7 @@ final class NodeListIterator implements ListIterator
 		}
 		else
 		{
-			ListNode e = list.getFirst();
+			AbstractInsnNode e = list.getFirst();
 			
 			for (int i = 0; i < index; i++)
 				e = e.next;
@@ -55,7 +55,7 @@ final class NodeListIterator implements ListIterator
 		if (next == null)
 			throw new NoSuchElementException();
 		
-		ListNode e = next;
+		AbstractInsnNode e = next;
 		previous = e;
 		next = next.next;
 		lastReturned = e;
@@ -85,7 +85,7 @@ final class NodeListIterator implements ListIterator
 		if (previous == null)
 			throw new NoSuchElementException();
 		
-		ListNode e = previous;
+		AbstractInsnNode e = previous;
 		next = e;
 		previous = e.previous;
 		lastReturned = e;
@@ -95,15 +95,15 @@ final class NodeListIterator implements ListIterator
 	public void add(Object o)
 	{
 		if (next != null)
-			list.insertBefore(next, (ListNode) o);
+			list.insertBefore(next, (AbstractInsnNode) o);
 		else if (previous != null)
-			list.insertAfter(previous, (ListNode) o);
+			list.insertAfter(previous, (AbstractInsnNode) o);
 		else
-			list.add((ListNode) o);
+			list.add((AbstractInsnNode) o);
 		
 		// The new node lies before the cursor, so next() skips it; remove() and set() throw until
 		// another move.
-		previous = (ListNode) o;
+		previous = (AbstractInsnNode) o;
 		lastReturned = null;
 	}
 
@@ -128,17 +128,17 @@ final class NodeListIterator implements ListIterator
 		if (lastReturned == null)
 			throw new IllegalStateException();
 		
-		list.set(lastReturned, (ListNode) o);
+		list.set(lastReturned, (AbstractInsnNode) o);
 		
 		// Keep the cursor on the replacement rather than the replaced node.
 		if (lastReturned == previous)
-			previous = (ListNode) o;
+			previous = (AbstractInsnNode) o;
 		else
-			next = (ListNode) o;
+			next = (AbstractInsnNode) o;
 	}
 
 	final InstructionNodes list;
-	ListNode next;
-	ListNode previous;
-	ListNode lastReturned;
+	AbstractInsnNode next;
+	AbstractInsnNode previous;
+	AbstractInsnNode lastReturned;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class StringPacket extends ListNode
+public class StringPacket extends AbstractInsnNode
 {
    public String text;
 

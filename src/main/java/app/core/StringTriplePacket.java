@@ -1,6 +1,6 @@
 package app.core;
 
-public class StringTriplePacket extends ListNode
+public class StringTriplePacket extends AbstractInsnNode
 {
    public String first;
    public String second;

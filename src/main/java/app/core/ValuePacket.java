@@ -1,6 +1,6 @@
 package app.core;
 
-public class ValuePacket extends ListNode
+public class ValuePacket extends AbstractInsnNode
 {
    public int         value;
    public ContainerPacket item;

@@ -4,13 +4,13 @@ package app.core;
  * One node of an instruction list: its opcode (nodeType, -1 for nodes that are no instruction),
  * its neighbours and its index, valid once the list has built its cache.
  */
-public abstract class ListNode {
+public abstract class AbstractInsnNode {
     protected int nodeType;
-    ListNode previous;
-    ListNode next;
+    AbstractInsnNode previous;
+    AbstractInsnNode next;
     int index;
 
-    protected ListNode(int nodeType) {
+    protected AbstractInsnNode(int nodeType) {
         this.nodeType = nodeType;
         this.index = -1;
     }
