@@ -290,7 +290,7 @@ class ClassFileToolkitTest {
         list.add(new StringTriplePacket(178, "java/lang/System", "out", "Ljava/io/PrintStream;"));
         list.add(new ItemPacket(167, label));
         list.insertBefore(list.getLast(), new StringPacket(187, "java/lang/Object"));
-        list.add(new EmptyPacket(177));
+        list.add(new InsnNode(177));
         List<String> seen = new ArrayList<>();
         list.accept(new RenderContext() {
             @Override public void visitContainer(BoundingBox l) { seen.add("label" + (l == label.getContainer())); }

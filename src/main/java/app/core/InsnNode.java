@@ -1,8 +1,8 @@
 package app.core;
 
-public class EmptyPacket extends AbstractInsnNode
+public class InsnNode extends AbstractInsnNode
 {
-   public EmptyPacket(int nodeType)
+   public InsnNode(int nodeType)
    {
       super(nodeType);
    }
