@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class BaseBinding {
     protected final int channel;
     protected String key;
-    protected IntPacket firstPacket, secondPacket;
-    protected final AtomicReference<IntPacket> firstTarget = new AtomicReference<>(), secondTarget = new AtomicReference<>();
+    protected IntInsnNode firstPacket, secondPacket;
+    protected final AtomicReference<IntInsnNode> firstTarget = new AtomicReference<>(), secondTarget = new AtomicReference<>();
 
     public BaseBinding(int channel) {
         this.channel = channel;

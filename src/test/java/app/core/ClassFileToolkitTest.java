@@ -286,7 +286,7 @@ class ClassFileToolkitTest {
         InstructionNodes list = new InstructionNodes();
         ContainerPacket label = new ContainerPacket();
         list.add(label);
-        list.add(new IntPacket(16, 5));
+        list.add(new IntInsnNode(16, 5));
         list.add(new StringTriplePacket(178, "java/lang/System", "out", "Ljava/io/PrintStream;"));
         list.add(new ItemPacket(167, label));
         list.insertBefore(list.getLast(), new StringPacket(187, "java/lang/Object"));

@@ -1,6 +1,6 @@
 package app.core;
 
-public class IntPacket extends AbstractInsnNode
+public class IntInsnNode extends AbstractInsnNode
 {
    public int value;
    
@@ -12,7 +12,7 @@ public class IntPacket extends AbstractInsnNode
       acceptExtras(context);
    }
 
-   public IntPacket(int nodeType, int value)
+   public IntInsnNode(int nodeType, int value)
    {
       super(nodeType);
       
