@@ -288,7 +288,7 @@ class ClassFileToolkitTest {
         list.add(label);
         list.add(new IntInsnNode(16, 5));
         list.add(new StringTriplePacket(178, "java/lang/System", "out", "Ljava/io/PrintStream;"));
-        list.add(new ItemPacket(167, label));
+        list.add(new JumpInsnNode(167, label));
         list.insertBefore(list.getLast(), new StringPacket(187, "java/lang/Object"));
         list.add(new InsnNode(177));
         List<String> seen = new ArrayList<>();

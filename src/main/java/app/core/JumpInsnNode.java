@@ -1,6 +1,6 @@
 package app.core;
 
-public class ItemPacket extends AbstractInsnNode
+public class JumpInsnNode extends AbstractInsnNode
 {
    public ContainerPacket item;
 
@@ -12,7 +12,7 @@ public class ItemPacket extends AbstractInsnNode
       acceptExtras(context);
    }
 
-   public ItemPacket(int value, ContainerPacket itemPacket)
+   public JumpInsnNode(int value, ContainerPacket itemPacket)
    {
       super(value);
       
