@@ -289,7 +289,7 @@ class ClassFileToolkitTest {
         list.add(new IntInsnNode(16, 5));
         list.add(new StringTriplePacket(178, "java/lang/System", "out", "Ljava/io/PrintStream;"));
         list.add(new JumpInsnNode(167, label));
-        list.insertBefore(list.getLast(), new StringPacket(187, "java/lang/Object"));
+        list.insertBefore(list.getLast(), new TypeInsnNode(187, "java/lang/Object"));
         list.add(new InsnNode(177));
         List<String> seen = new ArrayList<>();
         list.accept(new RenderContext() {

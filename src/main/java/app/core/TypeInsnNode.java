@@ -1,6 +1,6 @@
 package app.core;
 
-public class StringPacket extends AbstractInsnNode
+public class TypeInsnNode extends AbstractInsnNode
 {
    public String text;
 
@@ -12,7 +12,7 @@ public class StringPacket extends AbstractInsnNode
       acceptExtras(context);
    }
 
-   public StringPacket(int value, String str)
+   public TypeInsnNode(int value, String str)
    {
       super(value);
       
