@@ -287,7 +287,7 @@ class ClassFileToolkitTest {
         ContainerPacket label = new ContainerPacket();
         list.add(label);
         list.add(new IntInsnNode(16, 5));
-        list.add(new StringTriplePacket(178, "java/lang/System", "out", "Ljava/io/PrintStream;"));
+        list.add(new FieldInsnNode(178, "java/lang/System", "out", "Ljava/io/PrintStream;"));
         list.add(new JumpInsnNode(167, label));
         list.insertBefore(list.getLast(), new TypeInsnNode(187, "java/lang/Object"));
         list.add(new InsnNode(177));

@@ -1,12 +1,12 @@
 package app.core;
 
-public class StringTriplePacket extends AbstractInsnNode
+public class FieldInsnNode extends AbstractInsnNode
 {
    public String first;
    public String second;
    public String third;
    
-   public StringTriplePacket(int nodeType, String str1, String str2, String str3)
+   public FieldInsnNode(int nodeType, String str1, String str2, String str3)
    {
       super(nodeType);
       
