@@ -1,6 +1,6 @@
 package app.core;
 
-public class ValuePacket extends AbstractInsnNode
+public class LineNumberNode extends AbstractInsnNode
 {
    public int         value;
    public ContainerPacket item;
@@ -11,7 +11,7 @@ public class ValuePacket extends AbstractInsnNode
       context.visitValue(value, item.getContainer());
    }
    
-   public ValuePacket(int value, ContainerPacket item)
+   public LineNumberNode(int value, ContainerPacket item)
    {
       super(-1);
       
