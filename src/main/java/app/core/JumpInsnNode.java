@@ -2,7 +2,7 @@ package app.core;
 
 public class JumpInsnNode extends AbstractInsnNode
 {
-   public ContainerPacket item;
+   public LabelNode item;
 
    @Override
    public void accept(RenderContext context)
@@ -12,7 +12,7 @@ public class JumpInsnNode extends AbstractInsnNode
       acceptExtras(context);
    }
 
-   public JumpInsnNode(int value, ContainerPacket itemPacket)
+   public JumpInsnNode(int value, LabelNode itemPacket)
    {
       super(value);
       

@@ -3,7 +3,7 @@ package app.core;
 public class LineNumberNode extends AbstractInsnNode
 {
    public int         value;
-   public ContainerPacket item;
+   public LabelNode item;
    
    @Override
    public void accept(RenderContext context)
@@ -11,7 +11,7 @@ public class LineNumberNode extends AbstractInsnNode
       context.visitValue(value, item.getContainer());
    }
    
-   public LineNumberNode(int value, ContainerPacket item)
+   public LineNumberNode(int value, LabelNode item)
    {
       super(-1);
       

@@ -16,9 +16,9 @@ public class RenderNode
     private static final long KEY_SEED = KeyMaterial.create(-3920801368858274742L, -1854715308012367678L, null).derive(57181681681094L);
     private static final long SLOT_BASE;
 
-    public ContainerPacket fromBounds;
-    public ContainerPacket toBounds;
-    public ContainerPacket extraBounds;
+    public LabelNode fromBounds;
+    public LabelNode toBounds;
+    public LabelNode extraBounds;
 
     public String label;
 
@@ -62,7 +62,7 @@ public class RenderNode
         }
     }
 
-    public RenderNode(ContainerPacket from, ContainerPacket to, ContainerPacket extra, String label)
+    public RenderNode(LabelNode from, LabelNode to, LabelNode extra, String label)
     {
         this.fromBounds = from;
         this.toBounds = to;

@@ -284,7 +284,7 @@ class ClassFileToolkitTest {
     @Test
     void instructionListReplaysItsNodesInOrder() {
         InstructionNodes list = new InstructionNodes();
-        ContainerPacket label = new ContainerPacket();
+        LabelNode label = new LabelNode();
         list.add(label);
         list.add(new IntInsnNode(16, 5));
         list.add(new FieldInsnNode(178, "java/lang/System", "out", "Ljava/io/PrintStream;"));

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ContainerPacket extends AbstractInsnNode
+public class LabelNode extends AbstractInsnNode
 {
    private BoundingBox container;
    
@@ -15,14 +15,14 @@ public class ContainerPacket extends AbstractInsnNode
       this.container = null;
    }
 
-   public ContainerPacket(BoundingBox aabb)
+   public LabelNode(BoundingBox aabb)
    {
       super(-1);
       
       container = aabb;
    }
    
-   public ContainerPacket()
+   public LabelNode()
    {
       super(-1);
    }
