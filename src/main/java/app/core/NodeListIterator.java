@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 final class NodeListIterator implements ListIterator
 {
-	NodeListIterator(InstructionNodes list, int index)
+	NodeListIterator(InsnList list, int index)
 	{
 
 		this.list = list;
@@ -137,7 +137,7 @@ final class NodeListIterator implements ListIterator
 			next = (AbstractInsnNode) o;
 	}
 
-	final InstructionNodes list;
+	final InsnList list;
 	AbstractInsnNode next;
 	AbstractInsnNode previous;
 	AbstractInsnNode lastReturned;

@@ -283,7 +283,7 @@ class ClassFileToolkitTest {
 
     @Test
     void instructionListReplaysItsNodesInOrder() {
-        InstructionNodes list = new InstructionNodes();
+        InsnList list = new InsnList();
         LabelNode label = new LabelNode();
         list.add(label);
         list.add(new IntInsnNode(16, 5));

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A doubly linked list of instruction nodes.
  */
-class InstructionNodes {
+class InsnList {
     private AbstractInsnNode first;
     private AbstractInsnNode last;
     private int size;
