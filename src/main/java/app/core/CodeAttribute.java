@@ -5,7 +5,7 @@ package app.core;
  */
 class CodeAttribute {
 
-  InstructionList instructions;
+  ExceptionTable instructions;
   int codeStart;
   int codeEnd;
   int codeLimit;
@@ -16,7 +16,7 @@ class CodeAttribute {
   StackMapTableAttribute stackMapFrames;
   StackMapAttribute stackMap;
 
-  CodeAttribute(int codeStart, int codeEnd, int codeLimit, int codeSize, InstructionList instructions, AttributeSource source) {
+  CodeAttribute(int codeStart, int codeEnd, int codeLimit, int codeSize, ExceptionTable instructions, AttributeSource source) {
     this.codeStart = codeStart;
     this.codeEnd = codeEnd;
     this.codeLimit = codeLimit;

@@ -118,7 +118,7 @@ class ClassFileToolkitTest {
         for (String n : List.of("LineNumberTable", "LocalVariableTable", "StackMapTable"))
             attrs.put(n, attribute(n, pool));
         CodeAttribute code = loop().getCodeAttribute();
-        InstructionList handlers = new InstructionList();
+        ExceptionTable handlers = new ExceptionTable();
         javassist.bytecode.ExceptionTable table = code.getExceptionTable();
         handlers.add(table.startPc(0), table.endPc(0), table.handlerPc(0), table.catchType(0));
         int length = code.getCodeLength();

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The exception table of a code attribute: per entry start, end and handler pc and the catch type.
  */
-class InstructionList {
+class ExceptionTable {
     final List<int[]> entries = new ArrayList<>();
 
     void add(int startPc, int endPc, int handlerPc, int catchType) {
