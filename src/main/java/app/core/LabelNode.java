@@ -2,7 +2,7 @@ package app.core;
 
 public class LabelNode extends AbstractInsnNode
 {
-   private BoundingBox container;
+   private CodeLabel container;
    
    @Override
    public void accept(RenderContext context)
@@ -15,7 +15,7 @@ public class LabelNode extends AbstractInsnNode
       this.container = null;
    }
 
-   public LabelNode(BoundingBox aabb)
+   public LabelNode(CodeLabel aabb)
    {
       super(-1);
       
@@ -27,14 +27,14 @@ public class LabelNode extends AbstractInsnNode
       super(-1);
    }
    
-   public BoundingBox getContainer()
+   public CodeLabel getContainer()
    {
       
       try
       {
          if (container == null)
          {
-            container = new BoundingBox();
+            container = new CodeLabel();
          }
       }
       catch (WrappedException e)

@@ -75,11 +75,11 @@ final class RangeNode
 	}
 	
 	final int order;
-	final BoundingBox start, end, extent;
+	final CodeLabel start, end, extent;
 	RangeNode parent;
 	final String name;
 	
-	RangeNode(BoundingBox start, BoundingBox end, BoundingBox extent, int order, String name)
+	RangeNode(CodeLabel start, CodeLabel end, CodeLabel extent, int order, String name)
 	{
 		this.start = start;
 		this.end = end;
@@ -88,7 +88,7 @@ final class RangeNode
 		this.name = name;
 	}
 	
-	RangeNode(RangeNode copyOf, BoundingBox start, BoundingBox end)
+	RangeNode(RangeNode copyOf, CodeLabel start, CodeLabel end)
 	{
 		this(start, end, copyOf.extent, copyOf.order, copyOf.name);
 		this.parent = copyOf.parent;
@@ -97,7 +97,7 @@ final class RangeNode
 	/**
 	 * Cuts the half-open range [start, end) out of every node in the chain.
 	 */
-	static RangeNode insert(RangeNode we, BoundingBox start, BoundingBox end)
+	static RangeNode insert(RangeNode we, CodeLabel start, CodeLabel end)
 	{
 		if (we == null)
 		{

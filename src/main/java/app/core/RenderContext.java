@@ -9,7 +9,7 @@ import org.objectweb.asm.TypePath;
  */
 public class RenderContext {
     /** A try-catch block from start to end with its handler (null for none) and caught type. */
-    public void begin(BoundingBox start, BoundingBox end, BoundingBox handler, String type) {
+    public void begin(CodeLabel start, CodeLabel end, CodeLabel handler, String type) {
     }
 
     /** A type annotation of the try-catch block just begun; returns its visitor or null. */
@@ -18,7 +18,7 @@ public class RenderContext {
     }
 
     /** A label. */
-    public void visitContainer(BoundingBox label) {
+    public void visitContainer(CodeLabel label) {
     }
 
     /** An instruction without operand. */
@@ -30,7 +30,7 @@ public class RenderContext {
     }
 
     /** A jump to a label. */
-    public void visitTarget(int opcode, BoundingBox label) {
+    public void visitTarget(int opcode, CodeLabel label) {
     }
 
     /** An instruction with a type operand. */
@@ -42,7 +42,7 @@ public class RenderContext {
     }
 
     /** A line number starting at a label. */
-    public void visitValue(int line, BoundingBox start) {
+    public void visitValue(int line, CodeLabel start) {
     }
 
     /** A multi-dimensional array creation of a type and a count of dimensions. */

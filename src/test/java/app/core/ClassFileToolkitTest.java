@@ -293,11 +293,11 @@ class ClassFileToolkitTest {
         list.add(new InsnNode(177));
         List<String> seen = new ArrayList<>();
         list.accept(new RenderContext() {
-            @Override public void visitContainer(BoundingBox l) { seen.add("label" + (l == label.getContainer())); }
+            @Override public void visitContainer(CodeLabel l) { seen.add("label" + (l == label.getContainer())); }
             @Override public void visitInt(int op, int v) { seen.add(op + " " + v); }
             @Override public void visitStrings(int op, String o, String n, String d) { seen.add(op + " " + o + "." + n); }
             @Override public void visitString(int op, String t) { seen.add(op + " " + t); }
-            @Override public void visitTarget(int op, BoundingBox l) { seen.add(op + " label" + (l == label.getContainer())); }
+            @Override public void visitTarget(int op, CodeLabel l) { seen.add(op + " label" + (l == label.getContainer())); }
             @Override public void visitPlain(int op) { seen.add("" + op); }
         });
         assertEquals(List.of("labeltrue", "16 5", "178 java/lang/System.out", "187 java/lang/Object", "167 labeltrue", "177"), seen);
@@ -305,9 +305,9 @@ class ClassFileToolkitTest {
 
     @Test
     void exceptionTableSizeMatchesWhatIsWritten() {
-        BoundingBox a = new BoundingBox(), b = new BoundingBox(), c = new BoundingBox(), h = new BoundingBox();
+        CodeLabel a = new CodeLabel(), b = new CodeLabel(), c = new CodeLabel(), h = new CodeLabel();
         a.position = 10; b.position = 12; c.position = 15; h.position = 30;
-        BoundingBox d = new BoundingBox();
+        CodeLabel d = new CodeLabel();
         d.position = 20;
         RangeNode split = RangeNode.insert(new RangeNode(a, d, h, 1, "java/lang/Exception"), b, c);
         assertEquals(2, RangeNode.count(split));

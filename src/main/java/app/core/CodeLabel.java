@@ -3,6 +3,6 @@ package app.core;
 /**
  * A position in the code, as a label: position is its bytecode offset once known.
  */
-public class BoundingBox {
+public class CodeLabel {
     int position;
 }
