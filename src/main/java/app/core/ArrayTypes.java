@@ -8,11 +8,11 @@ final class ArrayTypes {
     }
 
     /** The type of an array whose elements have the given type. */
-    static VerifierType of(VerifierType element) throws ScriptException2 {
+    static VerifierType of(VerifierType element) throws BadBytecodeException {
         try {
             return element.getElement(1);
         } catch (MissingSourceException e) {
-            throw new ScriptException2("no array of " + element.getName());
+            throw new BadBytecodeException("no array of " + element.getName());
         }
     }
 }

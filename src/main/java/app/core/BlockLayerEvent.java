@@ -22,7 +22,7 @@ public class BlockLayerEvent extends Event {
             bus.dispatch(this);
             // Returns true after dispatch, regardless of cancellation.
             return true;
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
         	}		
 		}

@@ -51,7 +51,7 @@ public class BlockOverlayEvent extends Event {
             // is ready. No listeners are dispatched, so the result is just the cancel flag.
             if (!bus.isHidden(block) && (tessellator.isReady())) tessellator.setBounds(255, 255, 255, bus.getAlpha());
             return isCanceled();
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
         	}
 		}

@@ -17,7 +17,7 @@ public class ClassRef2 extends ElementValue
 		String descriptor = pool.getUtf8(index);
 		try {
 			return DescriptorParser.parse(descriptor).getName();
-		} catch (ScriptException2 e) {
+		} catch (BadBytecodeException e) {
 			throw new RuntimeException(e);
 		}
 	}

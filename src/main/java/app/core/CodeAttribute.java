@@ -35,7 +35,7 @@ class CodeAttribute {
    * Example: from=10, delta=3 turns 12 into 15, leaves 8 alone, and turns 10 into 13 only with
    * firstIsOK.
    */
-  void shiftOffsets(int from, int delta, boolean firstIsOK) throws ScriptException2 {
+  void shiftOffsets(int from, int delta, boolean firstIsOK) throws BadBytecodeException {
     if ((from < codeStart) || ((from == codeStart) && firstIsOK)) {
       codeStart += delta;
     }
@@ -72,7 +72,7 @@ class CodeAttribute {
    * Only the stack map attributes move here. The code bounds, instructions, line numbers and local
    * variable tables keep their offsets.
    */
-  void adjustFrames(int from, int delta) throws ScriptException2 {
+  void adjustFrames(int from, int delta) throws BadBytecodeException {
     if (stackMapFrames != null) {
       stackMapFrames.shiftOffsets(from, delta);
     }

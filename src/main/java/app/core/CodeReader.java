@@ -26,6 +26,6 @@ class CodeReader {
 
     private void need(int bytes) {
         if (data.remaining() < bytes)
-            throw new ScriptException2("code attribute ends at " + data.position());
+            throw new BadBytecodeException("code attribute ends at " + data.position());
     }
 }

@@ -35,7 +35,7 @@ public class CycleEvent extends Event {
             progress++;
     		if (progress >= 100.0F) progress = 0.0F;	
     		if (progress > 0.0F) setCanceled(true);
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
             }
 		return super.fire();

@@ -9,11 +9,11 @@ final class DescriptorParser {
     private DescriptorParser() {
     }
 
-    static ObjectType parse(String descriptor) throws ScriptException2 {
+    static ObjectType parse(String descriptor) throws BadBytecodeException {
         try {
             return new ObjectType(Descriptor.toClassName(descriptor));
         } catch (RuntimeException e) {
-            throw new ScriptException2("bad descriptor: " + descriptor);
+            throw new BadBytecodeException("bad descriptor: " + descriptor);
         }
     }
 }

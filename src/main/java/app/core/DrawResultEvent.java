@@ -29,7 +29,7 @@ public class DrawResultEvent extends Event {
             // which is false when fresh.
             if (isCanceled()) result = ClientHandle2.instance.getGame().renderer.blockRenderer.renderBlock(first, second, offsetX, offsetY, offsetZ, 1.0F, 1.0F, 1.0F);
             return isCanceled();
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
         	}		
 		}

@@ -9,7 +9,7 @@ class GotoInstruction extends OpcodeInstruction {
             int wideOp = ((opcode[opcodeAddr] & 0xFF) == 167 ? 200 : 201); //get wide opcode
             operand[opcodeLen] = (byte)wideOp;										//put opcode, for wide, instruction
     		ByteArrayUtils.writeInt(branchOffset, operand, opcodeLen + 1);	
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
             }
 		}
@@ -19,7 +19,7 @@ class GotoInstruction extends OpcodeInstruction {
         try {
             // Grows by 2 bytes (5 minus 3) only in mode 2, otherwise by none.
             return (mode == 2 ? 5-3 : 0);
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
             }
 		}

@@ -7,7 +7,7 @@ class IfNullInstruction extends OpcodeInstruction {
         try {
             // Grows by 5 bytes (8 minus 3) only in mode 2, otherwise by none.
             return (mode == 2 ? 8-3 : 0);
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
             }
 		}
@@ -35,7 +35,7 @@ class IfNullInstruction extends OpcodeInstruction {
             if (oldOp == 199) return 198;
             if ((oldOp - 153 & 1) == 0) return oldOp + 1;
             return oldOp - 1;
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
 		}
 		}

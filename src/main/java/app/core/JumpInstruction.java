@@ -8,7 +8,7 @@ abstract class JumpInstruction {
 	int origin;
 	int position;
 	
-	abstract int encode(int offset, byte[] operand, int index, byte[] opcode) throws ScriptException2;
+	abstract int encode(int offset, byte[] operand, int index, byte[] opcode) throws BadBytecodeException;
 	
 	JumpInstruction(int position) {
 		origin = position;
@@ -22,7 +22,7 @@ abstract class JumpInstruction {
             // direction is set.
             if (((limit >= position) && ((limit != position) || !direction))) return;
             position += offset;
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
             }
 		}
@@ -49,7 +49,7 @@ abstract class JumpInstruction {
             }
             if ((size >= limit) && (direction || (limit != size))) return length;
             return length - adjustment;
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
             }
 		}

@@ -13,7 +13,7 @@ public class NotifyEvent extends Event {
             if ((bus == null) || !(bus.isActive())) return false;
             bus.dispatch(this);
             return isCanceled();
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
             }
 		}

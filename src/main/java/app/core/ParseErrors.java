@@ -7,7 +7,7 @@ final class ParseErrors {
     private ParseErrors() {
     }
 
-    static ScriptException2 notFound(String signature) {
-        return new ScriptException2("bad signature: " + signature);
+    static BadBytecodeException notFound(String signature) {
+        return new BadBytecodeException("bad signature: " + signature);
     }
 }

@@ -13,7 +13,7 @@ class PointFilter implements HitFilter {
 	public boolean consumeHover(Point p) {
 		try {
 		return !owner.getArea().contains(p);	
-		} catch (ScriptException2 e) {
+		} catch (BadBytecodeException e) {
             throw e;
         	}
 		}

@@ -24,7 +24,7 @@ public final class ResultReader extends BaseReader {
          // The header must be consumed before the int can be read.
          reader.readHeader();
          return reader.readInt();
-      } catch (ScriptException2 e) {
+      } catch (BadBytecodeException e) {
          // Wrap reader failures
          throw new SourceException(e);
       }

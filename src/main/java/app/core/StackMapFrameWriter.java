@@ -43,7 +43,7 @@ class StackMapFrameWriter {
             return skipTypes(pos + 1, 1);
         }
         if (type < 247)
-            throw new ScriptException2("bad frame_type in StackMapTable: " + type);
+            throw new BadBytecodeException("bad frame_type in StackMapTable: " + type);
         int offsetDelta = ByteArrayUtils.readUnsignedShort(bytes, pos + 1);
         if (type == 247) {
             writeCompressedFrame(pos, offsetDelta, 64, 247);

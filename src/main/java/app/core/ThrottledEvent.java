@@ -33,13 +33,13 @@ public class ThrottledEvent extends Event {
 		// counter is static, so after the first fire every fire is cancelled until counter passes
 		// 100 and resets to 0. That lets one fire in 101 through.
 		if (counter > 0) setCanceled(true);	
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
         }
 		try {
 		counter++;	
 		if (counter > 100) counter = 0;
-        } catch (ScriptException2 e) {
+        } catch (BadBytecodeException e) {
             throw e;
         }
 		return super.fire();

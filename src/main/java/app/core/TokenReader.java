@@ -8,7 +8,7 @@ class TokenReader
      * Searches from the current index and advances it past the match. When the needle is absent it
      * throws and leaves index unchanged.
      */
-    int indexOfChar(String haystack, int needle) throws ScriptException2
+    int indexOfChar(String haystack, int needle) throws BadBytecodeException
     {
         int newIndex = haystack.indexOf(needle, this.index);
         if (newIndex < 0) throw ParseErrors.notFound(haystack);

@@ -52,7 +52,7 @@ class TypeAnnotationReader {
                 visitTypeArgument(pos, type, ByteArrayUtils.readUnsignedShort(data, pos), data[pos + 2] & 0xff);
                 return pos + 3;
             }
-            default -> throw new ScriptException2("invalid target type: " + type);
+            default -> throw new BadBytecodeException("invalid target type: " + type);
         }
     }
 

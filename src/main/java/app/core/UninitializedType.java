@@ -63,7 +63,7 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public void storeTo(String typeName, TypePool pool) throws ScriptException2 {
+    public void storeTo(String typeName, TypePool pool) throws BadBytecodeException {
         type.storeTo(typeName, pool);
     }
 

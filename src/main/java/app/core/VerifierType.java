@@ -33,7 +33,7 @@ public abstract class VerifierType {
     return index;
   }
 
-  public abstract void storeTo(String typeName, TypePool pool) throws ScriptException2;
+  public abstract void storeTo(String typeName, TypePool pool) throws BadBytecodeException;
 
   public void setSize(int size) {}
 
@@ -143,7 +143,7 @@ public abstract class VerifierType {
       .getName().equals(second.getName())));
   }
 
-  public static void checkArrayStore(VerifierType array, VerifierType value, TypePool pool) throws ScriptException2 {
+  public static void checkArrayStore(VerifierType array, VerifierType value, TypePool pool) throws BadBytecodeException {
     // Wide values never record an element type for the array.
     if (array instanceof AbstractReferenceType && !value.isWide()) {
       ((AbstractReferenceType)array).accept(ArrayTypes.of(value));
@@ -157,7 +157,7 @@ public abstract class VerifierType {
       } else {
         // A reference value stored into something that is neither a reference type nor an
         // ObjectType is rejected.
-        throw new ScriptException2("bad AASTORE: " + array);
+        throw new BadBytecodeException("bad AASTORE: " + array);
       }
     }
   }

@@ -3,8 +3,8 @@ package app.core;
 /**
  * Bad bytecode: a class file part that cannot be read or rewritten.
  */
-public class ScriptException2 extends RuntimeException {
-    public ScriptException2(String message) {
+public class BadBytecodeException extends RuntimeException {
+    public BadBytecodeException(String message) {
         super(message);
     }
 }
