@@ -54,9 +54,9 @@ class ClassFileToolkitTest {
         sample = new ClassFile(new DataInputStream(new ByteArrayInputStream(Files.readAllBytes(dir.resolve("Sample.class")))));
     }
 
-    static ExceptionsAttribute2 annotations() {
+    static AnnotationsAttribute annotations() {
         ConstantPool pool = new ConstantPool(sample.getConstPool());
-        return new ExceptionsAttribute2(pool, "RuntimeVisibleAnnotations", sample.getAttribute("RuntimeVisibleAnnotations").get());
+        return new AnnotationsAttribute(pool, "RuntimeVisibleAnnotations", sample.getAttribute("RuntimeVisibleAnnotations").get());
     }
 
     @Test
@@ -78,7 +78,7 @@ class ClassFileToolkitTest {
     @Test
     void parameterAnnotationsCopyIntoAnotherPoolWithTypesRenamed() throws Exception {
         byte[] data = sample.getMethod("marked").getAttribute("RuntimeVisibleParameterAnnotations").get();
-        ExceptionsAttribute2 source = new ExceptionsAttribute2(new ConstantPool(sample.getConstPool()), "RuntimeVisibleParameterAnnotations", data);
+        AnnotationsAttribute source = new AnnotationsAttribute(new ConstantPool(sample.getConstPool()), "RuntimeVisibleParameterAnnotations", data);
         ConstantPool target = new ConstantPool("Other");
         ClassAttribute copy = source.copyWithRemap(target, Map.of("Mark", "x/Marked"));
         assertEquals("[[@Lx/Marked;(value=\"a\")], [], [@Lx/Marked;(value=\"c\")]]",

@@ -4,8 +4,8 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Map;
 
-public class ExceptionsAttribute2 extends ClassAttribute {
-   ExceptionsAttribute2(ConstantPool constantPool, int nameIndex, DataInputStream input) throws IOException {
+public class AnnotationsAttribute extends ClassAttribute {
+   AnnotationsAttribute(ConstantPool constantPool, int nameIndex, DataInputStream input) throws IOException {
       super(constantPool, nameIndex, input);
    }
 
@@ -18,13 +18,13 @@ public class ExceptionsAttribute2 extends ClassAttribute {
 
       try {
          decoder.decode();
-         return new ExceptionsAttribute2(target, this.getName(), decoder.getResult());
+         return new AnnotationsAttribute(target, this.getName(), decoder.getResult());
       } catch (Exception e) {
          throw new RuntimeException(e);
       }
    }
 
-   public ExceptionsAttribute2(ConstantPool constantPool, String name, byte[] data) {
+   public AnnotationsAttribute(ConstantPool constantPool, String name, byte[] data) {
       super(constantPool, name, data);
    }
 
