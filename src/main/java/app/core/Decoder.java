@@ -8,7 +8,7 @@ import java.util.Map;
  * Copies an annotations attribute body into another constant pool while walking it; type
  * descriptors are renamed through the class-name map.
  */
-class Decoder extends Decoder2 {
+class Decoder extends AnnotationsWalker {
     ByteArrayOutputStream output;
     PacketWriter2 writer;
     ConstantPool source;

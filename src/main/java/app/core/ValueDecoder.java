@@ -4,7 +4,7 @@ package app.core;
  * Decoded values pass between visits through the shared fields current, frame and values, so each
  * read must be consumed before the next read overwrites it.
  */
-class ValueDecoder extends Decoder2 {
+class ValueDecoder extends AnnotationsWalker {
 
     ElementValue current; // valuetype
     AnnotationEntry[] values;

@@ -4,10 +4,10 @@ package app.core;
  * Walks the body of an annotations attribute (RuntimeVisibleAnnotations and the like),
  * calling a visit method for each part. Each method returns the position after what it read.
  */
-class Decoder2 {
+class AnnotationsWalker {
     byte[] data;
 
-    Decoder2(byte[] data) {
+    AnnotationsWalker(byte[] data) {
         this.data = data;
     }
 
