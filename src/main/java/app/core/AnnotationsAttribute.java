@@ -13,7 +13,7 @@ public class AnnotationsAttribute extends ClassAttribute {
    public ClassAttribute copyWithRemap(ConstantPool target, Map<String, String> typeMapping) {
       // Rebuilds the body against the target pool with types remapped; any decoding failure is
       // rethrown unchecked.
-      Decoder decoder = new Decoder(this.data, this.constantPool, target, typeMapping);
+      AnnotationsCopier decoder = new AnnotationsCopier(this.data, this.constantPool, target, typeMapping);
       decoder.parameters = this.getName().endsWith("ParameterAnnotations");
 
       try {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-class BinaryDecoder extends Decoder {
+class BinaryDecoder extends AnnotationsCopier {
 
    DelegatingVisitor reader;
 

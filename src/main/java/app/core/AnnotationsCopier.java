@@ -8,7 +8,7 @@ import java.util.Map;
  * Copies an annotations attribute body into another constant pool while walking it; type
  * descriptors are renamed through the class-name map.
  */
-class Decoder extends AnnotationsWalker {
+class AnnotationsCopier extends AnnotationsWalker {
     ByteArrayOutputStream output;
     PacketWriter2 writer;
     ConstantPool source;
@@ -17,11 +17,11 @@ class Decoder extends AnnotationsWalker {
     /** The body is a parameter annotations attribute's: one annotation list a parameter. */
     boolean parameters;
 
-    Decoder(byte[] data, ConstantPool source, ConstantPool target, Map<String, String> mapping) {
+    AnnotationsCopier(byte[] data, ConstantPool source, ConstantPool target, Map<String, String> mapping) {
         this(data, source, target, mapping, true);
     }
 
-    Decoder(byte[] data, ConstantPool source, ConstantPool target, Map<String, String> mapping, boolean makeWriter) {
+    AnnotationsCopier(byte[] data, ConstantPool source, ConstantPool target, Map<String, String> mapping, boolean makeWriter) {
         super(data);
         this.output = new ByteArrayOutputStream();
         if (makeWriter)
