@@ -10,7 +10,7 @@ import java.util.Map;
  */
 class AnnotationsCopier extends AnnotationsWalker {
     ByteArrayOutputStream output;
-    PacketWriter2 writer;
+    AnnotationsWriter writer;
     ConstantPool source;
     ConstantPool target;
     Map<String, String> mapping;
@@ -25,7 +25,7 @@ class AnnotationsCopier extends AnnotationsWalker {
         super(data);
         this.output = new ByteArrayOutputStream();
         if (makeWriter)
-            this.writer = new PacketWriter2(output, target);
+            this.writer = new AnnotationsWriter(output, target);
         this.source = source;
         this.target = target;
         this.mapping = mapping;

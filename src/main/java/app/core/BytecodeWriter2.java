@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class BytecodeWriter2 extends PacketWriter2 {
+public class BytecodeWriter2 extends AnnotationsWriter {
    /**
     * Each byte write keeps only the low eight bits of its argument, as OutputStream.write does.
     */

@@ -6,11 +6,11 @@ import java.io.OutputStream;
 /**
  * Writes tagged records: one tag byte, then two-byte values encoded by ByteArrayUtils.writeShort.
  */
-public class PacketWriter2 {
+public class AnnotationsWriter {
    protected OutputStream out;
    private ConstantPool pool;
 
-   public PacketWriter2(OutputStream out, ConstantPool pool) {
+   public AnnotationsWriter(OutputStream out, ConstantPool pool) {
       this.out = out;
       this.pool = pool;
    }
