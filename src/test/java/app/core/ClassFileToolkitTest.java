@@ -233,7 +233,7 @@ class ClassFileToolkitTest {
     void stackMapCopiesIntoAnotherPoolAndShifts() {
         ConstantPool pool = new ConstantPool("Source");
         int string = pool.indexOf("java.lang.String");
-        PacketWriter writer = new PacketWriter();
+        StackMapWriter writer = new StackMapWriter();
         writer.writeShort(2); // two entries
         writer.writeShort(5); writer.writeShort(2); writer.writeEntry(7, string); writer.writeEntry(1, 0); writer.writeShort(0);
         writer.writeShort(20); writer.writeShort(0); writer.writeShort(1); writer.writeEntry(8, 12);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.ByteArrayOutputStream;
 
-public class PacketWriter
+public class StackMapWriter
 {
     private ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
