@@ -27,7 +27,7 @@ public class StackMapAttribute extends ClassAttribute {
 
     @Override
     public ClassAttribute copyWithRemap(ConstantPool target, Map<String, String> typeMapping) {
-        MapPacketWriter writer = new MapPacketWriter(this, target, typeMapping);
+        StackMapCopier writer = new StackMapCopier(this, target, typeMapping);
         writer.parse();
         return writer.toBuffer();
     }

@@ -3,14 +3,14 @@ package app.core;
 import java.util.Map;
 
 // Copies the scanned code into a new buffer, remapping constant pool references
-class MapPacketWriter
+class StackMapCopier
 extends FrameScanner {
     byte[] buffer;
     ConstantPool key;
     ConstantPool codec;
     Map<String, String> headers;
 
-    MapPacketWriter(StackMapAttribute codeAttr, ConstantPool key, Map<String, String> mapping) {
+    StackMapCopier(StackMapAttribute codeAttr, ConstantPool key, Map<String, String> mapping) {
         super(codeAttr);
         this.codec = codeAttr.getConstantPool();
         // Same length as the code, so every offset written here lines up with the source.
