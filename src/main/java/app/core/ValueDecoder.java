@@ -81,7 +81,7 @@ class ValueDecoder extends AnnotationsWalker {
 
     @Override
     void visitClass(int offset, int classInfoOffset) throws Exception {
-        current = new ClassRef2(classInfoOffset, config);
+        current = new ClassElementValue(classInfoOffset, config);
         super.visitClass(offset, classInfoOffset);
     }
 

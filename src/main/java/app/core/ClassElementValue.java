@@ -1,6 +1,6 @@
 package app.core;
 
-public class ClassRef2 extends ElementValue
+public class ClassElementValue extends ElementValue
 {
 	
 	int index;
@@ -22,7 +22,7 @@ public class ClassRef2 extends ElementValue
 		}
 	}
 	
-	public ClassRef2(int index, ConstantPool pool)
+	public ClassElementValue(int index, ConstantPool pool)
 	{
 		super('c', pool);
 		this.index = index;
