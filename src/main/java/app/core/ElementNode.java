@@ -22,7 +22,7 @@ extends ElementWriter {
     public String namespace;
     public String title;
     public List<String> flags;
-    public List<FieldEntry> fieldEntries;
+    public List<ModuleRequireNode> fieldEntries;
     public List<StyleEntry> styleEntries;
     public List<String> values;
     public List<EventEntry> extraEntries;
@@ -36,9 +36,9 @@ extends ElementWriter {
     public void addField(String name, int type, String value) {
         if (this.fieldEntries == null) {
             // Capacity 5 is only an initial size, so later adds still grow the list.
-            this.fieldEntries = new ArrayList<FieldEntry>(5);
+            this.fieldEntries = new ArrayList<ModuleRequireNode>(5);
         }
-        this.fieldEntries.add(new FieldEntry(name, type, value));
+        this.fieldEntries.add(new ModuleRequireNode(name, type, value));
     }
 
     public ElementNode(String elementName, int level, String namespace) {

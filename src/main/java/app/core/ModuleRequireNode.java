@@ -1,12 +1,12 @@
 package app.core;
 
 /** A required module: name, access flags and version. */
-class FieldEntry {
+class ModuleRequireNode {
     String name;
     int type;
     String value;
 
-    FieldEntry(String name, int type, String value) {
+    ModuleRequireNode(String name, int type, String value) {
         this.name = name;
         this.type = type;
         this.value = value;
