@@ -26,7 +26,7 @@ extends ElementWriter {
     public List<StyleEntry> styleEntries;
     public List<String> values;
     public List<EventEntry> extraEntries;
-    public List<ChildEntry> childEntries;
+    public List<ModuleExportNode> childEntries;
 
     @Override
     public void reset() {
@@ -159,9 +159,9 @@ extends ElementWriter {
     @Override
     public void addChild(String name, int type, String ... values) {
         if (this.childEntries == null) {
-            this.childEntries = new ArrayList<ChildEntry>(5);
+            this.childEntries = new ArrayList<ModuleExportNode>(5);
         }
-        this.childEntries.add(new ChildEntry(name, type, VarargsUtil.asList(values)));
+        this.childEntries.add(new ModuleExportNode(name, type, VarargsUtil.asList(values)));
     }
 
     // Rethrows any throwable without declaring it.

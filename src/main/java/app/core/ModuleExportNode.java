@@ -3,12 +3,12 @@ package app.core;
 import java.util.List;
 
 /** An exported package: name, access flags and the modules it is exported to (null for all). */
-class ChildEntry {
+class ModuleExportNode {
     String name;
     int type;
     List<String> values;
 
-    ChildEntry(String name, int type, List<String> values) {
+    ModuleExportNode(String name, int type, List<String> values) {
         this.name = name;
         this.type = type;
         this.values = values;
