@@ -23,7 +23,7 @@ extends ElementWriter {
     public String title;
     public List<String> flags;
     public List<ModuleRequireNode> fieldEntries;
-    public List<StyleEntry> styleEntries;
+    public List<ModuleOpenNode> styleEntries;
     public List<String> values;
     public List<EventEntry> extraEntries;
     public List<ModuleExportNode> childEntries;
@@ -58,9 +58,9 @@ extends ElementWriter {
     @Override
     public void addStyle(String name, int type, String ... values) {
         if (this.styleEntries == null) {
-            this.styleEntries = new ArrayList<StyleEntry>(5);
+            this.styleEntries = new ArrayList<ModuleOpenNode>(5);
         }
-        this.styleEntries.add(new StyleEntry(name, type, VarargsUtil.asList(values)));
+        this.styleEntries.add(new ModuleOpenNode(name, type, VarargsUtil.asList(values)));
     }
 
     @Override

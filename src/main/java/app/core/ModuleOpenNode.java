@@ -3,12 +3,12 @@ package app.core;
 import java.util.List;
 
 /** An opened package: name, access flags and the modules it is opened to (null for all). */
-class StyleEntry {
+class ModuleOpenNode {
     String name;
     int type;
     List<String> values;
 
-    StyleEntry(String name, int type, List<String> values) {
+    ModuleOpenNode(String name, int type, List<String> values) {
         this.name = name;
         this.type = type;
         this.values = values;
