@@ -25,7 +25,7 @@ extends ElementWriter {
     public List<ModuleRequireNode> fieldEntries;
     public List<ModuleOpenNode> styleEntries;
     public List<String> values;
-    public List<EventEntry> extraEntries;
+    public List<ModuleProvideNode> extraEntries;
     public List<ModuleExportNode> childEntries;
 
     @Override
@@ -79,9 +79,9 @@ extends ElementWriter {
     @Override
     public void addExtra(String name, String ... values) {
         if (this.extraEntries == null) {
-            this.extraEntries = new ArrayList<EventEntry>(5);
+            this.extraEntries = new ArrayList<ModuleProvideNode>(5);
         }
-        this.extraEntries.add(new EventEntry(name, VarargsUtil.asList(values)));
+        this.extraEntries.add(new ModuleProvideNode(name, VarargsUtil.asList(values)));
     }
 
     /**

@@ -3,11 +3,11 @@ package app.core;
 import java.util.List;
 
 /** A provided service and its providers. */
-class EventEntry {
+class ModuleProvideNode {
     String name;
     List<String> values;
 
-    EventEntry(String name, List<String> values) {
+    ModuleProvideNode(String name, List<String> values) {
         this.name = name;
         this.values = values;
     }
