@@ -18,7 +18,7 @@ public class FieldInsnNode extends AbstractInsnNode
    @Override
    public void accept(RenderContext context)
    {
-      context.visitStrings(nodeType, first, second, third);
+      context.visitFieldInsn(nodeType, first, second, third);
       
       acceptExtras(context);
    }

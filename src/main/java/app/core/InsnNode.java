@@ -10,7 +10,7 @@ public class InsnNode extends AbstractInsnNode
    @Override
    public void accept(RenderContext context)
    {
-      context.visitPlain(nodeType);
+      context.visitInsn(nodeType);
       
       acceptExtras(context);
    }

@@ -7,7 +7,7 @@ public class IntInsnNode extends AbstractInsnNode
    @Override
    public void accept(RenderContext context)
    {
-      context.visitInt(this.nodeType, this.value);
+      context.visitIntInsn(this.nodeType, this.value);
       
       acceptExtras(context);
    }

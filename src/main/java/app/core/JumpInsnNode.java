@@ -7,7 +7,7 @@ public class JumpInsnNode extends AbstractInsnNode
    @Override
    public void accept(RenderContext context)
    {
-      context.visitTarget(nodeType, item.getContainer());
+      context.visitJumpInsn(nodeType, item.getContainer());
       
       acceptExtras(context);
    }

@@ -7,7 +7,7 @@ public class LabelNode extends AbstractInsnNode
    @Override
    public void accept(RenderContext context)
    {
-      context.visitContainer(getContainer());
+      context.visitLabel(getContainer());
    }
 
    public void clear()

@@ -8,7 +8,7 @@ public class LineNumberNode extends AbstractInsnNode
    @Override
    public void accept(RenderContext context)
    {
-      context.visitValue(value, item.getContainer());
+      context.visitLineNumber(value, item.getContainer());
    }
    
    public LineNumberNode(int value, LabelNode item)

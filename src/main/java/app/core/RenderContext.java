@@ -9,43 +9,43 @@ import org.objectweb.asm.TypePath;
  */
 public class RenderContext {
     /** A try-catch block from start to end with its handler (null for none) and caught type. */
-    public void begin(CodeLabel start, CodeLabel end, CodeLabel handler, String type) {
+    public void visitTryCatchBlock(CodeLabel start, CodeLabel end, CodeLabel handler, String type) {
     }
 
     /** A type annotation of the try-catch block just begun; returns its visitor or null. */
-    public AnnotationVisitor submit(int typeRef, TypePath typePath, String desc, boolean visible) {
+    public AnnotationVisitor visitTryCatchAnnotation(int typeRef, TypePath typePath, String desc, boolean visible) {
         return null;
     }
 
     /** A label. */
-    public void visitContainer(CodeLabel label) {
+    public void visitLabel(CodeLabel label) {
     }
 
     /** An instruction without operand. */
-    public void visitPlain(int opcode) {
+    public void visitInsn(int opcode) {
     }
 
     /** An instruction with an int operand. */
-    public void visitInt(int opcode, int operand) {
+    public void visitIntInsn(int opcode, int operand) {
     }
 
     /** A jump to a label. */
-    public void visitTarget(int opcode, CodeLabel label) {
+    public void visitJumpInsn(int opcode, CodeLabel label) {
     }
 
     /** An instruction with a type operand. */
-    public void visitString(int opcode, String type) {
+    public void visitTypeInsn(int opcode, String type) {
     }
 
     /** A field or method instruction: owner, name and descriptor. */
-    public void visitStrings(int opcode, String owner, String name, String descriptor) {
+    public void visitFieldInsn(int opcode, String owner, String name, String descriptor) {
     }
 
     /** A line number starting at a label. */
-    public void visitValue(int line, CodeLabel start) {
+    public void visitLineNumber(int line, CodeLabel start) {
     }
 
     /** A multi-dimensional array creation of a type and a count of dimensions. */
-    public void add(String descriptor, int dimensions) {
+    public void visitMultiANewArrayInsn(String descriptor, int dimensions) {
     }
 }

@@ -78,17 +78,17 @@ public class RenderNode
         final CodeLabel from = this.fromBounds.getContainer();
         final CodeLabel to = this.toBounds.getContainer();
         final CodeLabel extra = (this.extraBounds == null) ? null : this.extraBounds.getContainer();
-        context.begin(from, to, extra, this.label);
+        context.visitTryCatchBlock(from, to, extra, this.label);
         if (this.opaqueQueue != null) {
             for (int i = 0, size = this.opaqueQueue.size(); i < size; ++i) {
                 final TaggedEntry entry = this.opaqueQueue.get(i);
-                entry.accept(context.submit(entry.typeRef, entry.typePath, entry.desc, true));
+                entry.accept(context.visitTryCatchAnnotation(entry.typeRef, entry.typePath, entry.desc, true));
             }
         }
         if (this.translucentQueue != null) {
             for (int i = 0, size = this.translucentQueue.size(); i < size; ++i) {
                 final TaggedEntry entry = this.translucentQueue.get(i);
-                entry.accept(context.submit(entry.typeRef, entry.typePath, entry.desc, false));
+                entry.accept(context.visitTryCatchAnnotation(entry.typeRef, entry.typePath, entry.desc, false));
             }
         }
     }

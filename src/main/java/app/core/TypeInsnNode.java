@@ -7,7 +7,7 @@ public class TypeInsnNode extends AbstractInsnNode
    @Override
    public void accept(RenderContext context)
    {
-      context.visitString(nodeType, text);
+      context.visitTypeInsn(nodeType, text);
       
       acceptExtras(context);
    }

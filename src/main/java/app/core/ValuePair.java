@@ -14,6 +14,6 @@ public class ValuePair {
      * Passes the name and count to the context as one entry.
      */
     public void writeTo(RenderContext context) {
-        context.add(this.name, this.count);
+        context.visitMultiANewArrayInsn(this.name, this.count);
     }
 }
