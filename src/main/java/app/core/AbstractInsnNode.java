@@ -1,17 +1,17 @@
 package app.core;
 
 /**
- * One node of an instruction list: its opcode (nodeType, -1 for nodes that are no instruction),
+ * One node of an instruction list: its opcode (-1 for nodes that are no instruction),
  * its neighbours and its index, valid once the list has built its cache.
  */
 public abstract class AbstractInsnNode {
-    protected int nodeType;
+    protected int opcode;
     AbstractInsnNode previous;
     AbstractInsnNode next;
     int index;
 
-    protected AbstractInsnNode(int nodeType) {
-        this.nodeType = nodeType;
+    protected AbstractInsnNode(int opcode) {
+        this.opcode = opcode;
         this.index = -1;
     }
 

@@ -2,23 +2,23 @@ package app.core;
 
 public class FieldInsnNode extends AbstractInsnNode
 {
-   public String first;
-   public String second;
-   public String third;
+   public String owner;
+   public String name;
+   public String desc;
    
-   public FieldInsnNode(int nodeType, String str1, String str2, String str3)
+   public FieldInsnNode(int opcode, String owner, String name, String desc)
    {
-      super(nodeType);
+      super(opcode);
       
-      first  = str1;
-      second = str2;
-      third  = str3;
+      this.owner = owner;
+      this.name = name;
+      this.desc = desc;
    }
 
    @Override
    public void accept(RenderContext context)
    {
-      context.visitFieldInsn(nodeType, first, second, third);
+      context.visitFieldInsn(opcode, owner, name, desc);
       
       acceptExtras(context);
    }

@@ -2,15 +2,15 @@ package app.core;
 
 public class InsnNode extends AbstractInsnNode
 {
-   public InsnNode(int nodeType)
+   public InsnNode(int opcode)
    {
-      super(nodeType);
+      super(opcode);
    }
 
    @Override
    public void accept(RenderContext context)
    {
-      context.visitInsn(nodeType);
+      context.visitInsn(opcode);
       
       acceptExtras(context);
    }

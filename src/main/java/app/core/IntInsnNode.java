@@ -2,20 +2,20 @@ package app.core;
 
 public class IntInsnNode extends AbstractInsnNode
 {
-   public int value;
+   public int operand;
    
    @Override
    public void accept(RenderContext context)
    {
-      context.visitIntInsn(this.nodeType, this.value);
+      context.visitIntInsn(this.opcode, this.operand);
       
       acceptExtras(context);
    }
 
-   public IntInsnNode(int nodeType, int value)
+   public IntInsnNode(int opcode, int operand)
    {
-      super(nodeType);
+      super(opcode);
       
-      this.value = value;
+      this.operand = operand;
    }
 }

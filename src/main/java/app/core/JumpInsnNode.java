@@ -2,20 +2,20 @@ package app.core;
 
 public class JumpInsnNode extends AbstractInsnNode
 {
-   public LabelNode item;
+   public LabelNode label;
 
    @Override
    public void accept(RenderContext context)
    {
-      context.visitJumpInsn(nodeType, item.getContainer());
+      context.visitJumpInsn(opcode, label.getLabel());
       
       acceptExtras(context);
    }
 
-   public JumpInsnNode(int value, LabelNode itemPacket)
+   public JumpInsnNode(int opcode, LabelNode label)
    {
-      super(value);
+      super(opcode);
       
-      this.item = itemPacket;
+      this.label = label;
    }
 }

@@ -2,24 +2,24 @@ package app.core;
 
 public class LabelNode extends AbstractInsnNode
 {
-   private CodeLabel container;
+   private CodeLabel label;
    
    @Override
    public void accept(RenderContext context)
    {
-      context.visitLabel(getContainer());
+      context.visitLabel(getLabel());
    }
 
    public void clear()
    {
-      this.container = null;
+      this.label = null;
    }
 
-   public LabelNode(CodeLabel aabb)
+   public LabelNode(CodeLabel label)
    {
       super(-1);
       
-      container = aabb;
+      this.label = label;
    }
    
    public LabelNode()
@@ -27,14 +27,14 @@ public class LabelNode extends AbstractInsnNode
       super(-1);
    }
    
-   public CodeLabel getContainer()
+   public CodeLabel getLabel()
    {
       
       try
       {
-         if (container == null)
+         if (label == null)
          {
-            container = new CodeLabel();
+            label = new CodeLabel();
          }
       }
       catch (WrappedException e)
@@ -42,7 +42,7 @@ public class LabelNode extends AbstractInsnNode
          throw rethrow(e);
       }
       
-      return container;
+      return label;
    }
 
    private static WrappedException rethrow(WrappedException e)

@@ -2,20 +2,20 @@ package app.core;
 
 public class LineNumberNode extends AbstractInsnNode
 {
-   public int         value;
-   public LabelNode item;
+   public int         line;
+   public LabelNode start;
    
    @Override
    public void accept(RenderContext context)
    {
-      context.visitLineNumber(value, item.getContainer());
+      context.visitLineNumber(line, start.getLabel());
    }
    
-   public LineNumberNode(int value, LabelNode item)
+   public LineNumberNode(int line, LabelNode start)
    {
       super(-1);
       
-      this.value = value;
-      this.item  = item;
+      this.line = line;
+      this.start = start;
    }
 }

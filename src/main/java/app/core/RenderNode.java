@@ -75,9 +75,9 @@ public class RenderNode
      * submitted before translucent ones, and each submit result is attached back to its entry.
      */
     public void render(final RenderContext context) {
-        final CodeLabel from = this.fromBounds.getContainer();
-        final CodeLabel to = this.toBounds.getContainer();
-        final CodeLabel extra = (this.extraBounds == null) ? null : this.extraBounds.getContainer();
+        final CodeLabel from = this.fromBounds.getLabel();
+        final CodeLabel to = this.toBounds.getLabel();
+        final CodeLabel extra = (this.extraBounds == null) ? null : this.extraBounds.getLabel();
         context.visitTryCatchBlock(from, to, extra, this.label);
         if (this.opaqueQueue != null) {
             for (int i = 0, size = this.opaqueQueue.size(); i < size; ++i) {

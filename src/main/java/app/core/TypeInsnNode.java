@@ -2,20 +2,20 @@ package app.core;
 
 public class TypeInsnNode extends AbstractInsnNode
 {
-   public String text;
+   public String desc;
 
    @Override
    public void accept(RenderContext context)
    {
-      context.visitTypeInsn(nodeType, text);
+      context.visitTypeInsn(opcode, desc);
       
       acceptExtras(context);
    }
 
-   public TypeInsnNode(int value, String str)
+   public TypeInsnNode(int opcode, String desc)
    {
-      super(value);
+      super(opcode);
       
-      this.text = str;
+      this.desc = desc;
    }
 }

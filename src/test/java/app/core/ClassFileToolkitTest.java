@@ -293,11 +293,11 @@ class ClassFileToolkitTest {
         list.add(new InsnNode(177));
         List<String> seen = new ArrayList<>();
         list.accept(new RenderContext() {
-            @Override public void visitLabel(CodeLabel l) { seen.add("label" + (l == label.getContainer())); }
+            @Override public void visitLabel(CodeLabel l) { seen.add("label" + (l == label.getLabel())); }
             @Override public void visitIntInsn(int op, int v) { seen.add(op + " " + v); }
             @Override public void visitFieldInsn(int op, String o, String n, String d) { seen.add(op + " " + o + "." + n); }
             @Override public void visitTypeInsn(int op, String t) { seen.add(op + " " + t); }
-            @Override public void visitJumpInsn(int op, CodeLabel l) { seen.add(op + " label" + (l == label.getContainer())); }
+            @Override public void visitJumpInsn(int op, CodeLabel l) { seen.add(op + " label" + (l == label.getLabel())); }
             @Override public void visitInsn(int op) { seen.add("" + op); }
         });
         assertEquals(List.of("labeltrue", "16 5", "178 java/lang/System.out", "187 java/lang/Object", "167 labeltrue", "177"), seen);
