@@ -80,7 +80,7 @@ public class AnnotationNode extends Visitor {
 	public void applyTo(ClassVisitor visitor) {
 		// A null visitor means nothing is replayed. Otherwise the order is visible, invisible,
 		// visible type and invisible type annotations, then attributes, then visitEnd.
-		Visitor classAnno = visitor.visitComponent(name, signature, descriptor);
+		Visitor classAnno = visitor.visitRecordComponent(name, signature, descriptor);
         try {
             if (classAnno == null) return;
     		if (visibleAnnotations != null) {	

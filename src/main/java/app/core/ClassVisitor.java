@@ -6,12 +6,12 @@ package app.core;
  */
 public class ClassVisitor {
     /** A record component; its visitor, or null to skip it. */
-    public Visitor visitComponent(String name, String signature, String descriptor) {
+    public Visitor visitRecordComponent(String name, String signature, String descriptor) {
         return null;
     }
 
     /** The module of a module-info class; its writer, or null to skip it. */
-    public ElementWriter visitElement(String name, int access, String version) {
+    public ElementWriter visitModule(String name, int access, String version) {
         return null;
     }
 }

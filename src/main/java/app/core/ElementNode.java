@@ -29,11 +29,11 @@ extends ElementWriter {
     public List<ModuleExportNode> childEntries;
 
     @Override
-    public void reset() {
+    public void visitEnd() {
     }
 
     @Override
-    public void addField(String name, int type, String value) {
+    public void visitRequire(String name, int type, String value) {
         if (this.fieldEntries == null) {
             // Capacity 5 is only an initial size, so later adds still grow the list.
             this.fieldEntries = new ArrayList<ModuleRequireNode>(5);
@@ -56,7 +56,7 @@ extends ElementWriter {
     }
 
     @Override
-    public void addStyle(String name, int type, String ... values) {
+    public void visitOpen(String name, int type, String ... values) {
         if (this.styleEntries == null) {
             this.styleEntries = new ArrayList<ModuleOpenNode>(5);
         }
@@ -64,7 +64,7 @@ extends ElementWriter {
     }
 
     @Override
-    public void addValue(String value) {
+    public void visitUse(String value) {
         if (this.values == null) {
             this.values = new ArrayList<String>(5);
         }
@@ -72,12 +72,12 @@ extends ElementWriter {
     }
 
     @Override
-    public void setTitle(String title) {
+    public void visitMainClass(String title) {
         this.title = title;
     }
 
     @Override
-    public void addExtra(String name, String ... values) {
+    public void visitProvide(String name, String ... values) {
         if (this.extraEntries == null) {
             this.extraEntries = new ArrayList<ModuleProvideNode>(5);
         }
@@ -90,18 +90,18 @@ extends ElementWriter {
      * means the visitor skipped the element, and nothing is written.
      */
     public void writeTo(ClassVisitor visitor) {
-        ElementWriter writer = visitor.visitElement(this.elementName, this.level, this.namespace);
+        ElementWriter writer = visitor.visitModule(this.elementName, this.level, this.namespace);
         if (writer == null) {
             return;
         }
         if (this.title != null) {
-            writer.setTitle(this.title);
+            writer.visitMainClass(this.title);
         }
         if (this.flags != null) {
             int i = 0;
             int len = this.flags.size();
             while (i < len) {
-                writer.addFlag(this.flags.get(i));
+                writer.visitPackage(this.flags.get(i));
                 ++i;
             }
         }
@@ -134,7 +134,7 @@ extends ElementWriter {
             int len = this.values.size();
             while (i < len) {
                 String v = this.values.get(i);
-                writer.addValue(v);
+                writer.visitUse(v);
                 ++i;
             }
         }
@@ -149,7 +149,7 @@ extends ElementWriter {
     }
 
     @Override
-    public void addFlag(String flag) {
+    public void visitPackage(String flag) {
         if (this.flags == null) {
             this.flags = new ArrayList<String>(5);
         }
@@ -157,7 +157,7 @@ extends ElementWriter {
     }
 
     @Override
-    public void addChild(String name, int type, String ... values) {
+    public void visitExport(String name, int type, String ... values) {
         if (this.childEntries == null) {
             this.childEntries = new ArrayList<ModuleExportNode>(5);
         }

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Visits a module declaration: main class (title), packages (flags), requires (fields),
- * exports (children), opens (styles), uses (values) and provides (extras). Every visit does
+ * Visits a module declaration: main class, packages, requires,
+ * exports, opens, uses and provides, with the calls of ASM's ModuleVisitor. Every visit does
  * nothing here.
  */
 public abstract class ElementWriter {
@@ -12,28 +12,28 @@ public abstract class ElementWriter {
         this.api = api;
     }
 
-    public void setTitle(String title) {
+    public void visitMainClass(String title) {
     }
 
-    public void addFlag(String flag) {
+    public void visitPackage(String flag) {
     }
 
-    public void addField(String name, int type, String value) {
+    public void visitRequire(String name, int type, String value) {
     }
 
-    public void addChild(String name, int type, String... values) {
+    public void visitExport(String name, int type, String... values) {
     }
 
-    public void addStyle(String name, int type, String... values) {
+    public void visitOpen(String name, int type, String... values) {
     }
 
-    public void addValue(String value) {
+    public void visitUse(String value) {
     }
 
-    public void addExtra(String name, String... values) {
+    public void visitProvide(String name, String... values) {
     }
 
     /** The end of the module. */
-    public void reset() {
+    public void visitEnd() {
     }
 }

@@ -5,16 +5,16 @@ import java.util.List;
 /** An exported package: name, access flags and the modules it is exported to (null for all). */
 class ModuleExportNode {
     String name;
-    int type;
-    List<String> values;
+    int access;
+    List<String> modules;
 
-    ModuleExportNode(String name, int type, List<String> values) {
+    ModuleExportNode(String name, int access, List<String> modules) {
         this.name = name;
-        this.type = type;
-        this.values = values;
+        this.access = access;
+        this.modules = modules;
     }
 
     void writeTo(ElementWriter writer) {
-        writer.addChild(name, type, values == null ? null : values.toArray(new String[0]));
+        writer.visitExport(name, access, modules == null ? null : modules.toArray(new String[0]));
     }
 }

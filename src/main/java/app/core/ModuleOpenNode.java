@@ -5,16 +5,16 @@ import java.util.List;
 /** An opened package: name, access flags and the modules it is opened to (null for all). */
 class ModuleOpenNode {
     String name;
-    int type;
-    List<String> values;
+    int access;
+    List<String> modules;
 
-    ModuleOpenNode(String name, int type, List<String> values) {
+    ModuleOpenNode(String name, int access, List<String> modules) {
         this.name = name;
-        this.type = type;
-        this.values = values;
+        this.access = access;
+        this.modules = modules;
     }
 
     void writeTo(ElementWriter writer) {
-        writer.addStyle(name, type, values == null ? null : values.toArray(new String[0]));
+        writer.visitOpen(name, access, modules == null ? null : modules.toArray(new String[0]));
     }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 /** A provided service and its providers. */
 class ModuleProvideNode {
     String name;
-    List<String> values;
+    List<String> providers;
 
-    ModuleProvideNode(String name, List<String> values) {
+    ModuleProvideNode(String name, List<String> providers) {
         this.name = name;
-        this.values = values;
+        this.providers = providers;
     }
 
     void writeTo(ElementWriter writer) {
-        writer.addExtra(name, values.toArray(new String[0]));
+        writer.visitProvide(name, providers.toArray(new String[0]));
     }
 }

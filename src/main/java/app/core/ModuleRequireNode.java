@@ -3,16 +3,16 @@ package app.core;
 /** A required module: name, access flags and version. */
 class ModuleRequireNode {
     String name;
-    int type;
-    String value;
+    int access;
+    String version;
 
-    ModuleRequireNode(String name, int type, String value) {
+    ModuleRequireNode(String name, int access, String version) {
         this.name = name;
-        this.type = type;
-        this.value = value;
+        this.access = access;
+        this.version = version;
     }
 
     void writeTo(ElementWriter writer) {
-        writer.addField(name, type, value);
+        writer.visitRequire(name, access, version);
     }
 }
