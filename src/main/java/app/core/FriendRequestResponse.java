@@ -4,26 +4,26 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The descriptor follows the status only for SENT.
+ * The request follows the status only for SENT.
  */
-public class FriendRequestResponse extends PacketBase<FriendRequestPacket2> {
+public class FriendRequestResponse extends PacketBase<AddFriendRequest> {
   private FriendRequestStatus status;
 
   @Nullable
-  private Descriptor request;
+  private FriendRequest request;
 
   public FriendRequestResponse() {
   }
 
   /**
-   * Pairing SENT with a descriptor keeps writeBody's null check and readBody's SENT check in step.
+   * Pairing SENT with a request keeps writeBody's null check and readBody's SENT check in step.
    */
-  public FriendRequestResponse(@Nullable FriendRequestPacket2 packet, @NotNull Descriptor friendRequest) {
+  public FriendRequestResponse(@Nullable AddFriendRequest packet, @NotNull FriendRequest friendRequest) {
     this(packet, FriendRequestStatus.SENT);
     request = friendRequest;
   }
 
-  public FriendRequestResponse(@Nullable FriendRequestPacket2 packet, FriendRequestStatus response) {
+  public FriendRequestResponse(@Nullable AddFriendRequest packet, FriendRequestStatus response) {
     super(packet);
     status = response;
   }
@@ -33,14 +33,14 @@ public class FriendRequestResponse extends PacketBase<FriendRequestPacket2> {
   }
 
   @Nullable
-  public Descriptor getRequest() {
+  public FriendRequest getRequest() {
     return request;
   }
 
   @Override
   public void writeBody(PacketBuffer buffer) {
     buffer.writeEnum(status);
-    // The descriptor is written whenever it is present, and readBody expects it exactly when the
+    // The request is written whenever it is present, and readBody expects it exactly when the
     // status is SENT.
     if (request != null) {
       request.write(buffer);
@@ -51,7 +51,7 @@ public class FriendRequestResponse extends PacketBase<FriendRequestPacket2> {
   public void readBody(PacketBuffer buffer) {
     status = buffer.readEnum(FriendRequestStatus.class);
     if (status == FriendRequestStatus.SENT) {
-      request = new Descriptor(buffer);
+      request = new FriendRequest(buffer);
     }
   }
 }

@@ -2,17 +2,17 @@ package app.core;
 
 public class InfoPacket extends TypedPacketBase {
 
-    private final ConnectionRequest info;
+    private final FriendEntry info;
 
-    public ConnectionRequest getInfo() {
+    public FriendEntry getInfo() {
         return info;
     }
 
     /**
-     * child must be non-null; its user model is read before the field is set.
+     * friend must be non-null; its user model is read before the field is set.
      */
-    public InfoPacket(Context context, ConnectionRequest child) {
-        super(context, child.getUserModel());
-        this.info = child;
+    public InfoPacket(Context context, FriendEntry friend) {
+        super(context, friend.getUserModel());
+        this.info = friend;
     }
 }

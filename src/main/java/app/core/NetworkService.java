@@ -46,12 +46,12 @@ public class NetworkService {
 
     public static final List<Supplier<Packet>> PACKETS = List.of(HandshakeRequest::new, HandshakeResponse::new,
             LoginRequest::new, UserProfileResponse::new, DisconnectPacket::new, HeartbeatPacket::new,
-            FriendListPacket::new, FriendRequestPacket2::new, FriendRequestResponse::new, FriendRequestPacket::new,
-            FriendAcceptRequest::new, FriendAcceptResponse::new, FriendRequestPacket3::new, FriendInfoPacket::new,
+            FriendListPacket::new, AddFriendRequest::new, FriendRequestResponse::new, FriendRequestPacket::new,
+            FriendAcceptRequest::new, FriendAcceptResponse::new, FriendRequestClosedPacket::new, FriendInfoPacket::new,
             FriendInviteRequest::new, FriendInviteResponse::new, UserInviteRequest::new, UserInviteResponse::new,
-            InvitePacket::new, ItemResponsePacket::new, UserIdPacket::new, ResponseHolderPacket::new,
-            GroupJoinRequest::new, GroupJoinResponse::new, EmptyRequest::new, EmptyResponse::new, EmptyRequest2::new,
-            EmptyResponse2::new, PingRequest::new, PingResponse::new, PingPacket::new, UsernameRequest::new,
+            InvitePacket::new, InviteResponsePacket::new, UserIdPacket::new, RemoveFriendResponse::new,
+            GroupJoinRequest::new, GroupJoinResponse::new, LeaveGroupRequest::new, LeaveGroupResponse::new, KeepAliveReply::new,
+            KeepAlivePacket::new, PingRequest::new, PingResponse::new, PingPacket::new, UsernameRequest::new,
             UsernameResponse::new, StatusRequest::new, StatusResponse::new, StatusRequestPacket::new,
             StatusResponsePacket::new, TimedVisibility::new, WorldUserPacket::new, HeldSlotPacket::new,
             EntityUpdateEvent::new);
@@ -208,7 +208,7 @@ public class NetworkService {
     }
 
     public void notifyPosition(long id, int x, int y, int z) {
-        send(new PingPacket(TargetType.PLAYER, id, new BlockPos2(x, y, z)));
+        send(new PingPacket(TargetType.PLAYER, id, new PingPosition(x, y, z)));
     }
 
     public void dispatch(EntityUpdateEvent event) {
@@ -228,9 +228,9 @@ public class NetworkService {
                     return;
                 }
             }
-            if (packet instanceof EmptyResponse2) {
+            if (packet instanceof KeepAlivePacket) {
                 // The service's keep-alive: answered with its own UUID.
-                send(new EmptyRequest2((EmptyResponse2) packet));
+                send(new KeepAliveReply((KeepAlivePacket) packet));
                 return;
             }
             if (packet instanceof WorldUserPacket) {

@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * The body is the BlockPos2 alone.
+ * The body is the PingPosition alone.
  */
 public class PingRequest extends PacketBase<PingResponse> {
-  public PingRequest(BlockPos2 pingData) {
+  public PingRequest(PingPosition pingData) {
     this.pingData = pingData;
   }
 
@@ -24,22 +24,22 @@ public class PingRequest extends PacketBase<PingResponse> {
 
   @Override
   public void readBody(PacketBuffer buffer) {
-    pingData = new BlockPos2(buffer);
+    pingData = new PingPosition(buffer);
   }
 
-  public BlockPos2 getPingData() {
+  public PingPosition getPingData() {
     return pingData;
   }
 
-  private BlockPos2 pingData;
+  private PingPosition pingData;
 
   static {
     if (getGuard5() == null) {
-      setGuard4(new int[4]);
+      setGuard5(new int[4]);
     }
   }
 
-  public static void setGuard4(int[] guard4) {
-    PingRequest.guard5 = guard4;
+  public static void setGuard5(int[] guard5) {
+    PingRequest.guard5 = guard5;
   }
 }

@@ -16,9 +16,9 @@ public class RenderNode
     private static final long KEY_SEED = KeyMaterial.create(-3920801368858274742L, -1854715308012367678L, null).derive(57181681681094L);
     private static final long SLOT_BASE;
 
-    public ContainerPacket fromBounds;
-    public ContainerPacket toBounds;
-    public ContainerPacket extraBounds;
+    public LabelNode fromBounds;
+    public LabelNode toBounds;
+    public LabelNode extraBounds;
 
     public String label;
 
@@ -62,7 +62,7 @@ public class RenderNode
         }
     }
 
-    public RenderNode(ContainerPacket from, ContainerPacket to, ContainerPacket extra, String label)
+    public RenderNode(LabelNode from, LabelNode to, LabelNode extra, String label)
     {
         this.fromBounds = from;
         this.toBounds = to;
@@ -75,20 +75,20 @@ public class RenderNode
      * submitted before translucent ones, and each submit result is attached back to its entry.
      */
     public void render(final RenderContext context) {
-        final BoundingBox from = this.fromBounds.getContainer();
-        final BoundingBox to = this.toBounds.getContainer();
-        final BoundingBox extra = (this.extraBounds == null) ? null : this.extraBounds.getContainer();
-        context.begin(from, to, extra, this.label);
+        final CodeLabel from = this.fromBounds.getLabel();
+        final CodeLabel to = this.toBounds.getLabel();
+        final CodeLabel extra = (this.extraBounds == null) ? null : this.extraBounds.getLabel();
+        context.visitTryCatchBlock(from, to, extra, this.label);
         if (this.opaqueQueue != null) {
             for (int i = 0, size = this.opaqueQueue.size(); i < size; ++i) {
                 final TaggedEntry entry = this.opaqueQueue.get(i);
-                entry.accept(context.submit(entry.typeRef, entry.typePath, entry.desc, true));
+                entry.accept(context.visitTryCatchAnnotation(entry.typeRef, entry.typePath, entry.desc, true));
             }
         }
         if (this.translucentQueue != null) {
             for (int i = 0, size = this.translucentQueue.size(); i < size; ++i) {
                 final TaggedEntry entry = this.translucentQueue.get(i);
-                entry.accept(context.submit(entry.typeRef, entry.typePath, entry.desc, false));
+                entry.accept(context.visitTryCatchAnnotation(entry.typeRef, entry.typePath, entry.desc, false));
             }
         }
     }

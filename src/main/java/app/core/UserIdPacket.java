@@ -3,7 +3,7 @@ package app.core;
 /**
  * Only the user's id goes on the wire.
  */
-public class UserIdPacket extends PacketBase<ResponseHolderPacket> {
+public class UserIdPacket extends PacketBase<RemoveFriendResponse> {
   public UserIdPacket() {
   }
 
@@ -21,8 +21,8 @@ public class UserIdPacket extends PacketBase<ResponseHolderPacket> {
     userId = buffer.readLong();
   }
 
-  public UserIdPacket(UserModel invited) {
-    userId = invited.getId();
+  public UserIdPacket(UserModel friend) {
+    userId = friend.getId();
   }
 
   private long userId;

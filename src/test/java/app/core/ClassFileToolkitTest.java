@@ -54,9 +54,9 @@ class ClassFileToolkitTest {
         sample = new ClassFile(new DataInputStream(new ByteArrayInputStream(Files.readAllBytes(dir.resolve("Sample.class")))));
     }
 
-    static ExceptionsAttribute2 annotations() {
+    static AnnotationsAttribute annotations() {
         ConstantPool pool = new ConstantPool(sample.getConstPool());
-        return new ExceptionsAttribute2(pool, "RuntimeVisibleAnnotations", sample.getAttribute("RuntimeVisibleAnnotations").get());
+        return new AnnotationsAttribute(pool, "RuntimeVisibleAnnotations", sample.getAttribute("RuntimeVisibleAnnotations").get());
     }
 
     @Test
@@ -78,7 +78,7 @@ class ClassFileToolkitTest {
     @Test
     void parameterAnnotationsCopyIntoAnotherPoolWithTypesRenamed() throws Exception {
         byte[] data = sample.getMethod("marked").getAttribute("RuntimeVisibleParameterAnnotations").get();
-        ExceptionsAttribute2 source = new ExceptionsAttribute2(new ConstantPool(sample.getConstPool()), "RuntimeVisibleParameterAnnotations", data);
+        AnnotationsAttribute source = new AnnotationsAttribute(new ConstantPool(sample.getConstPool()), "RuntimeVisibleParameterAnnotations", data);
         ConstantPool target = new ConstantPool("Other");
         ClassAttribute copy = source.copyWithRemap(target, Map.of("Mark", "x/Marked"));
         assertEquals("[[@Lx/Marked;(value=\"a\")], [], [@Lx/Marked;(value=\"c\")]]",
@@ -118,7 +118,7 @@ class ClassFileToolkitTest {
         for (String n : List.of("LineNumberTable", "LocalVariableTable", "StackMapTable"))
             attrs.put(n, attribute(n, pool));
         CodeAttribute code = loop().getCodeAttribute();
-        InstructionList handlers = new InstructionList();
+        ExceptionTable handlers = new ExceptionTable();
         javassist.bytecode.ExceptionTable table = code.getExceptionTable();
         handlers.add(table.startPc(0), table.endPc(0), table.handlerPc(0), table.catchType(0));
         int length = code.getCodeLength();
@@ -233,7 +233,7 @@ class ClassFileToolkitTest {
     void stackMapCopiesIntoAnotherPoolAndShifts() {
         ConstantPool pool = new ConstantPool("Source");
         int string = pool.indexOf("java.lang.String");
-        PacketWriter writer = new PacketWriter();
+        StackMapWriter writer = new StackMapWriter();
         writer.writeShort(2); // two entries
         writer.writeShort(5); writer.writeShort(2); writer.writeEntry(7, string); writer.writeEntry(1, 0); writer.writeShort(0);
         writer.writeShort(20); writer.writeShort(0); writer.writeShort(1); writer.writeEntry(8, 12);
@@ -283,31 +283,31 @@ class ClassFileToolkitTest {
 
     @Test
     void instructionListReplaysItsNodesInOrder() {
-        InstructionNodes list = new InstructionNodes();
-        ContainerPacket label = new ContainerPacket();
+        InsnList list = new InsnList();
+        LabelNode label = new LabelNode();
         list.add(label);
-        list.add(new IntPacket(16, 5));
-        list.add(new StringTriplePacket(178, "java/lang/System", "out", "Ljava/io/PrintStream;"));
-        list.add(new ItemPacket(167, label));
-        list.insertBefore(list.getLast(), new StringPacket(187, "java/lang/Object"));
-        list.add(new EmptyPacket(177));
+        list.add(new IntInsnNode(16, 5));
+        list.add(new FieldInsnNode(178, "java/lang/System", "out", "Ljava/io/PrintStream;"));
+        list.add(new JumpInsnNode(167, label));
+        list.insertBefore(list.getLast(), new TypeInsnNode(187, "java/lang/Object"));
+        list.add(new InsnNode(177));
         List<String> seen = new ArrayList<>();
         list.accept(new RenderContext() {
-            @Override public void visitContainer(BoundingBox l) { seen.add("label" + (l == label.getContainer())); }
-            @Override public void visitInt(int op, int v) { seen.add(op + " " + v); }
-            @Override public void visitStrings(int op, String o, String n, String d) { seen.add(op + " " + o + "." + n); }
-            @Override public void visitString(int op, String t) { seen.add(op + " " + t); }
-            @Override public void visitTarget(int op, BoundingBox l) { seen.add(op + " label" + (l == label.getContainer())); }
-            @Override public void visitPlain(int op) { seen.add("" + op); }
+            @Override public void visitLabel(CodeLabel l) { seen.add("label" + (l == label.getLabel())); }
+            @Override public void visitIntInsn(int op, int v) { seen.add(op + " " + v); }
+            @Override public void visitFieldInsn(int op, String o, String n, String d) { seen.add(op + " " + o + "." + n); }
+            @Override public void visitTypeInsn(int op, String t) { seen.add(op + " " + t); }
+            @Override public void visitJumpInsn(int op, CodeLabel l) { seen.add(op + " label" + (l == label.getLabel())); }
+            @Override public void visitInsn(int op) { seen.add("" + op); }
         });
         assertEquals(List.of("labeltrue", "16 5", "178 java/lang/System.out", "187 java/lang/Object", "167 labeltrue", "177"), seen);
     }
 
     @Test
     void exceptionTableSizeMatchesWhatIsWritten() {
-        BoundingBox a = new BoundingBox(), b = new BoundingBox(), c = new BoundingBox(), h = new BoundingBox();
+        CodeLabel a = new CodeLabel(), b = new CodeLabel(), c = new CodeLabel(), h = new CodeLabel();
         a.position = 10; b.position = 12; c.position = 15; h.position = 30;
-        BoundingBox d = new BoundingBox();
+        CodeLabel d = new CodeLabel();
         d.position = 20;
         RangeNode split = RangeNode.insert(new RangeNode(a, d, h, 1, "java/lang/Exception"), b, c);
         assertEquals(2, RangeNode.count(split));

@@ -37,11 +37,11 @@ public class ServiceScenario {
             }
             switch (w[2]) {
                 case "friend":
-                    FriendRequestResponse sent = ask(ch, new FriendRequestPacket2(w[3]));
+                    FriendRequestResponse sent = ask(ch, new AddFriendRequest(w[3]));
                     print(who, "friend request " + w[3], sent.getStatus() + (sent.getRequest() != null ? " " + sent.getRequest() : ""));
                     break;
                 case "accept":
-                    for (Descriptor request : ask(ch, new HeartbeatPacket()).getIncomingRequests()) {
+                    for (FriendRequest request : ask(ch, new HeartbeatPacket()).getIncomingRequests()) {
                         FriendAcceptResponse accepted = ask(ch, new FriendAcceptRequest(request.getId(), true));
                         print(who, "accept " + request, accepted.getStatus() + " " + accepted.getFriendModel());
                     }
@@ -60,10 +60,10 @@ public class ServiceScenario {
                             ? " members " + join.getGroup().getMembers().stream().map(GroupMember::getDisplayName).toList() : ""));
                     break;
                 case "leave":
-                    print(who, "leave group", ask(ch, new EmptyRequest()).getResponse());
+                    print(who, "leave group", ask(ch, new LeaveGroupRequest()).getResponse());
                     break;
                 case "ping":
-                    PingResponse ping = ask(ch, new PingRequest(new BlockPos2(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]))));
+                    PingResponse ping = ask(ch, new PingRequest(new PingPosition(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]))));
                     print(who, "ping", (ping.isAllowed() ? "allowed" : "refused") + ", " + ping.getRemaining() + " left");
                     break;
                 case "username":
@@ -94,8 +94,8 @@ public class ServiceScenario {
     }
 
     private static UserModel friend(NetworkService ch, String name) throws Exception {
-        List<ConnectionRequest> friends = ask(ch, new HeartbeatPacket()).getFriends();
-        for (ConnectionRequest f : friends) {
+        List<FriendEntry> friends = ask(ch, new HeartbeatPacket()).getFriends();
+        for (FriendEntry f : friends) {
             if (f.getUserModel().getName().equalsIgnoreCase(name)) {
                 return f.getUserModel();
             }

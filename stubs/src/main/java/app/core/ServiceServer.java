@@ -139,9 +139,9 @@ public class ServiceServer {
         return null;
     }
 
-    private ConnectionRequest friend(Account me, Account f) {
+    private FriendEntry friend(Account me, Account f) {
         boolean online = f.channel != null && f.visible;
-        return new ConnectionRequest(f.model(), me.friends.get(f.id), online,
+        return new FriendEntry(f.model(), me.friends.get(f.id), online,
                 online ? System.currentTimeMillis() - f.loginTime : 0, f.gameUuid, f.gameName);
     }
 
@@ -175,20 +175,20 @@ public class ServiceServer {
     private Packet answer(Account me, Packet p) {
         long now = System.currentTimeMillis();
         if (p instanceof HeartbeatPacket) {
-            List<ConnectionRequest> friends = me.friends.keySet().stream().map(id -> friend(me, accounts.get(id))).collect(Collectors.toList());
-            List<Descriptor> in = new ArrayList<>();
-            List<Descriptor> out = new ArrayList<>();
+            List<FriendEntry> friends = me.friends.keySet().stream().map(id -> friend(me, accounts.get(id))).collect(Collectors.toList());
+            List<FriendRequest> in = new ArrayList<>();
+            List<FriendRequest> out = new ArrayList<>();
             for (Request r : requests.values()) {
                 if (r.to == me) {
-                    in.add(new Descriptor(r.id, r.from.model(), r.time));
+                    in.add(new FriendRequest(r.id, r.from.model(), r.time));
                 } else if (r.from == me) {
-                    out.add(new Descriptor(r.id, r.to.model(), r.time));
+                    out.add(new FriendRequest(r.id, r.to.model(), r.time));
                 }
             }
             return new FriendListPacket((HeartbeatPacket) p, friends, in, out);
         }
-        if (p instanceof FriendRequestPacket2) {
-            FriendRequestPacket2 q = (FriendRequestPacket2) p;
+        if (p instanceof AddFriendRequest) {
+            AddFriendRequest q = (AddFriendRequest) p;
             Account to = byName(q.getName());
             if (to == null) {
                 return new FriendRequestResponse(q, FriendRequestStatus.USER_NOT_FOUND);
@@ -206,8 +206,8 @@ public class ServiceServer {
             }
             Request r = new Request(ids.getAndIncrement(), me, to);
             requests.put(r.id, r);
-            send(to, new FriendRequestPacket(new Descriptor(r.id, me.model(), r.time)));
-            return new FriendRequestResponse(q, new Descriptor(r.id, to.model(), r.time));
+            send(to, new FriendRequestPacket(new FriendRequest(r.id, me.model(), r.time)));
+            return new FriendRequestResponse(q, new FriendRequest(r.id, to.model(), r.time));
         }
         if (p instanceof FriendAcceptRequest) {
             FriendAcceptRequest q = (FriendAcceptRequest) p;
@@ -216,7 +216,7 @@ public class ServiceServer {
                 return new FriendAcceptResponse(q, q.getTargetId(), AcceptStatus.NOT_FOUND);
             }
             requests.remove(r.id);
-            send(r.from, new FriendRequestPacket3(r.id));
+            send(r.from, new FriendRequestClosedPacket(r.id));
             if (!q.isAccepted()) {
                 return new FriendAcceptResponse(q, r.id, AcceptStatus.DENIED);
             }
@@ -228,10 +228,10 @@ public class ServiceServer {
             UserIdPacket q = (UserIdPacket) p;
             Account f = accounts.get(q.getUserId());
             if (f == null || me.friends.remove(f.id) == null) {
-                return new ResponseHolderPacket(q, ResponseData.NOT_FRIENDS);
+                return new RemoveFriendResponse(q, RemoveFriendResult.NOT_FRIENDS);
             }
             f.friends.remove(me.id);
-            return new ResponseHolderPacket(q, ResponseData.REMOVED);
+            return new RemoveFriendResponse(q, RemoveFriendResult.REMOVED);
         }
         if (p instanceof FriendInviteRequest) {
             FriendInviteRequest q = (FriendInviteRequest) p;
@@ -246,7 +246,7 @@ public class ServiceServer {
         }
         if (p instanceof InvitePacket) {
             InvitePacket q = (InvitePacket) p;
-            return new ItemResponsePacket(q, ItemData.values()[invite(me, q.getInvite().getId())]);
+            return new InviteResponsePacket(q, DirectInviteResult.values()[invite(me, q.getInvite().getId())]);
         }
         if (p instanceof GroupJoinRequest) {
             GroupJoinRequest q = (GroupJoinRequest) p;
@@ -270,10 +270,10 @@ public class ServiceServer {
             }
             return new GroupJoinResponse(q, new GroupData(me.group.id, members));
         }
-        if (p instanceof EmptyRequest) {
-            EmptyResult result = me.group == null ? EmptyResult.NOT_IN_GROUP : EmptyResult.SUCCESS;
+        if (p instanceof LeaveGroupRequest) {
+            LeaveGroupResult result = me.group == null ? LeaveGroupResult.NOT_IN_GROUP : LeaveGroupResult.SUCCESS;
             leave(me);
-            return new EmptyResponse((EmptyRequest) p, result);
+            return new LeaveGroupResponse((LeaveGroupRequest) p, result);
         }
         if (p instanceof PingRequest) {
             PingRequest q = (PingRequest) p;
@@ -334,7 +334,7 @@ public class ServiceServer {
             log(me.name + " sees user " + q.getSenderId() + " at " + q.getPingData());
         } else if (p instanceof EntityUpdateEvent) {
             log(me.name + " sent an entity update");
-        } else if (p instanceof EmptyRequest2) {
+        } else if (p instanceof KeepAliveReply) {
             log(me.name + " answered the keep-alive");
         } else if (p instanceof DisconnectPacket) {
             me.channel.close();
@@ -387,7 +387,7 @@ public class ServiceServer {
             a.gameName = q.getUsername();
             sessions.put(ch, a);
             tellFriends(a);
-            ch.writeAndFlush(new EmptyResponse2());
+            ch.writeAndFlush(new KeepAlivePacket());
             return new UserProfileResponse(q, a.model());
         }
 
@@ -396,8 +396,8 @@ public class ServiceServer {
             synchronized (ServiceServer.this) {
                 Packet p = cause instanceof NetworkService.Refused ? ((NetworkService.Refused) cause).getPacket() : null;
                 log("refused from " + ctx.channel().remoteAddress() + ": " + cause.getMessage());
-                if (p instanceof FriendRequestPacket2 && sessions.containsKey(ctx.channel())) {
-                    ctx.writeAndFlush(new FriendRequestResponse((FriendRequestPacket2) p, FriendRequestStatus.INVALID_NAME));
+                if (p instanceof AddFriendRequest && sessions.containsKey(ctx.channel())) {
+                    ctx.writeAndFlush(new FriendRequestResponse((AddFriendRequest) p, FriendRequestStatus.INVALID_NAME));
                 } else if (p instanceof UsernameRequest && sessions.containsKey(ctx.channel())) {
                     ctx.writeAndFlush(new UsernameResponse((UsernameRequest) p, UsernameState.INVALID));
                 } else {

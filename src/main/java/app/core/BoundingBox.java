@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * A position in the code, as a label: position is its bytecode offset once known.
- */
-public class BoundingBox {
-    int position;
-}
