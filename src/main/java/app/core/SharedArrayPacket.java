@@ -2,7 +2,7 @@ package app.core;
 
 public abstract class SharedArrayPacket extends TutorialNode {
 
-         private final FriendRequest descriptor;
+         private final FriendRequest request;
          
 
             public static void setSharedArray(int[] array) {
@@ -20,16 +20,16 @@ public abstract class SharedArrayPacket extends TutorialNode {
                 if (getSharedArray() == null) setSharedArray(new int[1]);
             }
 
-            public SharedArrayPacket(Context context, FriendRequest descriptor) {
+            public SharedArrayPacket(Context context, FriendRequest request) {
                 super(context);
-                this.descriptor = descriptor;
+                this.request = request;
             }
 
             public static int[] getSharedArray() {
                 return sharedArray;
             }
 
-            public FriendRequest getDescriptor() {
-                return descriptor;
+            public FriendRequest getRequest() {
+                return request;
          }
 }
