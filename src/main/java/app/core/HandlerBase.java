@@ -8,16 +8,16 @@ public class HandlerBase extends AutoUseBase {
         Context2 context = Game.getPlayer().getContext();
         if (context.isFull() || context.getHeld().isFull()) return false;
         if (ItemUtils.isUsable(context.getHeld())) {
-            boolean onOrigin = false;
+            boolean onBlock = false;
             HitResult node = ClientHolder.INSTANCE.getCurrentNode();
             if (node.isHit() && node.getKind().equals(HitKind.getBlockKind())) {
-                onOrigin = true;
+                onBlock = true;
             }
-            boolean result = tickCount == 1 && onOrigin;
+            boolean result = tickCount == 1 && onBlock;
             if (tickCount >= 3) {
                 tickCount = 0;
             }
-            if (onOrigin) {
+            if (onBlock) {
                 ++tickCount;
             } else {
                 tickCount = 1;
