@@ -31,7 +31,7 @@ public class LayoutNode {
 	@Nullable
 	private Context2 cachedLargest;
 	@Nullable
-	private TintedColor cachedLayout;
+	private TintedColor cachedColor;
 	@Nullable
 	private String path;
 	@Nullable
@@ -127,13 +127,13 @@ public class LayoutNode {
 	}
 
 	@Nullable
-	public TintedColor getLayoutMetrics(boolean allowSpacing) {
+	public TintedColor getColor(boolean usePath) {
 
-		if (this.cachedLayout == null) {
-			this.cachedLayout = ClientRoot.instance.getLayoutService().getColor(this.getName(), this.getPath(), allowSpacing);
+		if (this.cachedColor == null) {
+			this.cachedColor = ClientRoot.instance.getLayoutService().getColor(this.getName(), this.getPath(), usePath);
 		}
 
-		return this.cachedLayout;
+		return this.cachedColor;
 	}
 
 	public float getPadding() {
@@ -228,7 +228,7 @@ public class LayoutNode {
 		this.cachedPrimary = null;
 		this.cachedLargest = null;
 		this.textKey = null;
-		this.cachedLayout = null;
+		this.cachedColor = null;
 		this.defaultStyle = null;
 		this.items = null;
 	}
