@@ -25,7 +25,7 @@ public class EntityEvent extends Event
     }
     
     /**
-     * Each event wraps its object in a new descriptor.
+     * Each event wraps its entity in a new EntityWrapper.
      */
     EntityEvent(final Object entity) {
         this.entity = new EntityWrapper(entity);
