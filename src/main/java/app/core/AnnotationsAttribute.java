@@ -31,7 +31,7 @@ public class AnnotationsAttribute extends ClassAttribute {
    @Override
    public String toString() {
       // Joins entries with ", " and gives an empty string when there are none.
-      AnnotationEntry[] entries = this.getExceptionTypes();
+      AnnotationEntry[] entries = this.getAnnotations();
       StringBuilder builder = new StringBuilder();
 
       for (int i = 0; i < entries.length; ++i) {
@@ -47,7 +47,7 @@ public class AnnotationsAttribute extends ClassAttribute {
    /**
     * Decodes the stored bytes on every call; failures are rethrown as RuntimeException.
     */
-   public AnnotationEntry[] getExceptionTypes() {
+   public AnnotationEntry[] getAnnotations() {
       try {
          ValueDecoder decoder = new ValueDecoder(this.data, this.constantPool);
          return decoder.getValues();

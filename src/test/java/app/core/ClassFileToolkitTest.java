@@ -63,7 +63,7 @@ class ClassFileToolkitTest {
     void annotationsDecodeToTheirSourceValues() {
         assertEquals("@LTag;(k=3, s=\"hi\", c=java.lang.String.class, e=java.lang.annotation.ElementType.TYPE, arr={1, 2}, "
                 + "r=@Ljava/lang/annotation/Retention;(value=java.lang.annotation.RetentionPolicy.CLASS))", annotations().toString());
-        AnnotationEntry tag = annotations().getExceptionTypes()[0];
+        AnnotationEntry tag = annotations().getAnnotations()[0];
         assertEquals(3, ((IntValue) tag.getElementValue("k")).getIntValue());
     }
 
