@@ -35,7 +35,7 @@ public class Position3 extends EntityMotion implements Positioned {
 	public boolean isYawAligned() {
 		final double y = Geometry.yawOffset(Game.getPlayer(),
 				posX, posZ);
-		// A NaN distance also lands here, since NaN > scale is false.
+		// A NaN offset also lands here, since NaN > scale is false.
 		if (!(y > this.scale)) {
 			return true;
 		}
