@@ -28,7 +28,7 @@ class BinaryDecoder extends AnnotationsCopier {
    BinaryDecoder(byte[] data, ConstantPool values, ConstantPool types, Map<String, String> annotations) {
       super(data, values, types, annotations, false);
       // Built after super() so that super.output exists. The reader shares this same writer.
-      BytecodeWriter2 writer = new BytecodeWriter2(super.output, types);
+      TypeAnnotationsWriter writer = new TypeAnnotationsWriter(super.output, types);
       this.writer = writer;
       this.reader = new DelegatingVisitor(data, values, types, annotations, writer);
    }

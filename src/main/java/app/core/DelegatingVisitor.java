@@ -6,11 +6,11 @@ class DelegatingVisitor extends TypeAnnotationReader {
 
     ConstantPool label, secondaryLabel;
     Map<String, String> attributes;
-    BytecodeWriter2 handler;
+    TypeAnnotationsWriter handler;
 
     DelegatingVisitor(byte[] src, ConstantPool primaryConstant, ConstantPool
             secondaryConstant,
-                      Map<String, String> map, BytecodeWriter2 bytecode) {
+                      Map<String, String> map, TypeAnnotationsWriter bytecode) {
         super(src);
         this.label = primaryConstant;
         this.secondaryLabel = secondaryConstant;

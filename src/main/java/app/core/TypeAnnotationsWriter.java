@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class BytecodeWriter2 extends AnnotationsWriter {
+public class TypeAnnotationsWriter extends AnnotationsWriter {
    /**
     * Each byte write keeps only the low eight bits of its argument, as OutputStream.write does.
     */
@@ -18,7 +18,7 @@ public class BytecodeWriter2 extends AnnotationsWriter {
       super.writeValue(value);
    }
 
-   public BytecodeWriter2(OutputStream stream, ConstantPool pool) {
+   public TypeAnnotationsWriter(OutputStream stream, ConstantPool pool) {
       super(stream, pool);
    }
 
