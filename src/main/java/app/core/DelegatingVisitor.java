@@ -4,88 +4,88 @@ import java.util.Map;
 
 class DelegatingVisitor extends TypeAnnotationReader {
 
-    ConstantPool label, secondaryLabel;
-    Map<String, String> attributes;
-    TypeAnnotationsWriter handler;
+    ConstantPool srcPool, destPool;
+    Map<String, String> classnames;
+    TypeAnnotationsWriter writer;
 
-    DelegatingVisitor(byte[] src, ConstantPool primaryConstant, ConstantPool
-            secondaryConstant,
-                      Map<String, String> map, TypeAnnotationsWriter bytecode) {
+    DelegatingVisitor(byte[] src, ConstantPool srcPool, ConstantPool
+            destPool,
+                      Map<String, String> map, TypeAnnotationsWriter writer) {
         super(src);
-        this.label = primaryConstant;
-        this.secondaryLabel = secondaryConstant;
-        this.attributes = map;
-        this.handler = bytecode;
+        this.srcPool = srcPool;
+        this.destPool = destPool;
+        this.classnames = map;
+        this.writer = writer;
     }
 
-    /* Forward each callback into the opcode buffer */
+    /* Forward each callback to the type annotations writer */
     @Override
-    void visitOffset(int anchor, int a, int b) throws Exception {
-        handler.writeIndexedWord(a, b);
-    }
-
-    @Override
-    void visitCatch(int a, int b) throws Exception {
-        handler.writeTaggedWord(b);
+    void visitOffset(int pos, int targetType, int offset) throws Exception {
+        writer.writeOffsetTarget(targetType, offset);
     }
 
     @Override
-    void visitNameValue(int nameIdx, int targetType, int method) throws Exception {
-        handler.writeOpByte2(targetType, method);
+    void visitCatch(int pos, int exceptionTableIndex) throws Exception {
+        writer.writeCatchTarget(exceptionTableIndex);
     }
 
     @Override
-    void visitFormalParameter(int a, int b) throws Exception {
-        handler.writeLload(b);
+    void visitNameValue(int pos, int typePathKind, int typeArgumentIndex) throws Exception {
+        writer.writeTypePathStep(typePathKind, typeArgumentIndex);
     }
 
     @Override
-    void visitTypeParameter(int a, int tpType, int tpIndex) throws Exception {
-        handler.writeBytePair(tpType, tpIndex);
+    void visitFormalParameter(int pos, int index) throws Exception {
+        writer.writeFormalParameterTarget(index);
     }
 
     @Override
-    void visitSuperType(int a, int superIndex) throws Exception {
-        handler.writeBipush(superIndex);
+    void visitTypeParameter(int pos, int targetType, int typeParameterIndex) throws Exception {
+        writer.writeTypeParameterTarget(targetType, typeParameterIndex);
     }
 
     @Override
-    void visitThrows(int a, int exIndex) throws Exception {
-        handler.writeFload(exIndex);
+    void visitSuperType(int pos, int supertypeIndex) throws Exception {
+        writer.writeSupertypeTarget(supertypeIndex);
     }
 
     @Override
-    void visitTypeArgument(int phase, int a, int b, int c) throws Exception {
-        handler.writeOpWordByte(a, b, c);
+    void visitThrows(int pos, int throwsTypeIndex) throws Exception {
+        writer.writeThrowsTarget(throwsTypeIndex);
     }
 
     @Override
-    void visitTypeParameterBound(int phase, int a, int b, int c) throws
+    void visitTypeArgument(int pos, int targetType, int offset, int typeArgumentIndex) throws Exception {
+        writer.writeTypeArgumentTarget(targetType, offset, typeArgumentIndex);
+    }
+
+    @Override
+    void visitTypeParameterBound(int pos, int targetType, int typeParameterIndex, int boundIndex) throws
             Exception {
-        handler.writeOpBytes3(a, b, c);
+        writer.writeTypeParameterBoundTarget(targetType, typeParameterIndex, boundIndex);
     }
 
     @Override
-    void visitEmptyTarget(int a, int tpe) throws Exception {
-        handler.writeByte2(tpe);
+    void visitEmptyTarget(int pos, int targetType) throws Exception {
+        writer.writeEmptyTarget(targetType);
     }
 
     @Override
-    void visitLocalVariable(int a, int b, int c,
-                            int d, int e) throws Exception {
-        handler.writeWords3(c, d, e);
+    void visitLocalVariable(int pos, int targetType, int startPc,
+                            int length, int index) throws Exception {
+        writer.writeLocalVarTargetTable(startPc, length, index);
     }
 
     @Override
-    int readLocalVariables(int indent, int slotVar, int local) throws
+    int readLocalVariables(int pos, int targetType, int tableLength) throws
             Exception {
-        handler.writeOpWord(slotVar, local);
-        return super.readLocalVariables(indent, slotVar, local);
+        writer.writeLocalVarTarget(targetType, tableLength);
+        return super.readLocalVariables(pos, targetType, tableLength);
     }
 
     @Override
-    int readPairs(int indent, int pairs) throws Exception {
-        handler.writeOp(pairs);
-        return super.readPairs(indent, pairs);
+    int readPairs(int pos, int pathLength) throws Exception {
+        writer.writeTypePath(pathLength);
+        return super.readPairs(pos, pathLength);
     }
 }

@@ -7,10 +7,10 @@ public class TypeAnnotationsWriter extends AnnotationsWriter {
    /**
     * Each byte write keeps only the low eight bits of its argument, as OutputStream.write does.
     */
-   public void writeOpBytes3(int first, int second, int third) throws IOException {
-      this.out.write(first);
-      this.out.write(second);
-      this.out.write(third);
+   public void writeTypeParameterBoundTarget(int targetType, int typeParameterIndex, int boundIndex) throws IOException {
+      this.out.write(targetType);
+      this.out.write(typeParameterIndex);
+      this.out.write(boundIndex);
    }
 
    @Override
@@ -25,69 +25,71 @@ public class TypeAnnotationsWriter extends AnnotationsWriter {
    /**
     * Writes three words in argument order, each through the inherited writeShort.
     */
-   public void writeWords3(int first, int second, int third) throws IOException {
-      this.writeShort(first);
-      this.writeShort(second);
-      this.writeShort(third);
+   public void writeLocalVarTargetTable(int startPc, int length, int index) throws IOException {
+      this.writeShort(startPc);
+      this.writeShort(length);
+      this.writeShort(index);
    }
 
-   public void writeOp(int opcode) throws IOException {
-      this.out.write(opcode);
+   public void writeTypePath(int pathLength) throws IOException {
+      this.out.write(pathLength);
    }
 
    /**
-    * 22 is the JVM lload opcode; the index follows as a single byte, so indices above 255 wrap.
+    * 22 (0x16) is the target type of a formal parameter; the index follows as a single byte, so
+    * indices above 255 wrap.
     */
-   public void writeLload(int index) throws IOException {
+   public void writeFormalParameterTarget(int index) throws IOException {
       this.out.write(22);
       this.out.write(index);
    }
 
-   public void writeTaggedWord(int value) throws IOException {
+   public void writeCatchTarget(int exceptionTableIndex) throws IOException {
       this.out.write(66);
-      this.writeShort(value);
+      this.writeShort(exceptionTableIndex);
    }
 
-   public void writeIndexedWord(int opcode, int index) throws IOException {
-      this.out.write(opcode);
-      this.writeShort(index);
+   public void writeOffsetTarget(int targetType, int offset) throws IOException {
+      this.out.write(targetType);
+      this.writeShort(offset);
    }
 
-   public void writeOpWord(int opcode, int value) throws IOException {
-      this.out.write(opcode);
-      this.writeShort(value);
+   public void writeLocalVarTarget(int targetType, int tableLength) throws IOException {
+      this.out.write(targetType);
+      this.writeShort(tableLength);
    }
 
-   public void writeOpByte2(int opcode, int value) throws IOException {
-      this.out.write(opcode);
-      this.out.write(value);
+   public void writeTypePathStep(int typePathKind, int typeArgumentIndex) throws IOException {
+      this.out.write(typePathKind);
+      this.out.write(typeArgumentIndex);
    }
 
-   public void writeByte2(int value) throws IOException {
-      this.out.write(value);
+   public void writeEmptyTarget(int targetType) throws IOException {
+      this.out.write(targetType);
    }
 
-   public void writeBytePair(int first, int second) throws IOException {
-      this.out.write(first);
-      this.out.write(second);
+   public void writeTypeParameterTarget(int targetType, int typeParameterIndex) throws IOException {
+      this.out.write(targetType);
+      this.out.write(typeParameterIndex);
    }
 
-   public void writeBipush(int value) throws IOException {
+   public void writeSupertypeTarget(int supertypeIndex) throws IOException {
       this.out.write(16);
-      this.writeShort(value);
+      this.writeShort(supertypeIndex);
    }
 
    /**
-    * Layout is the opcode byte, then a writeShort word, then one trailing byte, in that order.
+    * Layout is the target type byte, then the offset as a writeShort word, then the type argument
+    * index byte, in that order.
     */
-   public void writeOpWordByte(int opcode, int value, int trailing) throws IOException {
-      this.out.write(opcode);
-      this.writeShort(value);
-      this.out.write(trailing);
+   public void writeTypeArgumentTarget(int targetType, int offset, int typeArgumentIndex) throws IOException {
+      this.out.write(targetType);
+      this.writeShort(offset);
+      this.out.write(typeArgumentIndex);
    }
 
-   public void writeFload(int index) throws IOException {
+   public void writeThrowsTarget(int throwsTypeIndex) throws IOException {
       this.out.write(23);
-      this.writeShort(index);
+      this.writeShort(throwsTypeIndex);
    }
 }
