@@ -18,7 +18,7 @@ class BinaryDecoder extends AnnotationsCopier {
       for(int valueIndex = 0; valueIndex < numValues; ++valueIndex) {
          int identifier = data[pos] & 255;
          int typeReference = this.reader.readTarget(pos + 1, identifier);
-         int typeAnnotation = this.reader.readTypeAnnotation(typeReference);
+         int typeAnnotation = this.reader.readTypePath(typeReference);
          pos = this.readAnnotation(typeAnnotation);
       }
 

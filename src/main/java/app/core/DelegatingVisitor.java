@@ -30,7 +30,7 @@ class DelegatingVisitor extends TypeAnnotationReader {
     }
 
     @Override
-    void visitNameValue(int pos, int typePathKind, int typeArgumentIndex) throws Exception {
+    void visitTypePathStep(int pos, int typePathKind, int typeArgumentIndex) throws Exception {
         writer.writeTypePathStep(typePathKind, typeArgumentIndex);
     }
 
@@ -84,8 +84,8 @@ class DelegatingVisitor extends TypeAnnotationReader {
     }
 
     @Override
-    int readPairs(int pos, int pathLength) throws Exception {
+    int readTypePathSteps(int pos, int pathLength) throws Exception {
         writer.writeTypePath(pathLength);
-        return super.readPairs(pos, pathLength);
+        return super.readTypePathSteps(pos, pathLength);
     }
 }

@@ -66,14 +66,14 @@ class TypeAnnotationReader {
     }
 
     /** The type path: a length byte, then a kind and an argument index per step. */
-    int readTypeAnnotation(int pos) throws Exception {
+    int readTypePath(int pos) throws Exception {
         int length = data[pos] & 0xff;
-        return readPairs(pos + 1, length);
+        return readTypePathSteps(pos + 1, length);
     }
 
-    int readPairs(int pos, int pairs) throws Exception {
-        for (int i = 0; i < pairs; i++) {
-            visitNameValue(pos, data[pos] & 0xff, data[pos + 1] & 0xff);
+    int readTypePathSteps(int pos, int length) throws Exception {
+        for (int i = 0; i < length; i++) {
+            visitTypePathStep(pos, data[pos] & 0xff, data[pos + 1] & 0xff);
             pos += 2;
         }
         return pos;
@@ -109,6 +109,6 @@ class TypeAnnotationReader {
     void visitTypeArgument(int pos, int type, int offset, int index) throws Exception {
     }
 
-    void visitNameValue(int pos, int kind, int index) throws Exception {
+    void visitTypePathStep(int pos, int kind, int index) throws Exception {
     }
 }
