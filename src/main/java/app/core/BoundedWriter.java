@@ -15,17 +15,17 @@ extends FrameScanner {
     }
 
     @Override
-    public int scanForward(int insnIdx, int opcode, int extra) {
+    public int scanLocals(int insnIdx, int opcode, int extra) {
         // With reverse set, a value equal to the threshold is shifted too; otherwise only values
         // above it move.
         if (this.reverse ? this.threshold <= opcode : this.threshold < opcode) {
             ByteArrayUtils.writeShort(opcode + this.offset, this.code, insnIdx - 4);
         }
-        return super.scanForward(insnIdx, opcode, extra);
+        return super.scanLocals(insnIdx, opcode, extra);
     }
 
     @Override
-    public void onCall(int insnIdx, int slot) {
+    public void onUninitialized(int insnIdx, int slot) {
         if (this.threshold <= slot) {
             // The slot sits in the two bytes after insnIdx and is rewritten in place.
             ByteArrayUtils.writeShort(slot + this.offset, this.code, insnIdx + 1);

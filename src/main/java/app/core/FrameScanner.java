@@ -3,15 +3,16 @@ package app.core;
 public class FrameScanner {
 
    /**
-    * Stack map bytes: an unsigned two-byte entry count, then per entry a key, a forward count,
-    * forward items, a backward count and backward items.
+    * Stack map bytes: an unsigned two-byte entry count, then per entry a code offset, a count of
+    * locals, the locals' type items, a count of stack items and the stack's type items.
     */
    byte[] code;
 
    /**
-    * onCopy, onCall and onByte are empty hooks that subclasses override to see each item.
+    * onObjectVariable, onUninitialized and onTypeInfo are empty hooks that subclasses override to
+    * see each item.
     */
-   public void onCopy(int offset, int operand) {
+   public void onObjectVariable(int offset, int operand) {
    }
 
    public FrameScanner(StackMapAttribute attribute) {
@@ -23,32 +24,32 @@ public class FrameScanner {
       byte tag = this.code[offset];
       if(tag == 7) {
          int operand = ByteArrayUtils.readUnsignedShort(this.code, offset + 1);
-         this.onCopy(offset, operand);
+         this.onObjectVariable(offset, operand);
          offset += 3;
       } else if(tag == 8) {
          int operand = ByteArrayUtils.readUnsignedShort(this.code, offset + 1);
-         this.onCall(offset, operand);
+         this.onUninitialized(offset, operand);
          offset += 3;
       } else {
-         this.onByte(offset, tag);
+         this.onTypeInfo(offset, tag);
          ++offset;
       }
 
       return offset;
    }
 
-   public void onCall(int offset, int operand) {
+   public void onUninitialized(int offset, int operand) {
    }
 
-   public int scanForward(int offset, int key, int count) {
-      return this.scanN(offset, key, count, true);
+   public int scanLocals(int offset, int frameOffset, int count) {
+      return this.scanTypes(offset, frameOffset, count, true);
    }
 
-   public int scanBackward(int offset, int key, int count) {
-      return this.scanN(offset, key, count, false);
+   public int scanStack(int offset, int frameOffset, int count) {
+      return this.scanTypes(offset, frameOffset, count, false);
    }
 
-   public int scanN(int offset, int key, int count, boolean forward) {
+   public int scanTypes(int offset, int frameOffset, int count, boolean locals) {
       for(int index = 0; index < count; ++index) {
          offset = this.advance(index, offset);
       }
@@ -61,19 +62,19 @@ public class FrameScanner {
       int offset = 2;
 
       for(int entry = 0; entry < entryCount; ++entry) {
-         int key = ByteArrayUtils.readUnsignedShort(this.code, offset);
-         // Skips the key and the forward count together. For an entry at offset 2, the count is
-         // read at 4 and the items start at 6.
+         int frameOffset = ByteArrayUtils.readUnsignedShort(this.code, offset);
+         // Skips the code offset and the count of locals together. For an entry at offset 2, the
+         // count is read at 4 and the items start at 6.
          offset += 4;
-         int forwardCount = ByteArrayUtils.readUnsignedShort(this.code, offset - 2);
-         offset = this.scanForward(offset, key, forwardCount);
-         int backwardCount = ByteArrayUtils.readUnsignedShort(this.code, offset);
-         // The +2 steps past the backward count just read.
-         offset = this.scanBackward(offset + 2, key, backwardCount);
+         int localCount = ByteArrayUtils.readUnsignedShort(this.code, offset - 2);
+         offset = this.scanLocals(offset, frameOffset, localCount);
+         int stackCount = ByteArrayUtils.readUnsignedShort(this.code, offset);
+         // The +2 steps past the count of stack items just read.
+         offset = this.scanStack(offset + 2, frameOffset, stackCount);
       }
 
    }
 
-   public void onByte(int offset, byte tag) {
+   public void onTypeInfo(int offset, byte tag) {
    }
 }

@@ -20,12 +20,12 @@ extends FrameScanner {
     }
 
     @Override
-    public void onByte(int insnIdx, byte opcode) {
+    public void onTypeInfo(int insnIdx, byte opcode) {
         this.buffer[insnIdx] = opcode;
     }
 
     @Override
-    public void onCopy(int insnIdx, int cpIdx) {
+    public void onObjectVariable(int insnIdx, int cpIdx) {
         this.buffer[insnIdx] = 7;
         // Copies the entry from the source pool into key and stores its new index after the tag
         // byte.
@@ -34,23 +34,23 @@ extends FrameScanner {
     }
 
     @Override
-    public void onCall(int insnIdx, int slot) {
+    public void onUninitialized(int insnIdx, int slot) {
         this.buffer[insnIdx] = 8;
         ByteArrayUtils.writeShort(slot, this.buffer, insnIdx + 1);
     }
 
     @Override
-    public int scanForward(int insnIdx, int opcode, int extra) {
+    public int scanLocals(int insnIdx, int opcode, int extra) {
         // Written four bytes before insnIdx, the same position BoundedWriter rewrites.
         ByteArrayUtils.writeShort(opcode, this.buffer, insnIdx - 4);
-        return super.scanForward(insnIdx, opcode, extra);
+        return super.scanLocals(insnIdx, opcode, extra);
     }
 
     @Override
-    public int scanN(int insnIdx, int opcode, int extra, boolean boolFlag) {
+    public int scanTypes(int insnIdx, int opcode, int extra, boolean boolFlag) {
         // Written two bytes before insnIdx.
         ByteArrayUtils.writeShort(extra, this.buffer, insnIdx - 2);
-        return super.scanN(insnIdx, opcode, extra, boolFlag);
+        return super.scanTypes(insnIdx, opcode, extra, boolFlag);
     }
 
     @Override
