@@ -15,14 +15,14 @@ public class StackMapAttribute extends ClassAttribute {
      * Code was inserted at from: offsets past it (with inclusive also the one at it) move by delta.
      */
     void insertFrames(int from, int delta, boolean inclusive) {
-        new BoundedWriter(this, from, delta, inclusive).parse();
+        new StackMapShifter(this, from, delta, inclusive).parse();
     }
 
     /**
      * The padding of a switch at from changed by delta; the offsets after it move along.
      */
     void shiftFrames(int from, int delta) {
-        new BoundedWriter(this, from, delta, false).parse();
+        new StackMapShifter(this, from, delta, false).parse();
     }
 
     @Override

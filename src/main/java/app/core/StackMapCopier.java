@@ -41,7 +41,7 @@ extends FrameScanner {
 
     @Override
     public int scanLocals(int insnIdx, int opcode, int extra) {
-        // Written four bytes before insnIdx, the same position BoundedWriter rewrites.
+        // Written four bytes before insnIdx, the same position StackMapShifter rewrites.
         ByteArrayUtils.writeShort(opcode, this.buffer, insnIdx - 4);
         return super.scanLocals(insnIdx, opcode, extra);
     }

@@ -1,13 +1,13 @@
 package app.core;
 
 // Shifts indices past the threshold by a fixed offset while the code is scanned
-class BoundedWriter
+class StackMapShifter
 extends FrameScanner {
     private int threshold;
     private int offset;
     private boolean reverse;
 
-    public BoundedWriter(StackMapAttribute codeAttr, int threshold, int groupSize, boolean reverse) {
+    public StackMapShifter(StackMapAttribute codeAttr, int threshold, int groupSize, boolean reverse) {
         super(codeAttr);
         this.threshold = threshold;
         this.offset = groupSize;
