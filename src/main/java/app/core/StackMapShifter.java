@@ -1,34 +1,34 @@
 package app.core;
 
-// Shifts indices past the threshold by a fixed offset while the code is scanned
+// Shifts the code offsets past where by gap while the stack map is scanned
 class StackMapShifter
 extends FrameScanner {
-    private int threshold;
-    private int offset;
-    private boolean reverse;
+    private int where;
+    private int gap;
+    private boolean inclusive;
 
-    public StackMapShifter(StackMapAttribute codeAttr, int threshold, int groupSize, boolean reverse) {
-        super(codeAttr);
-        this.threshold = threshold;
-        this.offset = groupSize;
-        this.reverse = reverse;
+    public StackMapShifter(StackMapAttribute attribute, int where, int gap, boolean inclusive) {
+        super(attribute);
+        this.where = where;
+        this.gap = gap;
+        this.inclusive = inclusive;
     }
 
     @Override
-    public int scanLocals(int insnIdx, int opcode, int extra) {
-        // With reverse set, a value equal to the threshold is shifted too; otherwise only values
+    public int scanLocals(int pos, int frameOffset, int count) {
+        // With inclusive set, a frame offset equal to where is shifted too; otherwise only offsets
         // above it move.
-        if (this.reverse ? this.threshold <= opcode : this.threshold < opcode) {
-            ByteArrayUtils.writeShort(opcode + this.offset, this.code, insnIdx - 4);
+        if (this.inclusive ? this.where <= frameOffset : this.where < frameOffset) {
+            ByteArrayUtils.writeShort(frameOffset + this.gap, this.code, pos - 4);
         }
-        return super.scanLocals(insnIdx, opcode, extra);
+        return super.scanLocals(pos, frameOffset, count);
     }
 
     @Override
-    public void onUninitialized(int insnIdx, int slot) {
-        if (this.threshold <= slot) {
-            // The slot sits in the two bytes after insnIdx and is rewritten in place.
-            ByteArrayUtils.writeShort(slot + this.offset, this.code, insnIdx + 1);
+    public void onUninitialized(int pos, int offset) {
+        if (this.where <= offset) {
+            // The offset of the new sits in the two bytes after pos and is rewritten in place.
+            ByteArrayUtils.writeShort(offset + this.gap, this.code, pos + 1);
         }
     }
 }
