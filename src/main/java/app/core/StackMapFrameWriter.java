@@ -53,7 +53,7 @@ class StackMapFrameWriter {
             writeCompressedFrame(pos, offsetDelta, 0, 251);
             return pos + 3;
         }
-        visitSameFrame(pos, offsetDelta);
+        updateFrame(pos, offsetDelta);
         if (type < 251)
             return pos + 3;
         if (type < 255)
@@ -92,7 +92,7 @@ class StackMapFrameWriter {
     /**
      * A frame whose offset delta is always the two bytes after pos (chop, append, full).
      */
-    void visitSameFrame(int pos, int offsetDelta) {
+    void updateFrame(int pos, int offsetDelta) {
         int before = offset;
         offset = before + offsetDelta + 1;
         if (spansGap(before)) {

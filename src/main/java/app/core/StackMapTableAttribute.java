@@ -24,7 +24,7 @@ public class StackMapTableAttribute extends ClassAttribute {
      * The padding of a switch at from changed by delta.
      */
     void shiftOffsets(int from, int delta) {
-        new ShiftingByteBuffer(this, from, delta).rewrite();
+        new SwitchShifter(this, from, delta).rewrite();
     }
 
     /** The class entries of the frames are copied into target, renamed through typeMapping. */

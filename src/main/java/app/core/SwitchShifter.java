@@ -2,14 +2,14 @@ package app.core;
 
 // package-private
 
-class ShiftingByteBuffer extends StackMapFrameWriter {
+class SwitchShifter extends StackMapFrameWriter {
 
-    ShiftingByteBuffer(StackMapTableAttribute map, int anchorOffset, int shift) {
+    SwitchShifter(StackMapTableAttribute map, int anchorOffset, int shift) {
         super(map, anchorOffset, shift, false);
     }
 
     @Override
-    void visitSameFrame(int frameOffset, int offsetDelta) {
+    void updateFrame(int frameOffset, int offsetDelta) {
         int before = this.offset;                         // raw offset before advancing
         this.offset += offsetDelta + 1;
 
