@@ -1,7 +1,5 @@
 package app.core;
 
-// package-private
-
 class SwitchShifter extends StackMapFrameWriter {
 
     SwitchShifter(StackMapTableAttribute map, int anchorOffset, int shift) {
@@ -9,7 +7,7 @@ class SwitchShifter extends StackMapFrameWriter {
     }
 
     @Override
-    void updateFrame(int frameOffset, int offsetDelta) {
+    void updateFrame(int pos, int offsetDelta) {
         int before = this.offset;                         // raw offset before advancing
         this.offset += offsetDelta + 1;
 
@@ -24,8 +22,8 @@ class SwitchShifter extends StackMapFrameWriter {
             // No change needed, frame untouched
             return;
         }
-        // update byte offset 1
-        ByteArrayUtils.writeShort(updatedDelta, bytes, frameOffset + 1);
+        // The offset delta is the two bytes after the frame type at pos
+        ByteArrayUtils.writeShort(updatedDelta, bytes, pos + 1);
     }
 
     @Override
