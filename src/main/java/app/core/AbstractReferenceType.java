@@ -9,7 +9,7 @@ public abstract class AbstractReferenceType extends VerifierType
     {
         // A null-type argument decides the check itself, with the call reversed. Otherwise the
         // names must match exactly.
-        if (verifierType.isNullType())
+        if (verifierType.isUninit())
         {
             return verifierType.isAssignableFrom(this);
         }
@@ -17,7 +17,7 @@ public abstract class AbstractReferenceType extends VerifierType
     }
 
     @Override
-    public int getDimensions()
+    public int getTypeTag()
     {
         return 7;
     }

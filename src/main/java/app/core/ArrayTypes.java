@@ -10,7 +10,7 @@ final class ArrayTypes {
     /** The type of an array whose elements have the given type. */
     static VerifierType of(VerifierType element) throws BadBytecodeException {
         try {
-            return element.getElement(1);
+            return element.getArrayType(1);
         } catch (MissingSourceException e) {
             throw new BadBytecodeException("no array of " + element.getName());
         }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 /**
- * An object type tagged with an index. Once setSize receives that same index, copy() returns an
+ * An object type tagged with an index. Once constructorCalled receives that same index, copy() returns an
  * SccNode over a plain ObjectType. Until then it wraps an unmatched copy in UninitializedType.
  */
 public class IndexedObjectType extends ObjectType
@@ -41,7 +41,7 @@ public class IndexedObjectType extends ObjectType
     }
 
     @Override
-    public void setSize(int value)
+    public void constructorCalled(int value)
     {
         if (value == this.index)
         {
@@ -50,7 +50,7 @@ public class IndexedObjectType extends ObjectType
     }
 
     /**
-     * Equal only to another IndexedObjectType with the same index and name. Because isNullType()
+     * Equal only to another IndexedObjectType with the same index and name. Because isUninit()
      * is true, the ObjectType and AbstractReferenceType checks hand their decision to this method.
      */
     @Override
@@ -72,7 +72,7 @@ public class IndexedObjectType extends ObjectType
     }
 
     @Override
-    public boolean isNullType()
+    public boolean isUninit()
     {
         return true;
     }
@@ -84,7 +84,7 @@ public class IndexedObjectType extends ObjectType
     }
 
     @Override
-    public int getDimensions()
+    public int getTypeTag()
     {
         return 8;
     }

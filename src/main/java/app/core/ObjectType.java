@@ -11,7 +11,7 @@ extends VerifierType {
    }
 
    @Override
-   public boolean isReference() {
+   public boolean is2WordType() {
       return false;
    }
 
@@ -22,7 +22,7 @@ extends VerifierType {
 
    @Override
    public boolean isAssignableFrom(VerifierType other) {
-      if (other.isNullType()) {
+      if (other.isUninit()) {
          return other.isAssignableFrom(this);
       }
       return this.className.equals(other.getName());
@@ -40,7 +40,7 @@ extends VerifierType {
     * "java.lang.String".
     */
    @Override
-   public VerifierType getElement(int dims) throws MissingSourceException {
+   public VerifierType getArrayType(int dims) throws MissingSourceException {
       if (dims == 0) {
          return this;
       }
@@ -98,7 +98,7 @@ extends VerifierType {
    }
 
    @Override
-   public int getDimensions() {
+   public int getTypeTag() {
       return 7;
    }
 

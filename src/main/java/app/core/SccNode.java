@@ -29,7 +29,7 @@ public class SccNode extends AbstractReferenceType {
       this.label = null;
       // Starts as the given type's reference flag; finishComponent and propagate overwrite it
       // later.
-      this.nullable = type.isReference();
+      this.nullable = type.is2WordType();
    }
 
    @Override
@@ -43,8 +43,8 @@ public class SccNode extends AbstractReferenceType {
    }
 
    @Override
-   public int getDimensions() {
-      return this.label == null ? this.children.get(0).getDimensions() : super.getDimensions();
+   public int getTypeTag() {
+      return this.label == null ? this.children.get(0).getTypeTag() : super.getTypeTag();
    }
 
    @Override
@@ -53,7 +53,7 @@ public class SccNode extends AbstractReferenceType {
    }
 
    @Override
-   protected SccNode getUninitialized(int group) {
+   protected SccNode toTypeVar(int group) {
       // Stores the element offset of the node that reached this one, then returns this node
       // itself. resolve and finishComponent read child elements at this offset.
       this.group = group;
@@ -66,18 +66,18 @@ public class SccNode extends AbstractReferenceType {
    }
 
    @Override
-   public boolean isNullType() {
-      return this.label == null ? this.children.get(0).isNullType() : false;
+   public boolean isUninit() {
+      return this.label == null ? this.children.get(0).isUninit() : false;
    }
 
    @Override
-   public boolean isReference() {
+   public boolean is2WordType() {
       return this.label == null ? this.nullable : false;
    }
 
    @Override
-   public boolean isWide() {
-      return this.label == null ? this.children.get(0).isWide() : false;
+   public boolean isNullType() {
+      return this.label == null ? this.children.get(0).isNullType() : false;
    }
 
    @Override
@@ -91,16 +91,16 @@ public class SccNode extends AbstractReferenceType {
    }
 
    @Override
-   public VerifierType getElement(int index) throws MissingSourceException {
-      // Index 0 is the node itself. Deeper indexes go through the kind, give EmptyType for wide
+   public VerifierType getArrayType(int index) throws MissingSourceException {
+      // Index 0 is the node itself. Deeper indexes go through the kind, give NullType for wide
       // values, or otherwise go through an ObjectType of this name.
       if (index == 0) {
          return this;
       } else {
          TypeKind reference = this.getKind();
          return reference != null
-            ? reference.getElement(index)
-            : (this.isWide() ? new EmptyType() : new ObjectType(this.getName()).getElement(index));
+            ? reference.getArrayType(index)
+            : (this.isNullType() ? new NullType() : new ObjectType(this.getName()).getArrayType(index));
       }
    }
 
@@ -180,7 +180,7 @@ public class SccNode extends AbstractReferenceType {
          SccNode node = (SccNode)parents.get(i);
          // The negated group undoes the offset that finishComponent applied, so each node receives
          // the element at its own depth.
-         VerifierType element = newChild.getElement(-node.group);
+         VerifierType element = newChild.getArrayType(-node.group);
          // A result without a kind becomes the node's label. A result with a kind replaces all
          // children, leaving exactly one.
          if (element.getKind() == null) {
@@ -188,7 +188,7 @@ public class SccNode extends AbstractReferenceType {
          } else {
             node.children.clear();
             node.children.add(element);
-            node.nullable = element.isReference();
+            node.nullable = element.is2WordType();
          }
       }
    }
@@ -210,14 +210,14 @@ public class SccNode extends AbstractReferenceType {
          int childCount = target.size();
 
          for (int j = 0; j < childCount; j++) {
-            VerifierType c = target.get(j).getElement(node.group);
+            VerifierType c = target.get(j).getArrayType(node.group);
             VerifierType k = c.getKind();
             if (child == null) {
                validRef = k != null;
                child = k != null ? k : c;
                // A null type read first ends the scan of this node's children only; later members
                // are still scanned.
-               if (k == null && c.isNullType()) {
+               if (k == null && c.isUninit()) {
                   break;
                }
             } else if ((k == null && validRef) || (k != null && child != k)) {
@@ -226,14 +226,14 @@ public class SccNode extends AbstractReferenceType {
                break;
             }
 
-            if (k == null && !c.isWide()) {
+            if (k == null && !c.isNullType()) {
                keys.add(c.getName());
             }
          }
       }
 
       if (validRef) {
-         this.nullable = child.isReference();
+         this.nullable = child.is2WordType();
          this.propagate(parents, child);
       } else {
          String choice = this.pickName(parents, keys, source);
@@ -259,7 +259,7 @@ public class SccNode extends AbstractReferenceType {
 
          for (int pos = 0; pos < count; pos++) {
             VerifierType type = this.children.get(pos);
-            SccNode child = type.getUninitialized(this.group);
+            SccNode child = type.toTypeVar(this.group);
             if (child == null) {
                continue;
             }

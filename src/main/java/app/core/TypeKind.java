@@ -23,7 +23,7 @@ public class TypeKind extends VerifierType {
     }
 
     @Override
-    public int getDimensions() {
+    public int getTypeTag() {
         return tag;
     }
 
@@ -33,7 +33,7 @@ public class TypeKind extends VerifierType {
     }
 
     @Override
-    public boolean isReference() {
+    public boolean is2WordType() {
         return code == 'D' || code == 'J';
     }
 
@@ -59,7 +59,7 @@ public class TypeKind extends VerifierType {
 
     /** dims 0 gives this kind, a positive dims its array type; top stays top. */
     @Override
-    public VerifierType getElement(int dims) throws MissingSourceException {
+    public VerifierType getArrayType(int dims) throws MissingSourceException {
         if (this == PrimitiveTypes.TOP || dims == 0)
             return this;
         if (dims < 0)

@@ -12,7 +12,7 @@ public class UninitializedThisType extends IndexedObjectType {
    }
 
    @Override
-   public int getDimensions() {
+   public int getTypeTag() {
       return 6;
    }
 

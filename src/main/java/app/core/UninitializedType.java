@@ -21,8 +21,8 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public int getDimensions() {
-        return type.getDimensions();
+    public int getTypeTag() {
+        return type.getTypeTag();
     }
 
     @Override
@@ -31,7 +31,7 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public boolean isReference() {
+    public boolean is2WordType() {
         return false;
     }
 
@@ -41,7 +41,7 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public boolean isNullType() {
+    public boolean isUninit() {
         return true;
     }
 
@@ -56,7 +56,7 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public VerifierType getElement(int index) throws MissingSourceException {
+    public VerifierType getArrayType(int index) throws MissingSourceException {
         if (index == 0)
             return this;
         throw new MissingSourceException("no array of an uninitialized type: " + getName());
@@ -68,7 +68,7 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public void setSize(int size) {
-        type.setSize(size);
+    public void constructorCalled(int size) {
+        type.constructorCalled(size);
     }
 }

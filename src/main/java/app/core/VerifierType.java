@@ -5,19 +5,19 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class VerifierType {
-  public abstract int getDimensions();
+  public abstract int getTypeTag();
+
+  public boolean isUninit() {
+    return false;
+  }
 
   public boolean isNullType() {
     return false;
   }
 
-  public boolean isWide() {
-    return false;
-  }
-
   public abstract int findIndex(ConstantPool constantPool);
 
-  public abstract boolean isReference();
+  public abstract boolean is2WordType();
 
   public abstract TypeKind getKind();
 
@@ -27,7 +27,7 @@ public abstract class VerifierType {
 
   abstract String describe(Set<VerifierType> visited);
 
-  public abstract VerifierType getElement(int index) throws MissingSourceException;
+  public abstract VerifierType getArrayType(int index) throws MissingSourceException;
 
   public int resolve(List<VerifierType> types, int index, TypePool pool) throws MissingSourceException {
     return index;
@@ -35,7 +35,7 @@ public abstract class VerifierType {
 
   public abstract void storeTo(String typeName, TypePool pool) throws BadBytecodeException;
 
-  public void setSize(int size) {}
+  public void constructorCalled(int size) {}
 
   private static BaseWidget[] cache;
 
@@ -50,7 +50,7 @@ public abstract class VerifierType {
       setCache(new BaseWidget[4]);
   }
 
-  protected SccNode getUninitialized(int index) {
+  protected SccNode toTypeVar(int index) {
     return null;
   }
 
@@ -145,14 +145,14 @@ public abstract class VerifierType {
 
   public static void checkArrayStore(VerifierType array, VerifierType value, TypePool pool) throws BadBytecodeException {
     // Wide values never record an element type for the array.
-    if (array instanceof AbstractReferenceType && !value.isWide()) {
+    if (array instanceof AbstractReferenceType && !value.isNullType()) {
       ((AbstractReferenceType)array).accept(ArrayTypes.of(value));
     }
     if (value instanceof AbstractReferenceType) {
       if (array instanceof AbstractReferenceType) {
         ElementTypes.link(array);
       } else if (array instanceof ObjectType) {
-        if (!array.isWide())
+        if (!array.isNullType())
           value.storeTo(ElementTypes.elementName(array.getName()), pool);
       } else {
         // A reference value stored into something that is neither a reference type nor an

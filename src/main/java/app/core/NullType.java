@@ -3,18 +3,18 @@ package app.core;
 /**
  * The type of the null reference.
  */
-class EmptyType extends ObjectType {
-    EmptyType() {
+class NullType extends ObjectType {
+    NullType() {
         super("null");
     }
 
     @Override
-    public boolean isWide() {
+    public boolean isNullType() {
         return true;
     }
 
     @Override
-    public int getDimensions() {
+    public int getTypeTag() {
         return 5;
     }
 }
