@@ -94,7 +94,7 @@ extends VerifierType {
    }
 
    @Override
-   public void storeTo(String string, TypePool target) throws BadBytecodeException {
+   public void setType(String string, TypePool target) throws BadBytecodeException {
    }
 
    @Override

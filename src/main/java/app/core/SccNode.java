@@ -81,7 +81,7 @@ public class SccNode extends AbstractReferenceType {
    }
 
    @Override
-   public void storeTo(String str, TypePool source) throws BadBytecodeException {
+   public void setType(String str, TypePool source) throws BadBytecodeException {
       // Alias names are collected lazily. findMinimum later looks them up to narrow a merged type.
       if (this.aliases == null) {
          this.aliases = new ArrayList<>();

@@ -68,7 +68,7 @@ public class TypeKind extends VerifierType {
     }
 
     @Override
-    public void storeTo(String typeName, TypePool pool) throws BadBytecodeException {
+    public void setType(String typeName, TypePool pool) throws BadBytecodeException {
         throw new BadBytecodeException("conflict: " + name + " and " + typeName);
     }
 }

@@ -63,8 +63,8 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public void storeTo(String typeName, TypePool pool) throws BadBytecodeException {
-        type.storeTo(typeName, pool);
+    public void setType(String typeName, TypePool pool) throws BadBytecodeException {
+        type.setType(typeName, pool);
     }
 
     @Override

@@ -33,7 +33,7 @@ public abstract class VerifierType {
     return index;
   }
 
-  public abstract void storeTo(String typeName, TypePool pool) throws BadBytecodeException;
+  public abstract void setType(String typeName, TypePool pool) throws BadBytecodeException;
 
   public void constructorCalled(int size) {}
 
@@ -153,7 +153,7 @@ public abstract class VerifierType {
         ElementTypes.link(array);
       } else if (array instanceof ObjectType) {
         if (!array.isNullType())
-          value.storeTo(ElementTypes.elementName(array.getName()), pool);
+          value.setType(ElementTypes.elementName(array.getName()), pool);
       } else {
         // A reference value stored into something that is neither a reference type nor an
         // ObjectType is rejected.
