@@ -3,34 +3,35 @@ package app.core;
 import java.util.Set;
 
 /**
- * An object type tagged with an index. Once constructorCalled receives that same index, copy() returns an
- * SccNode over a plain ObjectType. Until then it wraps an unmatched copy in UninitializedType.
+ * An object type tagged with the offset of its new instruction. Once constructorCalled receives
+ * that same offset, copy() returns an SccNode over a plain ObjectType. Until then it wraps an
+ * uninitialized copy in UninitializedType.
  */
 public class IndexedObjectType extends ObjectType
 {
     public IndexedObjectType copyIndexed()
     {
-        // The copy always starts unmatched, because matched is not carried over.
-        return new IndexedObjectType(this.index, this.getName());
+        // The copy always starts uninitialized, because initialized is not carried over.
+        return new IndexedObjectType(this.offset, this.getName());
     }
 
-    int index;
-    boolean matched;
+    int offset;
+    boolean initialized;
 
-    IndexedObjectType(int index, String name)
+    IndexedObjectType(int offset, String name)
     {
         super(name);
-        this.index = index;
-        this.matched = false;
+        this.offset = offset;
+        this.initialized = false;
     }
 
     @Override
     String describe(Set<VerifierType> visited) {
-        return super.getName() + "," + index;
+        return super.getName() + "," + offset;
     }
 
     @Override public VerifierType copy() {
-        if (matched)
+        if (initialized)
         {
             return new SccNode(new ObjectType(super.getName()));
         }
@@ -41,16 +42,16 @@ public class IndexedObjectType extends ObjectType
     }
 
     @Override
-    public void constructorCalled(int value)
+    public void constructorCalled(int offset)
     {
-        if (value == this.index)
+        if (offset == this.offset)
         {
-            this.matched = true;
+            this.initialized = true;
         }
     }
 
     /**
-     * Equal only to another IndexedObjectType with the same index and name. Because isUninit()
+     * Equal only to another IndexedObjectType with the same offset and name. Because isUninit()
      * is true, the ObjectType and AbstractReferenceType checks hand their decision to this method.
      */
     @Override
@@ -59,7 +60,7 @@ public class IndexedObjectType extends ObjectType
         if (other instanceof IndexedObjectType)
         {
             IndexedObjectType type = (IndexedObjectType) other;
-            if (this.index != type.index)
+            if (this.offset != type.offset)
             {
                 return false;
             }
@@ -80,7 +81,7 @@ public class IndexedObjectType extends ObjectType
     @Override
     public int findIndex(ConstantPool constantPool)
     {
-        return index;
+        return offset;
     }
 
     @Override
@@ -89,8 +90,8 @@ public class IndexedObjectType extends ObjectType
         return 8;
     }
 
-    public int getIndex()
+    public int getOffset()
     {
-        return this.index;
+        return this.offset;
     }
 }

@@ -8,8 +8,8 @@ import java.util.Set;
 
 /**
  * A type variable in the verifier's type graph. While label is null its type is read from the
- * first child. Once a label is set, the node stands for that named type and reports no kind, no
- * wideness and no reference.
+ * first child. Once a label is set, the node stands for that named type and reports no kind, is
+ * no null type and no two-word type.
  */
 public class SccNode extends AbstractReferenceType {
    protected List<VerifierType> children;
@@ -17,9 +17,9 @@ public class SccNode extends AbstractReferenceType {
    private int index = 0;
    private int lowLink = 0;
    private boolean onStack = false;
-   private int group = 0;
+   private int dimension = 0;
    protected String label;
-   private boolean nullable;
+   private boolean twoWord;
    protected List<String> aliases = null;
 
    public SccNode(VerifierType type) {
@@ -27,9 +27,9 @@ public class SccNode extends AbstractReferenceType {
       this.parents = new ArrayList<>(2);
       this.accept(type);
       this.label = null;
-      // Starts as the given type's reference flag; finishComponent and propagate overwrite it
+      // Starts as the given type's two-word flag; finishComponent and propagate overwrite it
       // later.
-      this.nullable = type.is2WordType();
+      this.twoWord = type.is2WordType();
    }
 
    @Override
@@ -53,10 +53,10 @@ public class SccNode extends AbstractReferenceType {
    }
 
    @Override
-   protected SccNode toTypeVar(int group) {
-      // Stores the element offset of the node that reached this one, then returns this node
-      // itself. resolve and finishComponent read child elements at this offset.
-      this.group = group;
+   protected SccNode toTypeVar(int dim) {
+      // Stores the array dimension of the node that reached this one, then returns this node
+      // itself. resolve and finishComponent read child types at this dimension.
+      this.dimension = dim;
       return this;
    }
 
@@ -72,7 +72,7 @@ public class SccNode extends AbstractReferenceType {
 
    @Override
    public boolean is2WordType() {
-      return this.label == null ? this.nullable : false;
+      return this.label == null ? this.twoWord : false;
    }
 
    @Override
@@ -91,20 +91,20 @@ public class SccNode extends AbstractReferenceType {
    }
 
    @Override
-   public VerifierType getArrayType(int index) throws MissingSourceException {
-      // Index 0 is the node itself. Deeper indexes go through the kind, give NullType for wide
-      // values, or otherwise go through an ObjectType of this name.
-      if (index == 0) {
+   public VerifierType getArrayType(int dim) throws MissingSourceException {
+      // Dimension 0 is the node itself. Other dimensions go through the kind, give NullType for
+      // the null type, or otherwise go through an ObjectType of this name.
+      if (dim == 0) {
          return this;
       } else {
-         TypeKind reference = this.getKind();
-         return reference != null
-            ? reference.getArrayType(index)
-            : (this.isNullType() ? new NullType() : new ObjectType(this.getName()).getArrayType(index));
+         TypeKind kind = this.getKind();
+         return kind != null
+            ? kind.getArrayType(dim)
+            : (this.isNullType() ? new NullType() : new ObjectType(this.getName()).getArrayType(dim));
       }
    }
 
-   private static boolean isSingleton(ClassRef ref) throws MissingSourceException {
+   private static boolean isObjectArray(ClassRef ref) throws MissingSourceException {
       return !ref.isArray() ? false : ref.getComponentType().getSuperclass() == null;
    }
 
@@ -163,9 +163,9 @@ public class SccNode extends AbstractReferenceType {
             aggregate = this.mergeTypes(aggregate, current);
          }
 
-         // A merge that ends at a root or a singleton is narrowed through the aliases reachable
-         // from the component.
-         if (aggregate.getSuperclass() == null || isSingleton(aggregate)) {
+         // A merge that ends at a root, or at an array of one, is narrowed through the aliases
+         // reachable from the component.
+         if (aggregate.getSuperclass() == null || isObjectArray(aggregate)) {
             aggregate = this.findMinimum(children, source, new HashSet<>(), aggregate);
          }
 
@@ -178,9 +178,9 @@ public class SccNode extends AbstractReferenceType {
 
       for (int i = 0; i < count; i++) {
          SccNode node = (SccNode)parents.get(i);
-         // The negated group undoes the offset that finishComponent applied, so each node receives
-         // the element at its own depth.
-         VerifierType element = newChild.getArrayType(-node.group);
+         // The negated dimension undoes the one that finishComponent applied, so each node
+         // receives the element at its own depth.
+         VerifierType element = newChild.getArrayType(-node.dimension);
          // A result without a kind becomes the node's label. A result with a kind replaces all
          // children, leaving exactly one.
          if (element.getKind() == null) {
@@ -188,19 +188,19 @@ public class SccNode extends AbstractReferenceType {
          } else {
             node.children.clear();
             node.children.add(element);
-            node.nullable = element.is2WordType();
+            node.twoWord = element.is2WordType();
          }
       }
    }
 
    /**
     * Picks one type for a finished component. If the first child read has a kind, every child must
-    * share that same kind object, or the component becomes TOP. Otherwise the names of non-wide
-    * children are merged in pickName.
+    * share that same kind object, or the component becomes TOP. Otherwise the names of the
+    * children other than the null type are merged in pickName.
     */
    private void finishComponent(List<VerifierType> parents, TypePool source) throws MissingSourceException {
       Set<String> keys = new HashSet<>();
-      boolean validRef = false;
+      boolean isBasic = false;
       VerifierType child = null;
       int count = parents.size();
 
@@ -210,18 +210,18 @@ public class SccNode extends AbstractReferenceType {
          int childCount = target.size();
 
          for (int j = 0; j < childCount; j++) {
-            VerifierType c = target.get(j).getArrayType(node.group);
+            VerifierType c = target.get(j).getArrayType(node.dimension);
             VerifierType k = c.getKind();
             if (child == null) {
-               validRef = k != null;
+               isBasic = k != null;
                child = k != null ? k : c;
-               // A null type read first ends the scan of this node's children only; later members
+               // An uninitialized type read first ends the scan of this node's children only; later members
                // are still scanned.
                if (k == null && c.isUninit()) {
                   break;
                }
-            } else if ((k == null && validRef) || (k != null && child != k)) {
-               validRef = true;
+            } else if ((k == null && isBasic) || (k != null && child != k)) {
+               isBasic = true;
                child = PrimitiveTypes.TOP;
                break;
             }
@@ -232,8 +232,8 @@ public class SccNode extends AbstractReferenceType {
          }
       }
 
-      if (validRef) {
-         this.nullable = child.is2WordType();
+      if (isBasic) {
+         this.twoWord = child.is2WordType();
          this.propagate(parents, child);
       } else {
          String choice = this.pickName(parents, keys, source);
@@ -259,7 +259,7 @@ public class SccNode extends AbstractReferenceType {
 
          for (int pos = 0; pos < count; pos++) {
             VerifierType type = this.children.get(pos);
-            SccNode child = type.toTypeVar(this.group);
+            SccNode child = type.toTypeVar(this.dimension);
             if (child == null) {
                continue;
             }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 /**
- * Always built with index -1, so a copy needs only the name. findIndex reports 0 without reading
+ * Always built with offset -1, so a copy needs only the name. findIndex reports 0 without reading
  * the pool.
  */
 public class UninitializedThisType extends IndexedObjectType {

@@ -56,8 +56,8 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public VerifierType getArrayType(int index) throws MissingSourceException {
-        if (index == 0)
+    public VerifierType getArrayType(int dims) throws MissingSourceException {
+        if (dims == 0)
             return this;
         throw new MissingSourceException("no array of an uninitialized type: " + getName());
     }
@@ -68,7 +68,7 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public void constructorCalled(int size) {
-        type.constructorCalled(size);
+    public void constructorCalled(int offset) {
+        type.constructorCalled(offset);
     }
 }

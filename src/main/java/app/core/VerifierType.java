@@ -27,7 +27,7 @@ public abstract class VerifierType {
 
   abstract String describe(Set<VerifierType> visited);
 
-  public abstract VerifierType getArrayType(int index) throws MissingSourceException;
+  public abstract VerifierType getArrayType(int dims) throws MissingSourceException;
 
   public int resolve(List<VerifierType> types, int index, TypePool pool) throws MissingSourceException {
     return index;
@@ -35,7 +35,7 @@ public abstract class VerifierType {
 
   public abstract void setType(String typeName, TypePool pool) throws BadBytecodeException;
 
-  public void constructorCalled(int size) {}
+  public void constructorCalled(int offset) {}
 
   private static BaseWidget[] cache;
 
@@ -50,7 +50,7 @@ public abstract class VerifierType {
       setCache(new BaseWidget[4]);
   }
 
-  protected SccNode toTypeVar(int index) {
+  protected SccNode toTypeVar(int dims) {
     return null;
   }
 
@@ -144,7 +144,7 @@ public abstract class VerifierType {
   }
 
   public static void checkArrayStore(VerifierType array, VerifierType value, TypePool pool) throws BadBytecodeException {
-    // Wide values never record an element type for the array.
+    // The null type never records an element type for the array.
     if (array instanceof AbstractReferenceType && !value.isNullType()) {
       ((AbstractReferenceType)array).accept(ArrayTypes.of(value));
     }
