@@ -11,7 +11,7 @@ import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.Attribute;
 import org.objectweb.asm.TypePath;
 
-public class AnnotationNode extends Visitor {
+public class RecordComponentNode extends Visitor {
 
 	public String name;
 	public String signature;
@@ -57,18 +57,18 @@ public class AnnotationNode extends Visitor {
 			}
 		}
 	
-	public AnnotationNode(int api, String name, String signature, String descriptor) {
+	public RecordComponentNode(int api, String name, String signature, String descriptor) {
 		super(api);
 		this.name = name;
 		this.signature = signature;
 		this.descriptor = descriptor;
 		}
 	
-	public AnnotationNode(String name, String signature, String descriptor) {
+	public RecordComponentNode(String name, String signature, String descriptor) {
 		this((int) apiVersion, name, signature, descriptor);
 		// The api-less constructor is only for this exact class. A subclass throws here after the
 		// fields are already set, so it must pass api itself.
-		if (getClass() != AnnotationNode.class) throw new IllegalStateException();
+		if (getClass() != RecordComponentNode.class) throw new IllegalStateException();
 		}
 	
 	@Override
