@@ -10,14 +10,15 @@ import javax.crypto.spec.IvParameterSpec;
 import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.Attribute;
 import org.objectweb.asm.TypePath;
+import org.objectweb.asm.tree.AnnotationNode;
 
 public class RecordComponentNode extends Visitor {
 
 	public String name;
 	public String signature;
 	public String descriptor;
-	public List<org.objectweb.asm.tree.AnnotationNode> visibleAnnotations;
-	public List<org.objectweb.asm.tree.AnnotationNode> invisibleAnnotations;
+	public List<AnnotationNode> visibleAnnotations;
+	public List<AnnotationNode> invisibleAnnotations;
 	public List<TaggedEntry> visibleTypeAnnotations;
 	public List<TaggedEntry> invisibleTypeAnnotations;
 	public List<Attribute> attributes;
@@ -77,50 +78,50 @@ public class RecordComponentNode extends Visitor {
 		attributes = VarargsUtil.appendToList(attributes, attribute);
 		}
 	
-	public void applyTo(ClassVisitor visitor) {
+	public void accept(ClassVisitor visitor) {
 		// A null visitor means nothing is replayed. Otherwise the order is visible, invisible,
 		// visible type and invisible type annotations, then attributes, then visitEnd.
-		Visitor classAnno = visitor.visitRecordComponent(name, signature, descriptor);
+		Visitor componentVisitor = visitor.visitRecordComponent(name, signature, descriptor);
         try {
-            if (classAnno == null) return;
+            if (componentVisitor == null) return;
     		if (visibleAnnotations != null) {	
     			int count = visibleAnnotations.size();
     			for (int i = 0; i < count; i++) {
-    				org.objectweb.asm.tree.AnnotationNode annotation = visibleAnnotations.get(i);
+    				AnnotationNode annotation = visibleAnnotations.get(i);
     				// Each entry replays into the visitor returned for its own descriptor and
     				// visibility.
-    				annotation.accept(classAnno.visitAnnotation(annotation.desc, true));
+    				annotation.accept(componentVisitor.visitAnnotation(annotation.desc, true));
     				}
     			}
     		if (invisibleAnnotations != null) {
     			int count = invisibleAnnotations.size();
     			for (int i = 0; i < count; i++) {
-    				org.objectweb.asm.tree.AnnotationNode annotation = invisibleAnnotations.get(i);
-    				annotation.accept(classAnno.visitAnnotation(annotation.desc, false));
+    				AnnotationNode annotation = invisibleAnnotations.get(i);
+    				annotation.accept(componentVisitor.visitAnnotation(annotation.desc, false));
     				}
     			}
     		if (visibleTypeAnnotations != null) {
     			int count = visibleTypeAnnotations.size();
     			for (int i = 0; i < count; i++) {
     				TaggedEntry typeAnnotation = visibleTypeAnnotations.get(i);
-    				typeAnnotation.accept(classAnno.visitTypeAnnotation(typeAnnotation.typeRef, typeAnnotation.typePath, typeAnnotation.desc, true));
+    				typeAnnotation.accept(componentVisitor.visitTypeAnnotation(typeAnnotation.typeRef, typeAnnotation.typePath, typeAnnotation.desc, true));
     				}
     			}
     			if (invisibleTypeAnnotations != null) {
     				int count = invisibleTypeAnnotations.size();
     			for (int i = 0; i < count; ++i) {
     				TaggedEntry typeAnnotation = invisibleTypeAnnotations.get(i);
-    				typeAnnotation.accept(classAnno.visitTypeAnnotation(typeAnnotation.typeRef, typeAnnotation.typePath, typeAnnotation.desc, false));
+    				typeAnnotation.accept(componentVisitor.visitTypeAnnotation(typeAnnotation.typeRef, typeAnnotation.typePath, typeAnnotation.desc, false));
     				}
     			}
     			if (attributes != null) {
     				int i = 0;
     				int count = attributes.size();
     			for (; i < count; ++i) {
-    				classAnno.visitAttribute(attributes.get(i));
+    				componentVisitor.visitAttribute(attributes.get(i));
     				}
     			}
-    			classAnno.visitEnd();
+    			componentVisitor.visitEnd();
         } catch (java.lang.IllegalStateException e) {
             throw e;
         	}		
@@ -128,7 +129,7 @@ public class RecordComponentNode extends Visitor {
 	
 	@Override
 	public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
-		org.objectweb.asm.tree.AnnotationNode newAnno = new org.objectweb.asm.tree.AnnotationNode(desc);
+		AnnotationNode newAnno = new AnnotationNode(desc);
         try {
             // Each list stays null until the first annotation of that kind arrives. The returned
             // entry collects the annotation's values.
