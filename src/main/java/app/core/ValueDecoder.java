@@ -1,25 +1,25 @@
 package app.core;
 
 /**
- * Decoded values pass between visits through the shared fields current, frame and values, so each
- * read must be consumed before the next read overwrites it.
+ * Decoded values pass between visits through the shared fields current, annotation and
+ * annotations, so each read must be consumed before the next read overwrites it.
  */
 class ValueDecoder extends AnnotationsWalker {
 
-    ElementValue current; // valuetype
-    AnnotationEntry[] values;
-    ConstantPool config;
-    AnnotationEntry frame;
-    AnnotationEntry[][] table;
+    ElementValue current;
+    AnnotationEntry[] annotations;
+    ConstantPool pool;
+    AnnotationEntry annotation;
+    AnnotationEntry[][] parameters;
 
     AnnotationEntry[] getValues() throws Exception {
         parseAnnotations();
-        return values;
+        return annotations;
     }
 
     @Override
     int visitArray(int offset, int numvals) throws Exception {
-        ArrayValue array = new ArrayValue(config);
+        ArrayValue array = new ArrayValue(pool);
         ElementValue[] items = new ElementValue[numvals];
         for (int i = 0; i < numvals; i++) {
             // Each readValue leaves its decoded element in current, so it is captured right after
@@ -37,32 +37,31 @@ class ValueDecoder extends AnnotationsWalker {
         AnnotationEntry[] entries = new AnnotationEntry[count];
         for (int i = 0; i < count; i++) {
             offset = readAnnotation(offset);
-            entries[i] = frame;
+            entries[i] = annotation;
         }
-        values = entries;
+        annotations = entries;
         return offset;
     }
 
     @Override
     int visitAnnotation(int offset, int typeIndex, int numvals) throws Exception {
-        frame = new AnnotationEntry(typeIndex, config);
+        annotation = new AnnotationEntry(typeIndex, pool);
         return super.visitAnnotation(offset, typeIndex, numvals);
     }
 
     @Override
     int visitNestedAnnotation(int offset) throws Exception {
-        // The nested annotation replaces frame through visitAnnotation; restoring it keeps later
-        // member pairs on the enclosing annotation.
-        AnnotationEntry saved = this.frame;
+        // The nested annotation replaces annotation through visitAnnotation; restoring it keeps
+        // later member pairs on the enclosing annotation.
+        AnnotationEntry saved = this.annotation;
         offset = super.visitNestedAnnotation(offset);
-        current = new ObjectValue(frame, config);
-        frame = saved;
+        current = new ObjectValue(annotation, pool);
+        annotation = saved;
         return offset;
     }
 
     @Override
     void visitConstant(int tag, int valueOffset) throws Exception {
-        ConstantPool pool = this.config;
         // the tag is the descriptor character of the constant's type
         this.current = (switch (tag) {
             case 'I' -> new IntValue(valueOffset, pool);
@@ -81,31 +80,31 @@ class ValueDecoder extends AnnotationsWalker {
 
     @Override
     void visitClass(int offset, int classInfoOffset) throws Exception {
-        current = new ClassElementValue(classInfoOffset, config);
+        current = new ClassElementValue(classInfoOffset, pool);
         super.visitClass(offset, classInfoOffset);
     }
 
     AnnotationEntry[][] getTable() throws Exception {
         parseParameterAnnotations();
-        return table;
+        return parameters;
     }
 
     ValueDecoder(byte[] bytes, ConstantPool pool) {
         super(bytes);
-        this.config = pool;
+        this.pool = pool;
     }
 
     @Override
-    void visitEnum(int offset, int type_ref, int idx) throws Exception {
-        current = new QualifiedNameValue(type_ref, idx, config);
-        super.visitEnum(offset, type_ref, idx);
+    void visitEnum(int offset, int typeIndex, int nameIndex) throws Exception {
+        current = new QualifiedNameValue(typeIndex, nameIndex, pool);
+        super.visitEnum(offset, typeIndex, nameIndex);
     }
 
     @Override
-    int visitMemberPair(int offset, int typ) throws Exception {
+    int visitMemberPair(int offset, int nameIndex) throws Exception {
         // The value is decoded first, so current holds this pair's value when it is added.
-        offset = super.visitMemberPair(offset, typ);
-        frame.addElement(typ, current);
+        offset = super.visitMemberPair(offset, nameIndex);
+        annotation.addElement(nameIndex, current);
         return offset;
     }
 
@@ -114,10 +113,10 @@ class ValueDecoder extends AnnotationsWalker {
         AnnotationEntry[][] result = new AnnotationEntry[numparms][];
         for (int i = 0; i < numparms; i++) {
             offset = readAnnotationList(offset);
-            // Each parameter's list is taken from values immediately after its read.
-            result[i] = values;
+            // Each parameter's list is taken from annotations immediately after its read.
+            result[i] = annotations;
         }
-        table = result;
+        parameters = result;
     }
 
     ElementValue build() throws Exception {
