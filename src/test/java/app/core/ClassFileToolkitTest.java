@@ -123,7 +123,7 @@ class ClassFileToolkitTest {
         handlers.add(table.startPc(0), table.endPc(0), table.handlerPc(0), table.catchType(0));
         int length = code.getCodeLength();
         int gap = 4, at = 2; // after "iconst_0; istore_1"
-        app.core.CodeAttribute pointers = new app.core.CodeAttribute(0, at, at, length, handlers, attrs::get);
+        CodePointers pointers = new CodePointers(0, at, at, length, handlers, attrs::get);
         List<Integer> framesBefore = frameOffsets(attrs.get("StackMapTable").getData());
         LocalVariableTableAttribute locals = (LocalVariableTableAttribute) attrs.get("LocalVariableTable");
         int sumVar = indexOfName(locals, "sum"), nVar = indexOfName(locals, "n"), iVar = indexOfName(locals, "i");

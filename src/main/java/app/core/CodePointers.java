@@ -3,7 +3,7 @@ package app.core;
 /**
  * Code offsets and the attributes whose offsets are shifted together with them.
  */
-class CodeAttribute {
+class CodePointers {
 
   ExceptionTable instructions;
   int codeStart;
@@ -16,7 +16,7 @@ class CodeAttribute {
   StackMapTableAttribute stackMapFrames;
   StackMapAttribute stackMap;
 
-  CodeAttribute(int codeStart, int codeEnd, int codeLimit, int codeSize, ExceptionTable instructions, AttributeSource source) {
+  CodePointers(int codeStart, int codeEnd, int codeLimit, int codeSize, ExceptionTable instructions, AttributeSource source) {
     this.codeStart = codeStart;
     this.codeEnd = codeEnd;
     this.codeLimit = codeLimit;
