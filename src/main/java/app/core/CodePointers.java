@@ -5,7 +5,7 @@ package app.core;
  */
 class CodePointers {
 
-  ExceptionTable instructions;
+  ExceptionTable exceptionTable;
   int codeStart;
   int codeEnd;
   int codeLimit;
@@ -16,12 +16,12 @@ class CodePointers {
   StackMapTableAttribute stackMapFrames;
   StackMapAttribute stackMap;
 
-  CodePointers(int codeStart, int codeEnd, int codeLimit, int codeSize, ExceptionTable instructions, AttributeSource source) {
+  CodePointers(int codeStart, int codeEnd, int codeLimit, int codeSize, ExceptionTable exceptionTable, AttributeSource source) {
     this.codeStart = codeStart;
     this.codeEnd = codeEnd;
     this.codeLimit = codeLimit;
     this.codeSize = codeSize;
-    this.instructions = instructions;
+    this.exceptionTable = exceptionTable;
     // Any of these attributes may be absent and left null. Both shift methods skip the null ones.
     this.lineNumbers = (LineNumberTableAttribute) source.getAttribute("LineNumberTable");
     this.localVars = (LocalVariableTableAttribute) source.getAttribute("LocalVariableTable");
@@ -48,9 +48,9 @@ class CodePointers {
     if ((from < codeSize) || ((from == codeSize) && firstIsOK)) {
       codeSize += delta;
     }
-    // The instruction list and each present table are shifted with the same from, delta and
+    // The exception table and each present table are shifted with the same from, delta and
     // firstIsOK, so they stay aligned with the bounds above.
-    instructions.shift(from, delta, firstIsOK);
+    exceptionTable.shift(from, delta, firstIsOK);
     if (lineNumbers != null) {
       lineNumbers.shiftPcs(from, delta, firstIsOK);
     }
@@ -69,7 +69,7 @@ class CodePointers {
   }
 
   /**
-   * Only the stack map attributes move here. The code bounds, instructions, line numbers and local
+   * Only the stack map attributes move here. The code bounds, exception table, line numbers and local
    * variable tables keep their offsets.
    */
   void adjustFrames(int from, int delta) throws BadBytecodeException {
