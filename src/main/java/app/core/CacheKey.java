@@ -3,7 +3,7 @@ package app.core;
 /**
  * A cache key identified by the owner name and descriptor of its {@link ClassRef}.
  */
-public final class CacheKey2 extends CacheKeyBase {
+public final class CacheKey extends CacheKeyBase {
 
     /**
      * Cached key for this reference.
@@ -11,12 +11,12 @@ public final class CacheKey2 extends CacheKeyBase {
     protected String cachedKey = null;
 
     /**
-     * Constructs a new {@link CacheKey2}.
+     * Constructs a new {@link CacheKey}.
      *
      * @param key   Key node of the cached method.
      * @param origin Origin node reference.
      */
-    CacheKey2(MethodNode key, ClassRef origin) {
+    CacheKey(MethodNode key, ClassRef origin) {
         super(origin, key);
     }
 
@@ -44,10 +44,10 @@ public final class CacheKey2 extends CacheKeyBase {
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null || !(obj instanceof CacheKey2)) {
+        if (obj == null || !(obj instanceof CacheKey)) {
             return false;
         }
-        return ((CacheKey2) obj).getKey().equals(getKey());
+        return ((CacheKey) obj).getKey().equals(getKey());
     }
 
     /**
