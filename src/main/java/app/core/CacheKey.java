@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A cache key identified by the owner name and descriptor of its {@link ClassRef}.
+ * A cache key identified by the owner name and descriptor of its method.
  */
 public final class CacheKey extends CacheKeyBase {
 
@@ -13,11 +13,11 @@ public final class CacheKey extends CacheKeyBase {
     /**
      * Constructs a new {@link CacheKey}.
      *
-     * @param key   Key node of the cached method.
-     * @param origin Origin node reference.
+     * @param method The cached method.
+     * @param origin The class it was looked up from.
      */
-    CacheKey(MethodNode key, ClassRef origin) {
-        super(origin, key);
+    CacheKey(MethodNode method, ClassRef origin) {
+        super(origin, method);
     }
 
     /**
