@@ -25,6 +25,6 @@ public abstract class AbstractReferenceType extends VerifierType
     @Override
     public int findIndex(ConstantPool constantPool)
     {
-        return constantPool.indexOf(this.getName());
+        return constantPool.addClass(this.getName());
     }
 }

@@ -58,7 +58,7 @@ public class ConstantPool {
     /**
      * Index of the class entry for a (dotted or array) class name, added when absent.
      */
-    public int indexOf(String className) {
+    public int addClass(String className) {
         return pool.addClassInfo(className);
     }
 

@@ -90,7 +90,7 @@ extends VerifierType {
 
    @Override
    public int findIndex(ConstantPool constantPool) {
-      return constantPool.indexOf(this.getName());
+      return constantPool.addClass(this.getName());
    }
 
    @Override

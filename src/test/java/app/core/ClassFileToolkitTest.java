@@ -232,7 +232,7 @@ class ClassFileToolkitTest {
     @Test
     void stackMapCopiesIntoAnotherPoolAndShifts() {
         ConstantPool pool = new ConstantPool("Source");
-        int string = pool.indexOf("java.lang.String");
+        int string = pool.addClass("java.lang.String");
         StackMapWriter writer = new StackMapWriter();
         writer.writeShort(2); // two entries
         writer.writeShort(5); writer.writeShort(2); writer.writeEntry(7, string); writer.writeEntry(1, 0); writer.writeShort(0);
