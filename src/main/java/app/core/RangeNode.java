@@ -6,7 +6,8 @@ import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 /**
- * A range in a singly linked chain through parent, written head first.
+ * An exception handler: the code range [start, end) whose exceptions of catchType go to handler.
+ * Handlers form a singly linked chain through next, written head first.
  */
 final class RangeNode
 {	
@@ -74,41 +75,41 @@ final class RangeNode
 		throw (T) t;
 	}
 	
-	final int order;
-	final CodeLabel start, end, extent;
-	RangeNode parent;
-	final String name;
+	final int catchType;
+	final CodeLabel start, end, handler;
+	RangeNode next;
+	final String catchTypeDescriptor;
 	
-	RangeNode(CodeLabel start, CodeLabel end, CodeLabel extent, int order, String name)
+	RangeNode(CodeLabel start, CodeLabel end, CodeLabel handler, int catchType, String catchTypeDescriptor)
 	{
 		this.start = start;
 		this.end = end;
-		this.extent = extent;
-		this.order = order;
-		this.name = name;
+		this.handler = handler;
+		this.catchType = catchType;
+		this.catchTypeDescriptor = catchTypeDescriptor;
 	}
 	
 	RangeNode(RangeNode copyOf, CodeLabel start, CodeLabel end)
 	{
-		this(start, end, copyOf.extent, copyOf.order, copyOf.name);
-		this.parent = copyOf.parent;
+		this(start, end, copyOf.handler, copyOf.catchType, copyOf.catchTypeDescriptor);
+		this.next = copyOf.next;
 	}
 	
 	/**
 	 * Cuts the half-open range [start, end) out of every node in the chain.
 	 */
-	static RangeNode insert(RangeNode we, CodeLabel start, CodeLabel end)
+	static RangeNode removeRange(RangeNode first, CodeLabel start, CodeLabel end)
 	{
-		if (we == null)
+		if (first == null)
 		{
 			return null;
 		}
 		
-		// Parents are trimmed first, so copies made below link to the trimmed chain.
-		we.parent = insert(we.parent, start, end);
+		// The following nodes are trimmed first, so copies made below link to the trimmed chain.
+		first.next = removeRange(first.next, start, end);
 		
-		int start1 = we.start.position;
-		int end1 = we.end.position;
+		int start1 = first.start.position;
+		int end1 = first.end.position;
 		int start2 = start.position;
 		// Only the low 32 bits of the mask are used.
 		int end2 = end == null ? (int) mask : end.position;
@@ -119,57 +120,57 @@ final class RangeNode
 		else if (start2 <= start1) {
 			if (end2 >= end1) {
 				// The removed range covers the whole node, so the node drops out.
-				return we.parent;
+				return first.next;
 			}
-			return new RangeNode(we, end, we.end);
+			return new RangeNode(first, end, first.end);
 		} else if (end2 >= end1) {
-			return new RangeNode(we, we.start, start);
+			return new RangeNode(first, first.start, start);
 		}
 		else {
-			// The tail is built before we.parent changes, so it keeps the old parent; [10,20)
+			// The tail is built before first.next changes, so it keeps the old next; [10,20)
 			// minus [12,15) gives [10,12) then [15,20).
-			we.parent = new RangeNode(we, end, we.end);
-			return new RangeNode(we, we.start, start);
+			first.next = new RangeNode(first, end, first.end);
+			return new RangeNode(first, first.start, start);
 		}
 		
-		return we;
+		return first;
 	}
 
-	static int count(RangeNode we)
+	static int count(RangeNode first)
 	{
 		int cnt = 0;
-		RangeNode node = we;
+		RangeNode node = first;
 		
 		while (node != null)
 		{
 			cnt += 1;
-			node = node.parent;
+			node = node.next;
 		}
 		
 		return cnt;
 	}
 
-	static int byteSize(RangeNode we)
+	static int byteSize(RangeNode first)
 	{
 		// e.g. three nodes give 26.
-		return 2 + 8 * count(we);
+		return 2 + 8 * count(first);
 	}
 
-	static void write(RangeNode we, Output buffer)
+	static void write(RangeNode first, Output buffer)
 	{
-		// The count comes first, then four shorts per node from head to root.
-		buffer.putShort(count(we));
+		// The count comes first, then four shorts per node from head to tail.
+		buffer.putShort(count(first));
 		
-		RangeNode node = we;
+		RangeNode node = first;
 		while (node != null)
 		{
 			buffer
 				.putShort(node.start.position)
 				.putShort(node.end.position)
-				.putShort(node.extent.position)
-				.putShort(node.order)
+				.putShort(node.handler.position)
+				.putShort(node.catchType)
 				;
-			node = node.parent;
+			node = node.next;
 		}	
 	}
 }

@@ -309,7 +309,7 @@ class ClassFileToolkitTest {
         a.position = 10; b.position = 12; c.position = 15; h.position = 30;
         CodeLabel d = new CodeLabel();
         d.position = 20;
-        RangeNode split = RangeNode.insert(new RangeNode(a, d, h, 1, "java/lang/Exception"), b, c);
+        RangeNode split = RangeNode.removeRange(new RangeNode(a, d, h, 1, "java/lang/Exception"), b, c);
         assertEquals(2, RangeNode.count(split));
         Output out = new Output();
         RangeNode.write(split, out);
