@@ -21,8 +21,8 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public int getDimensions() {
-        return type.getDimensions();
+    public int getTypeTag() {
+        return type.getTypeTag();
     }
 
     @Override
@@ -31,7 +31,7 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public boolean isReference() {
+    public boolean is2WordType() {
         return false;
     }
 
@@ -41,7 +41,7 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public boolean isNullType() {
+    public boolean isUninit() {
         return true;
     }
 
@@ -56,19 +56,19 @@ class UninitializedType extends AbstractReferenceType {
     }
 
     @Override
-    public VerifierType getElement(int index) throws MissingSourceException {
-        if (index == 0)
+    public VerifierType getArrayType(int dims) throws MissingSourceException {
+        if (dims == 0)
             return this;
         throw new MissingSourceException("no array of an uninitialized type: " + getName());
     }
 
     @Override
-    public void storeTo(String typeName, TypePool pool) throws BadBytecodeException {
-        type.storeTo(typeName, pool);
+    public void setType(String typeName, TypePool pool) throws BadBytecodeException {
+        type.setType(typeName, pool);
     }
 
     @Override
-    public void setSize(int size) {
-        type.setSize(size);
+    public void constructorCalled(int offset) {
+        type.constructorCalled(offset);
     }
 }

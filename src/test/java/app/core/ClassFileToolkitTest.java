@@ -123,7 +123,7 @@ class ClassFileToolkitTest {
         handlers.add(table.startPc(0), table.endPc(0), table.handlerPc(0), table.catchType(0));
         int length = code.getCodeLength();
         int gap = 4, at = 2; // after "iconst_0; istore_1"
-        app.core.CodeAttribute pointers = new app.core.CodeAttribute(0, at, at, length, handlers, attrs::get);
+        CodePointers pointers = new CodePointers(0, at, at, length, handlers, attrs::get);
         List<Integer> framesBefore = frameOffsets(attrs.get("StackMapTable").getData());
         LocalVariableTableAttribute locals = (LocalVariableTableAttribute) attrs.get("LocalVariableTable");
         int sumVar = indexOfName(locals, "sum"), nVar = indexOfName(locals, "n"), iVar = indexOfName(locals, "i");
@@ -232,7 +232,7 @@ class ClassFileToolkitTest {
     @Test
     void stackMapCopiesIntoAnotherPoolAndShifts() {
         ConstantPool pool = new ConstantPool("Source");
-        int string = pool.indexOf("java.lang.String");
+        int string = pool.addClass("java.lang.String");
         StackMapWriter writer = new StackMapWriter();
         writer.writeShort(2); // two entries
         writer.writeShort(5); writer.writeShort(2); writer.writeEntry(7, string); writer.writeEntry(1, 0); writer.writeShort(0);
@@ -309,7 +309,7 @@ class ClassFileToolkitTest {
         a.position = 10; b.position = 12; c.position = 15; h.position = 30;
         CodeLabel d = new CodeLabel();
         d.position = 20;
-        RangeNode split = RangeNode.insert(new RangeNode(a, d, h, 1, "java/lang/Exception"), b, c);
+        RangeNode split = RangeNode.removeRange(new RangeNode(a, d, h, 1, "java/lang/Exception"), b, c);
         assertEquals(2, RangeNode.count(split));
         Output out = new Output();
         RangeNode.write(split, out);

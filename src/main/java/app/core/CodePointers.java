@@ -3,7 +3,7 @@ package app.core;
 /**
  * Code offsets and the attributes whose offsets are shifted together with them.
  */
-class CodeAttribute {
+class CodePointers {
 
   ExceptionTable exceptionTable;
   int codeStart;
@@ -16,7 +16,7 @@ class CodeAttribute {
   StackMapTableAttribute stackMapFrames;
   StackMapAttribute stackMap;
 
-  CodeAttribute(int codeStart, int codeEnd, int codeLimit, int codeSize, ExceptionTable exceptionTable, AttributeSource source) {
+  CodePointers(int codeStart, int codeEnd, int codeLimit, int codeSize, ExceptionTable exceptionTable, AttributeSource source) {
     this.codeStart = codeStart;
     this.codeEnd = codeEnd;
     this.codeLimit = codeLimit;
@@ -69,8 +69,8 @@ class CodeAttribute {
   }
 
   /**
-   * Only the stack map attributes move here. The code bounds, exception table, line numbers and
-   * local variable tables keep their offsets.
+   * Only the stack map attributes move here. The code bounds, exception table, line numbers and local
+   * variable tables keep their offsets.
    */
   void adjustFrames(int from, int delta) throws BadBytecodeException {
     if (stackMapFrames != null) {

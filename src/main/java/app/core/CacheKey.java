@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * A cache key identified by the owner name and descriptor of its {@link ClassRef}.
+ * A cache key identified by the owner name and descriptor of its method.
  */
-public final class CacheKey2 extends CacheKeyBase {
+public final class CacheKey extends CacheKeyBase {
 
     /**
      * Cached key for this reference.
@@ -11,13 +11,13 @@ public final class CacheKey2 extends CacheKeyBase {
     protected String cachedKey = null;
 
     /**
-     * Constructs a new {@link CacheKey2}.
+     * Constructs a new {@link CacheKey}.
      *
-     * @param key   Key node of the cached method.
-     * @param origin Origin node reference.
+     * @param method The cached method.
+     * @param origin The class it was looked up from.
      */
-    CacheKey2(MethodNode key, ClassRef origin) {
-        super(origin, key);
+    CacheKey(MethodNode method, ClassRef origin) {
+        super(origin, method);
     }
 
     /**
@@ -44,10 +44,10 @@ public final class CacheKey2 extends CacheKeyBase {
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null || !(obj instanceof CacheKey2)) {
+        if (obj == null || !(obj instanceof CacheKey)) {
             return false;
         }
-        return ((CacheKey2) obj).getKey().equals(getKey());
+        return ((CacheKey) obj).getKey().equals(getKey());
     }
 
     /**

@@ -1,15 +1,13 @@
 package app.core;
 
-// package-private
+class SwitchShifter extends StackMapFrameWriter {
 
-class ShiftingByteBuffer extends StackMapFrameWriter {
-
-    ShiftingByteBuffer(StackMapTableAttribute map, int anchorOffset, int shift) {
+    SwitchShifter(StackMapTableAttribute map, int anchorOffset, int shift) {
         super(map, anchorOffset, shift, false);
     }
 
     @Override
-    void visitSameFrame(int frameOffset, int offsetDelta) {
+    void updateFrame(int pos, int offsetDelta) {
         int before = this.offset;                         // raw offset before advancing
         this.offset += offsetDelta + 1;
 
@@ -24,8 +22,8 @@ class ShiftingByteBuffer extends StackMapFrameWriter {
             // No change needed, frame untouched
             return;
         }
-        // update byte offset 1
-        ByteArrayUtils.writeShort(updatedDelta, bytes, frameOffset + 1);
+        // The offset delta is the two bytes after the frame type at pos
+        ByteArrayUtils.writeShort(updatedDelta, bytes, pos + 1);
     }
 
     @Override
