@@ -7,7 +7,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
-public class RenderNode
+public class TryCatchBlockNode
 {
     /**
      * Static initialisers run in source order, so this seed is assigned before the static block
@@ -16,14 +16,14 @@ public class RenderNode
     private static final long KEY_SEED = KeyMaterial.create(-3920801368858274742L, -1854715308012367678L, null).derive(57181681681094L);
     private static final long SLOT_BASE;
 
-    public LabelNode fromBounds;
-    public LabelNode toBounds;
-    public LabelNode extraBounds;
+    public LabelNode start;
+    public LabelNode end;
+    public LabelNode handler;
 
-    public String label;
+    public String type;
 
-    public List<TaggedEntry> opaqueQueue;
-    public List<TaggedEntry> translucentQueue;
+    public List<TaggedEntry> visibleTypeAnnotations;
+    public List<TaggedEntry> invisibleTypeAnnotations;
 
     // The slot base value is decrypted from an embedded block when the class loads.
     static
@@ -62,49 +62,49 @@ public class RenderNode
         }
     }
 
-    public RenderNode(LabelNode from, LabelNode to, LabelNode extra, String label)
+    public TryCatchBlockNode(LabelNode start, LabelNode end, LabelNode handler, String type)
     {
-        this.fromBounds = from;
-        this.toBounds = to;
-        this.extraBounds = extra;
-        this.label = label;
+        this.start = start;
+        this.end = end;
+        this.handler = handler;
+        this.type = type;
     }
 
     /**
-     * fromBounds and toBounds must be set, but extraBounds may be null. All opaque entries are
-     * submitted before translucent ones, and each submit result is attached back to its entry.
+     * start and end must be set, but handler may be null. The visible type annotations are
+     * replayed before the invisible ones, each into the visitor returned for it.
      */
-    public void render(final RenderContext context) {
-        final CodeLabel from = this.fromBounds.getLabel();
-        final CodeLabel to = this.toBounds.getLabel();
-        final CodeLabel extra = (this.extraBounds == null) ? null : this.extraBounds.getLabel();
-        context.visitTryCatchBlock(from, to, extra, this.label);
-        if (this.opaqueQueue != null) {
-            for (int i = 0, size = this.opaqueQueue.size(); i < size; ++i) {
-                final TaggedEntry entry = this.opaqueQueue.get(i);
+    public void accept(final RenderContext context) {
+        final CodeLabel from = this.start.getLabel();
+        final CodeLabel to = this.end.getLabel();
+        final CodeLabel extra = (this.handler == null) ? null : this.handler.getLabel();
+        context.visitTryCatchBlock(from, to, extra, this.type);
+        if (this.visibleTypeAnnotations != null) {
+            for (int i = 0, size = this.visibleTypeAnnotations.size(); i < size; ++i) {
+                final TaggedEntry entry = this.visibleTypeAnnotations.get(i);
                 entry.accept(context.visitTryCatchAnnotation(entry.typeRef, entry.typePath, entry.desc, true));
             }
         }
-        if (this.translucentQueue != null) {
-            for (int i = 0, size = this.translucentQueue.size(); i < size; ++i) {
-                final TaggedEntry entry = this.translucentQueue.get(i);
+        if (this.invisibleTypeAnnotations != null) {
+            for (int i = 0, size = this.invisibleTypeAnnotations.size(); i < size; ++i) {
+                final TaggedEntry entry = this.invisibleTypeAnnotations.get(i);
                 entry.accept(context.visitTryCatchAnnotation(entry.typeRef, entry.typePath, entry.desc, false));
             }
         }
     }
 
-    public void applyTag(final int tag) {
-        // The tag is shifted to bit 8 and up and ORed over SLOT_BASE's low bits. For example, tag
-        // 3 contributes 0x300. Both queues then receive the same slot.
-        final int mask = (int) SLOT_BASE | tag << 8;
-        if (this.opaqueQueue != null) {
-            for (int i = 0, size = this.opaqueQueue.size(); i < size; ++i) {
-                this.opaqueQueue.get(i).typeRef = mask;
+    public void updateIndex(final int index) {
+        // The index is shifted to bit 8 and up and ORed over SLOT_BASE's low bits. For example, index
+        // 3 contributes 0x300. Both lists then receive the same type reference.
+        final int mask = (int) SLOT_BASE | index << 8;
+        if (this.visibleTypeAnnotations != null) {
+            for (int i = 0, size = this.visibleTypeAnnotations.size(); i < size; ++i) {
+                this.visibleTypeAnnotations.get(i).typeRef = mask;
             }
         }
-        if (this.translucentQueue != null) {
-            for (int i = 0, size = this.translucentQueue.size(); i < size; ++i) {
-                this.translucentQueue.get(i).typeRef = mask;
+        if (this.invisibleTypeAnnotations != null) {
+            for (int i = 0, size = this.invisibleTypeAnnotations.size(); i < size; ++i) {
+                this.invisibleTypeAnnotations.get(i).typeRef = mask;
             }
         }
     }
