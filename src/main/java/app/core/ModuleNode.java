@@ -10,23 +10,23 @@ import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 /**
- * Collects an element's title, flags, fields, children, styles, values and extras, then replays
- * them into a Visitor. Each list stays null until its first add.
+ * Collects a module's main class, packages, requires, exports, opens, uses and provides, then
+ * replays them into a ClassVisitor. Each list stays null until its first add.
  */
-public class ElementNode
+public class ModuleNode
 extends ElementWriter {
     private static final long encodedKey;
     private static final long decodedKey;
-    public String elementName;
-    public int level;
-    public String namespace;
-    public String title;
-    public List<String> flags;
-    public List<ModuleRequireNode> fieldEntries;
-    public List<ModuleOpenNode> styleEntries;
-    public List<String> values;
-    public List<ModuleProvideNode> extraEntries;
-    public List<ModuleExportNode> childEntries;
+    public String name;
+    public int access;
+    public String version;
+    public String mainClass;
+    public List<String> packages;
+    public List<ModuleRequireNode> requires;
+    public List<ModuleOpenNode> opens;
+    public List<String> uses;
+    public List<ModuleProvideNode> provides;
+    public List<ModuleExportNode> exports;
 
     @Override
     public void visitEnd() {
@@ -34,134 +34,134 @@ extends ElementWriter {
 
     @Override
     public void visitRequire(String name, int type, String value) {
-        if (this.fieldEntries == null) {
+        if (this.requires == null) {
             // Capacity 5 is only an initial size, so later adds still grow the list.
-            this.fieldEntries = new ArrayList<ModuleRequireNode>(5);
+            this.requires = new ArrayList<ModuleRequireNode>(5);
         }
-        this.fieldEntries.add(new ModuleRequireNode(name, type, value));
+        this.requires.add(new ModuleRequireNode(name, type, value));
     }
 
-    public ElementNode(String elementName, int level, String namespace) {
+    public ModuleNode(String name, int access, String version) {
         // Only the low 32 bits of decodedKey reach the superclass constructor.
         super((int)decodedKey);
         long k = encodedKey ^ 0x631FC94A2D19L;
-        // Only exact ElementNode instances can be built, because any subclass constructor throws
+        // Only exact ModuleNode instances can be built, because any subclass constructor throws
         // here.
-        if (this.getClass() != ElementNode.class) {
+        if (this.getClass() != ModuleNode.class) {
             throw new IllegalStateException();
         }
-        this.elementName = elementName;
-        this.level = level;
-        this.namespace = namespace;
+        this.name = name;
+        this.access = access;
+        this.version = version;
     }
 
     @Override
     public void visitOpen(String name, int type, String ... values) {
-        if (this.styleEntries == null) {
-            this.styleEntries = new ArrayList<ModuleOpenNode>(5);
+        if (this.opens == null) {
+            this.opens = new ArrayList<ModuleOpenNode>(5);
         }
-        this.styleEntries.add(new ModuleOpenNode(name, type, VarargsUtil.asList(values)));
+        this.opens.add(new ModuleOpenNode(name, type, VarargsUtil.asList(values)));
     }
 
     @Override
     public void visitUse(String value) {
-        if (this.values == null) {
-            this.values = new ArrayList<String>(5);
+        if (this.uses == null) {
+            this.uses = new ArrayList<String>(5);
         }
-        this.values.add(value);
+        this.uses.add(value);
     }
 
     @Override
-    public void visitMainClass(String title) {
-        this.title = title;
+    public void visitMainClass(String mainClass) {
+        this.mainClass = mainClass;
     }
 
     @Override
     public void visitProvide(String name, String ... values) {
-        if (this.extraEntries == null) {
-            this.extraEntries = new ArrayList<ModuleProvideNode>(5);
+        if (this.provides == null) {
+            this.provides = new ArrayList<ModuleProvideNode>(5);
         }
-        this.extraEntries.add(new ModuleProvideNode(name, VarargsUtil.asList(values)));
+        this.provides.add(new ModuleProvideNode(name, VarargsUtil.asList(values)));
     }
 
     /**
-     * Replays in a fixed order, whatever order the add calls came in: title, flags, fields,
-     * children, styles, values, extras. Within each kind, insertion order is kept. A null writer
-     * means the visitor skipped the element, and nothing is written.
+     * Replays in a fixed order, whatever order the add calls came in: main class, packages,
+     * requires, exports, opens, uses, provides. Within each kind, insertion order is kept. A null
+     * writer means the visitor skipped the module, and nothing is written.
      */
-    public void writeTo(ClassVisitor visitor) {
-        ElementWriter writer = visitor.visitModule(this.elementName, this.level, this.namespace);
+    public void accept(ClassVisitor visitor) {
+        ElementWriter writer = visitor.visitModule(this.name, this.access, this.version);
         if (writer == null) {
             return;
         }
-        if (this.title != null) {
-            writer.visitMainClass(this.title);
+        if (this.mainClass != null) {
+            writer.visitMainClass(this.mainClass);
         }
-        if (this.flags != null) {
+        if (this.packages != null) {
             int i = 0;
-            int len = this.flags.size();
+            int len = this.packages.size();
             while (i < len) {
-                writer.visitPackage(this.flags.get(i));
+                writer.visitPackage(this.packages.get(i));
                 ++i;
             }
         }
-        if (this.fieldEntries != null) {
+        if (this.requires != null) {
             int i = 0;
-            int len = this.fieldEntries.size();
+            int len = this.requires.size();
             while (i < len) {
-                this.fieldEntries.get(i).writeTo(writer);
+                this.requires.get(i).writeTo(writer);
                 ++i;
             }
         }
-        if (this.childEntries != null) {
+        if (this.exports != null) {
             int i = 0;
-            int len = this.childEntries.size();
+            int len = this.exports.size();
             while (i < len) {
-                this.childEntries.get(i).writeTo(writer);
+                this.exports.get(i).writeTo(writer);
                 ++i;
             }
         }
-        if (this.styleEntries != null) {
+        if (this.opens != null) {
             int i = 0;
-            int len = this.styleEntries.size();
+            int len = this.opens.size();
             while (i < len) {
-                this.styleEntries.get(i).writeTo(writer);
+                this.opens.get(i).writeTo(writer);
                 ++i;
             }
         }
-        if (this.values != null) {
+        if (this.uses != null) {
             int i = 0;
-            int len = this.values.size();
+            int len = this.uses.size();
             while (i < len) {
-                String v = this.values.get(i);
+                String v = this.uses.get(i);
                 writer.visitUse(v);
                 ++i;
             }
         }
-        if (this.extraEntries != null) {
+        if (this.provides != null) {
             int i = 0;
-            int len = this.extraEntries.size();
+            int len = this.provides.size();
             while (i < len) {
-                this.extraEntries.get(i).writeTo(writer);
+                this.provides.get(i).writeTo(writer);
                 ++i;
             }
         }
     }
 
     @Override
-    public void visitPackage(String flag) {
-        if (this.flags == null) {
-            this.flags = new ArrayList<String>(5);
+    public void visitPackage(String packageName) {
+        if (this.packages == null) {
+            this.packages = new ArrayList<String>(5);
         }
-        this.flags.add(flag);
+        this.packages.add(packageName);
     }
 
     @Override
     public void visitExport(String name, int type, String ... values) {
-        if (this.childEntries == null) {
-            this.childEntries = new ArrayList<ModuleExportNode>(5);
+        if (this.exports == null) {
+            this.exports = new ArrayList<ModuleExportNode>(5);
         }
-        this.childEntries.add(new ModuleExportNode(name, type, VarargsUtil.asList(values)));
+        this.exports.add(new ModuleExportNode(name, type, VarargsUtil.asList(values)));
     }
 
     // Rethrows any throwable without declaring it.
@@ -199,7 +199,7 @@ extends ElementWriter {
             decodedKey = (long)bytes[0] << 56 | (0xFFL & (long)bytes[1]) << 48 | (0xFFL & (long)bytes[2]) << 40 | (0xFFL & (long)bytes[3]) << 32 | (0xFFL & (long)bytes[4]) << 24 | (0xFFL & (long)bytes[5]) << 16 | (0xFFL & (long)bytes[6]) << 8 | 0xFFL & (long)bytes[7];
         }
         catch (Throwable e) {
-            // Any failure here fails class initialization, so no ElementNode can be created
+            // Any failure here fails class initialization, so no ModuleNode can be created
             // afterwards.
             throw sneakyThrow(e);
         }
